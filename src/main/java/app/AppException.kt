@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Carries only a message; no cause is attached.
+ */
+class AppException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty marker type; implementors carry no methods from it.
+ */
+public interface BufferMarker {
+}

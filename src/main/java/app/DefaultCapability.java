@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * This is a Capability that adds no members of its own.
+ */
+final class DefaultCapability implements Capability {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members. Subclasses share only the type.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface FlagSwitches {
+    boolean isCompiledIn();
+
+    boolean isActive();
+}

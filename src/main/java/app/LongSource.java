@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Source of one long value per read call.
+ */
+public interface LongSource
+{
+    long read();
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface OobFixFlags {
+    boolean compiled();
+
+    boolean oobFixEnabled();
+}

@@ -1,0 +1,70 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class PromoCard : ElementModel {
+
+    @JvmField
+    var first: EngineOptions? = null
+
+    @JvmField
+    var second: EngineOptions? = null
+
+    lateinit var title: TextModel
+
+    @JvmField
+    var subtitle: TextModel? = null
+
+    @JvmField
+    var image: ImageModel? = null
+
+    final override fun typeName(): String = "AEPromoCard"
+
+    constructor() : super()
+
+    /**
+     * Read order must match writeToParcel field for field: first, second, title, subtitle, image.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        this.first = parcel.readParcelParcelable<EngineOptions>()
+        this.second = parcel.readParcelParcelable<EngineOptions>()
+        // The title is written without a presence flag.
+        this.title = ParcelHelper.readValue(parcel)
+        this.subtitle = parcel.readParcelParcelable<TextModel>()
+        this.image = parcel.readParcelParcelable<ImageModel>()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        ParcelHelper.writeNullable(parcel, this.first)
+        ParcelHelper.writeNullable(parcel, this.second)
+        // Accessing an uninitialized title here throws, so only validated cards can be written.
+        val title = this.title
+        // The class name precedes the title so the reader can rebuild the same concrete type.
+        parcel.writeString(title.javaClass.name)
+        parcel.writeParcelable(title, 0)
+        ParcelHelper.writeNullable(parcel, this.subtitle)
+        ParcelHelper.writeNullable(parcel, this.image)
+    }
+
+    final override fun validate() {
+        super.validate()
+        // title is lateinit, so a response lacking it is rejected here rather than failing on
+        // first use.
+        if (!this::title.isInitialized) throw RuntimeException("Required response field title of type AEPromoCard is missing")
+    }
+
+    override fun toString(): String = "AEPromoCard"
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PromoCard> {
+
+            override fun createFromParcel(parcel: Parcel) = PromoCard(parcel)
+
+            override fun newArray(size: Int): Array<PromoCard?> = arrayOfNulls(size)
+        }
+    }
+}

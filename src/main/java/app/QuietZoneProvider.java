@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds a quiet-zone setting to a barcode option.
+ */
+public interface QuietZoneProvider extends BarcodeOption {
+    QuietZone getQuietZone();
+}

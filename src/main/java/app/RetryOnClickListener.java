@@ -1,0 +1,22 @@
+package app;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog listener that ignores which button was pressed and hands the stored action to the retry
+ * handler.
+ */
+public final class RetryOnClickListener implements DialogInterface.OnClickListener {
+    private Function0 action;
+
+    public RetryOnClickListener(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayServicesDialogs.onRetry(this.action);
+    }
+}

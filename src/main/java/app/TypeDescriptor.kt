@@ -1,0 +1,15 @@
+package app
+
+import android.os.Bundle
+import kotlin.reflect.KClass
+
+/**
+ * Bundles a Kotlin class with its qualifier, optional parameter initializer, extras, store and
+ * owner.
+ */
+class TypeDescriptor<T : Any>(@JvmField val kClass: KClass<T>,
+                              @JvmField val handler: Qualifier?,
+                              @JvmField val initializer: (() -> Parameters)?,
+                              @JvmField val extras: Bundle?,
+                              @JvmField val event: ModelStore,
+                              @JvmField val value: StateOwner?)

@@ -1,0 +1,30 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class XAxisConstraintType : BaseXAxisConstraintType {
+  /**
+   * This field is not parceled, so a copy read from a Parcel always holds the default.
+   */
+  @JvmField var BarBounds: String = "XAxisConstraintType"
+
+  constructor() : super()
+  constructor(parcel: Parcel) : super(parcel)
+
+  companion object {
+    @JvmField val CREATOR = object : Parcelable.Creator<XAxisConstraintType> {
+      override fun createFromParcel(parcel: Parcel) = XAxisConstraintType(parcel)
+      override fun newArray(size: Int) = arrayOfNulls<XAxisConstraintType>(size)
+    }
+  }
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    // Writes only the base class state, matching the constructor that reads only the base class.
+    super.writeToParcel(parcel, flags)
+  }
+
+  override fun toString(): String {
+    return "XAxisConstraintType"
+  }
+}

@@ -1,0 +1,199 @@
+package com.microblink.entities.parsers.licenseplates;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.entities.Entity;
+import com.microblink.entities.parsers.Parser;
+import com.microblink.photopay.secured.NativeLibraryLoader;
+
+/**
+ * Parser for extracting license plate information.
+ * <p/>
+ * <p/>
+ * For a description of the fields that this parser supports, start with the description of nested {@link Result} class.
+ * <p/>
+ * This class can be coupled with one {@link Result} instance that is stored into this class's underlying
+ * JNI wrapper.
+ */
+public final class LicensePlatesParser extends Parser<LicensePlatesParser.Result> {
+
+    static {
+        // The native library has to be loaded before any native method below is called, including
+        // nativeConstruct in CREATOR.
+        NativeLibraryLoader.load();
+    }
+
+    public static final Parcelable.Creator<LicensePlatesParser> CREATOR = new Parcelable.Creator<LicensePlatesParser>() {
+        @Override
+        public LicensePlatesParser createFromParcel(final Parcel source) {
+            // A fresh native parser is constructed first, then the parcel contents are read into
+            // it by the superclass constructor.
+            return new LicensePlatesParser(source, nativeConstruct());
+        }
+
+        @Override
+        public LicensePlatesParser[] newArray(final int size) {
+            return new LicensePlatesParser[size];
+        }
+    };
+
+    /**
+     * {@link Parser.Result} implementation for {@link LicensePlatesParser}.
+     * <p/>
+     * Fields:
+     * <ul>
+     * <li>{@link #getLicensePlate()} - Get the license plate number/string.</li>
+     * </ul>
+     */
+    public static final class Result extends Parser.Result {
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+            @Override
+            public Result createFromParcel(final Parcel source) {
+                // A new native result is created and then filled from the parcel, so the returned
+                // object owns its own native context.
+                final Result result = new Result(nativeConstruct());
+                result.readFromParcel(source);
+                return result;
+            }
+
+            @Override
+            public Result[] newArray(final int size) {
+                return new Result[size];
+            }
+        };
+
+        /**
+         * <b>Do not</b> dare to call this in your code ever!
+         */
+        protected Result(final long nativeContext) {
+            super(nativeContext);
+        }
+
+        @Override
+        public final byte[] serialize() {
+            // Returns the bytes produced natively for this result's current state; deserialize
+            // accepts the same form.
+            return nativeSerialize(getNativeContext());
+        }
+
+        /**
+         * Get the recognized license plate.
+         *
+         * @return License plate number recognized.
+         */
+        public final String getLicensePlate() {
+            return licensePlateNativeGet(getNativeContext());
+        }
+
+        /**
+         * Get string representation of this {@link Result} object.
+         *
+         * @return Result fields represented as string.
+         */
+        @Override
+        public final String toString() {
+            return getLicensePlate();
+        }
+
+        @Override
+        public final void deserialize(final byte[] serializedData) {
+            nativeDeserialize(getNativeContext(), serializedData);
+        }
+
+        @Override
+        public final void destruct(final long nativeContext) {
+            nativeDestruct(nativeContext);
+        }
+
+	@Override
+        public final Result clone() {
+            // nativeCopy yields a separate native context, so the clone and the original are
+            // destroyed independently.
+            return new Result(nativeCopy(getNativeContext()));
+        }
+
+        private static native long nativeConstruct();
+
+        private static native long nativeCopy(final long nativeContext);
+
+        private static native void nativeDestruct(final long nativeContext);
+
+        private static native byte[] nativeSerialize(final long nativeContext);
+
+        private static native void nativeDeserialize(final long nativeContext, final byte[] serializedData);
+
+        private static native String licensePlateNativeGet(final long nativeContext);
+
+    }
+
+    @Override
+    public final void clearResult() {
+        // Passing 0L as the source result context clears this parser's result instead of copying
+        // one in.
+        nativeConsumeResult(getNativeContext(), 0L);
+    }
+
+    @Override
+    public final void consumeResultFrom(final Entity other) {
+        // Consuming from itself is skipped; otherwise the argument must be a LicensePlatesParser
+        // or an IllegalArgumentException is thrown.
+        if (this != other) {
+            if (!(other instanceof LicensePlatesParser)) {
+                throw new IllegalArgumentException("Parameter type has to be LicensePlatesParser");
+            }
+            nativeConsumeResult(getNativeContext(), other.getResult().getNativeContext());
+        }
+    }
+
+    public LicensePlatesParser() {
+        this(nativeConstruct());
+    }
+
+    @Override
+    public final void consumeResult(final Result other) {
+        // Skips the native call when the given result is already this parser's own result.
+        if (getResult() != other) {
+            nativeConsumeResult(getNativeContext(), other.getNativeContext());
+        }
+    }
+
+    private LicensePlatesParser(final long nativeContext) {
+        // The result wraps the context the native parser already holds, so it is not given a
+        // separate native result.
+        super(nativeContext, new Result(nativeGetNativeResultContext(nativeContext)));
+    }
+
+    @Override
+    public final LicensePlatesParser clone() {
+        // The clone starts from a newly constructed native parser; the current result is not
+        // carried over.
+        return new LicensePlatesParser(nativeConstruct());
+    }
+
+    private LicensePlatesParser(final Parcel source, final long nativeContext) {
+        super(nativeContext, new Result(nativeGetNativeResultContext(nativeContext)), source);
+    }
+
+    @Override
+    public final byte[] serialize() {
+        // The parser itself contributes no serialized data, so deserialize below ignores its
+        // input.
+        return null;
+    }
+
+    @Override
+    public final void deserialize(final byte[] serializedData) {
+    }
+
+    @Override
+    public final void destruct(final long nativeContext) {
+        nativeDestruct(nativeContext);
+    }
+
+    private static native long nativeConstruct();
+
+    private static native void nativeDestruct(final long nativeContext);
+
+    private static native void nativeConsumeResult(final long nativeContext, final long nativeResultContext);
+}

@@ -1,0 +1,163 @@
+package com.microblink.entities.parsers.photopay.sweden.amount;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.entities.Entity;
+import com.microblink.entities.parsers.Parser;
+import com.microblink.photopay.secured.NativeLibraryLoader;
+
+/**
+ * Java handle over a native parser with no settings of its own; all state lives behind the native
+ * context.
+ */
+public final class SwedenAmountParser extends Parser<SwedenAmountParser.Result> {
+    public static final Parcelable.Creator<SwedenAmountParser> CREATOR;
+
+    public SwedenAmountParser() {
+        // The native parser is allocated first; the private constructor then wraps its result
+        // context.
+        this(nativeConstruct());
+    }
+
+    private SwedenAmountParser(long nativeContext) {
+        // The Result wraps the result context obtained from this parser's native context.
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)));
+    }
+
+    private SwedenAmountParser(Parcel parcel, long nativeContext) {
+        // Used only by CREATOR: a fresh native parser is built first, then the superclass restores
+        // state from the parcel.
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)), parcel);
+    }
+
+    @Override
+    public final void deserialize(byte[] serializedData) {
+    }
+
+    @Override
+    public final void destruct(long nativeContext) {
+        nativeDestruct(nativeContext);
+    }
+
+    @Override
+    public final void consumeResultFrom(Entity entity) {
+        // Consuming from itself does nothing; an entity of any other type throws
+        // IllegalArgumentException.
+        if (this != entity) {
+            if (entity instanceof SwedenAmountParser) {
+                nativeConsumeResult(getNativeContext(), ((SwedenAmountParser) entity).getResult().getNativeContext());
+                return;
+            }
+            throw new IllegalArgumentException("Parameter type has to be SwedenAmountParser");
+        }
+    }
+
+    @Override
+    public final void consumeResult(Result result) {
+        // Reference equality: passing this parser's own result is skipped.
+        if (getResult() != result) {
+            nativeConsumeResult(getNativeContext(), result.getNativeContext());
+        }
+    }
+
+    @Override
+    public final void clearResult() {
+        // A zero result context is what clears the result.
+        nativeConsumeResult(getNativeContext(), 0);
+    }
+
+    @Override
+    public final byte[] serialize() {
+        return null;
+    }
+
+    @Override
+    public final SwedenAmountParser clone() {
+        return new SwedenAmountParser(nativeConstruct());
+    }
+
+    private static native long nativeConstruct();
+
+    private static native void nativeConsumeResult(long nativeContext, long resultContext);
+
+    private static native void nativeDestruct(long nativeContext);
+
+    public static final class Result extends com.microblink.entities.parsers.Parser.Result {
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+            @Override
+            public Result createFromParcel(Parcel parcel) {
+                // A native result must exist before readFromParcel can fill it.
+                Result result = new Result(Result.nativeConstruct());
+                result.readFromParcel(parcel);
+                return result;
+            }
+
+            @Override
+            public Result[] newArray(int i) {
+                return new Result[i];
+            }
+        };
+
+        public final void deserialize(byte[] serializedData) {
+            nativeDeserialize(getNativeContext(), serializedData);
+        }
+
+        public final void destruct(long nativeContext) {
+            nativeDestruct(nativeContext);
+        }
+
+        public final byte[] serialize() {
+            return nativeSerialize(getNativeContext());
+        }
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
+
+        /**
+         * The amount comes back as a string from native code; nothing here converts it to a
+         * number.
+         */
+        public final String getAmount() {
+            return amountNativeGet(getNativeContext());
+        }
+
+        public final Result clone() {
+            return new Result(nativeCopy(getNativeContext()));
+        }
+
+        public final String toString() {
+            // Printing a result shows only the amount string.
+            return getAmount();
+        }
+
+        private static native String amountNativeGet(long nativeContext);
+
+        private static native long nativeConstruct();
+
+        private static native byte[] nativeSerialize(long nativeContext);
+
+        private static native void nativeDeserialize(long nativeContext, byte[] serializedData);
+
+        private static native void nativeDestruct(long nativeContext);
+
+        private static native long nativeCopy(long nativeContext);
+    }
+
+    static {
+        // Runs at class initialisation, before any constructor can reach nativeConstruct.
+        NativeLibraryLoader.loadLibrary();
+        CREATOR = new Parcelable.Creator<SwedenAmountParser>() {
+            @Override
+            public final SwedenAmountParser createFromParcel(Parcel parcel) {
+                return new SwedenAmountParser(parcel, SwedenAmountParser.nativeConstruct());
+            }
+
+            @Override
+            public final SwedenAmountParser[] newArray(int i) {
+                return new SwedenAmountParser[i];
+            }
+        };
+    }
+}

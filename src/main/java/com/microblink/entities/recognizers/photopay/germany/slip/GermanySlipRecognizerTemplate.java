@@ -1,0 +1,4 @@
+package com.microblink.entities.recognizers.photopay.germany.slip;
+
+class GermanySlipRecognizerTemplate {
+}

@@ -1,0 +1,6 @@
+package com.microblink.entities.recognizers.photopay.hungary.slip;
+
+/**
+ * Empty class with no members.
+ */
+class HungarySlipRecognizerTemplate {}

@@ -1,0 +1,7 @@
+package com.microblink.entities.recognizers.photopay.kosovo.slip;
+
+/**
+ * Kosovo Slip recognizer
+ */
+class KosovoSlipRecognizerTemplate {
+}

@@ -1,0 +1,7 @@
+package com.microblink.entities.recognizers.photopay.netherlands.slip;
+
+/**
+ * Netherlands Slip recognizer
+ */
+class NetherlandsSlipRecognizerTemplate {
+}

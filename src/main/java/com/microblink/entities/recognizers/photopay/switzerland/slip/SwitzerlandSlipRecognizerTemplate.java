@@ -1,0 +1,3 @@
+package com.microblink.entities.recognizers.photopay.switzerland.slip;
+
+class SwitzerlandSlipRecognizerTemplate {}

@@ -1,0 +1,5 @@
+package core;
+
+public interface SerializedSizeProvider {
+    int getSerializedSize();
+}

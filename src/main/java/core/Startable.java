@@ -1,0 +1,7 @@
+package core;
+
+public interface Startable {
+    void start();
+
+    void stop();
+}

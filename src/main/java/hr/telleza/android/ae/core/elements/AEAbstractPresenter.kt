@@ -1,0 +1,104 @@
+package hr.telleza.android.ae.core.elements
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleObserver
+import common.Collapsible
+import common.DetailsProvider
+import common.EventDetails
+import common.EventListener
+import common.FlagLiveData
+import common.Presentable
+import o.PresenterContext
+import common.PresenterModel
+import common.VisibilityState
+
+abstract class AEAbstractPresenter<MODEL: PresenterModel>(
+    val context: PresenterContext, val model: MODEL, private val container: ViewGroup)
+    : Presentable, EventListener, LifecycleObserver {
+    fun getContainer(): ViewGroup = container
+
+    /**
+     * Both flags are tied to the owner's lifecycle and only drive the view after onBind starts
+     * observing them.
+     */
+    val enabledFlag: FlagLiveData = FlagLiveData(context.owner, model.enabledLiveData)
+    private val visibleFlag: FlagLiveData= FlagLiveData(context.owner, model.visibleLiveData)
+    fun getVisibleFlag(): FlagLiveData = visibleFlag
+    override fun isVisible(): Boolean = visibleFlag.isOn
+
+    fun isEnabled() = enabledFlag.isOn
+
+    abstract override fun binding(): ViewDataBinding
+    open fun onBound() {}
+
+    final override fun asPresentable(): Presentable = this
+    final override fun setClickListener(listener: View.OnClickListener): Boolean {
+        return super.setClickListener(listener)
+    }
+
+    /**
+     * Lazy because binding() is abstract and subclasses set their binding in their own init, after
+     * this constructor runs.
+     */
+    val root: View by lazy { binding().root }
+
+    final override fun getView() = root
+
+    final override fun getDetails(): EventDetails {
+        return fillDetails(EventDetails())
+    }
+
+    override fun fillDetails(details: EventDetails): EventDetails {
+        // Hidden presenters contribute no detail, so invisible fields never reach the event
+        // details.
+        if (this is DetailsProvider && this.isVisible()) {
+            details.add(this.detailKey, this.detailValue)
+        }
+        return details
+    }
+
+    override fun onEvent(channel: String, key: String, value: String?) {
+        // Override
+    }
+
+    override fun onDestroy() {
+        // Override to get onDestroy notifications
+    }
+
+    override fun onBind() {
+        bindVariables()
+        // Observing before adding the lifecycle observer means visibility and enabled state are
+        // applied before any lifecycle callbacks.
+        visibleFlag.observe(context, { event ->
+            applyVisibility(event)
+        })
+        enabledFlag.observe(context, { event ->
+            applyEnabled(event)
+        })
+        context.lifecycle.addObserver(this)
+        onBound()
+    }
+
+    open fun applyVisibility(event: VisibilityState) {
+        val previousState = root.visibility
+        root.visibility = if (event.isOn) View.VISIBLE else View.GONE
+        // Only a GONE to VISIBLE transition expands; a view already visible keeps its collapsed
+        // state.
+        if (previousState == View.GONE && root.visibility == View.VISIBLE && this is Collapsible) {
+            // Expand anything that just became visible
+            // Note subtle difference between UI visibility (as returned by isVisible()) and actual View visibility
+            (this as Collapsible).setExpanded(expanded = true, postedContext = null)
+        }
+    }
+
+    open fun applyEnabled(event: VisibilityState) {
+        root.isEnabled = event.isOn
+    }
+
+    open fun bindVariables() {
+        // Bind this presenter to the layout's data-binding variable
+        binding().setVariable(18, this)
+    }
+}

@@ -1,0 +1,34 @@
+package hr.telleza.android.ae.core.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.R
+import o.PresenterContext
+import common.PresenterModel
+import common.UnknownBinding
+
+class AEUnknownPresenter(context: PresenterContext, model: PresenterModel, container: ViewGroup)
+    : AEAbstractPresenter<PresenterModel>(context, model, container) {
+
+    lateinit var viewBinding: UnknownBinding
+
+    override fun binding(): ViewDataBinding {
+        return viewBinding
+    }
+
+    init {
+        // Inflated without attaching; the caller adds the root to the container.
+        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context),
+            R.layout.unknown_element, container, false)
+    }
+
+    override fun onBind() {
+        super.onBind()
+        // Runs after the base binding so the model sees the variables and observers already set
+        // up.
+        model.binding()
+    }
+
+}

@@ -1,0 +1,171 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.util.TypedValue
+import android.view.ViewGroup
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
+import common.BindingContext
+import common.ChildPresenter
+import common.ChildPreset
+import common.ChildUpdater
+import common.ElementPreset
+import common.GroupPreset
+import o.PresenterContext
+import common.Refreshable
+import common.ViewStyler
+
+/**
+ * Base presenter for a group element: builds one child presenter per model child, keeps children
+ * in the same order as the group's views, and reports the group's validity on the "MAIN" channel.
+ */
+abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
+    presenterContext: PresenterContext, model: MODEL, group: ViewGroup,
+) : AEInteractiveAbstractPresenter<MODEL>(presenterContext, model, group), Refreshable,
+    ChildUpdater {
+    /**
+     * Reads false whenever the group is disabled, whatever was last computed.
+     */
+    final override var isValid: Boolean = false
+        get() = isEnabled && field
+        private set
+
+    @JvmField
+    val children: MutableList<ChildPresenter> = mutableListOf()
+
+    private val factory = presenterContext.resources.childFactory
+
+    override fun bind(bindings: BindingContext): BindingContext {
+        children.forEach { if (it.isEnabled) it.bind(bindings) }
+        return super.bind(bindings)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val group = group
+        model.backgroundColor?.let { presenterContext.resources.colorParser.parse(it).let(group::setBackgroundColor) }
+        ViewStyler.applyStyle(model.style, group)
+        model.height?.let {
+            group.layoutParams = group.layoutParams.also { layoutParams ->
+                layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(), group.context.resources.displayMetrics).toInt()
+            }
+        }
+        // minHeight applies only when no fixed height is given.
+        if (model.height == null) model.minHeight?.let {
+            group.minimumHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(), group.context.resources.displayMetrics).toInt()
+        }
+        rebuild(group)
+        isValid = computeValidity()
+    }
+
+
+    override fun onChildrenChanged() {
+        super.onChildrenChanged()
+        if (children.isNotEmpty()) presenterContext.eventBus.channel("MAIN")
+            .send(this, *children.filterIsInstance<Refreshable>().map { it.text }.toTypedArray())
+    }
+
+    /**
+     * Old children are destroyed before new ones are built, and onChildrenChanged runs before the
+     * new children's onCreate.
+     */
+    protected fun rebuild(group: ViewGroup) {
+        group.removeAllViews()
+        children.forEach(ChildPresenter::onDestroy)
+        children.clear()
+        addChildren(group)
+        onChildrenChanged()
+        children.forEach(ChildPresenter::onCreate)
+    }
+
+    open fun addChildren(group: ViewGroup) {
+        model.children.forEach { addChild(group, it, -1) }
+    }
+
+    private fun addChild(group: ViewGroup, child: ChildPreset, index: Int) {
+        factory.create(presenterContext, child, group).also { presenter ->
+            if (presenter is Refreshable) presenter.setOnChangeListener { id, token -> if (token.value != token.isSet) {
+                isValid = computeValidity()
+                refresh(false, null)
+            }}
+            if (index != -1) {
+                children.add(index, presenter)
+                group.addView(presenter.view, index)
+            } else {
+                children.add(presenter)
+                group.addView(presenter.view)
+            }
+        }
+    }
+
+    open val group: ViewGroup get() = groupHolder.value as ViewGroup
+
+    override fun onChildChanged(channel: String, sender: String, value: String?) {
+        super.onChildChanged(channel, sender, value)
+        if (channel == "MAIN") {
+            isValid = computeValidity()
+            refresh(false, null)
+        }
+    }
+
+    /**
+     * A disabled group sends nothing; with all set, children refresh before the group publishes
+     * its own state.
+     */
+    final override fun refresh(all: Boolean, ids: Array<String>?) {
+        if (isEnabled) {
+            if (all) children.filterIsInstance<Refreshable>().forEach { it.refresh(all, ids) }
+            presenterContext.eventBus.channel("MAIN").send(
+                text, (isEnabled && isValid).toString(), ids = ids
+            )
+        }
+    }
+
+    // Without a required count every enabled, ready child must be valid; otherwise exactly that many must be.
+    open fun computeValidity() =
+        if (model.requiredCount == 0) children.all {
+            it !is Refreshable || !it.isEnabled || !it.isReady || it.isValid
+        } else children.count { it is Refreshable && it.isEnabled && it.isReady && it.isValid } == model.requiredCount
+
+
+    final override fun update(id: String, replacement: List<ChildPreset>?): Boolean {
+        // A nested group that owns the id handles it first, so only the first match anywhere in
+        // the tree is replaced or removed.
+        if (children.any { (it as? ChildUpdater)?.update(id, replacement) == true })
+            return true
+        // Positions in model.children, children and the group's views must stay aligned; this
+        // index is used for all three.
+        val index = model.children.indexOfFirst { it is ElementPreset && it.id == id }
+        if (index == -1)
+            return false
+        if (replacement != null) {
+            // One matching entry may expand into several, e.g. replacing index 2 with three
+            // presets shifts later children to 5 and on.
+            model.children = model.children.flatMap { if (it is ElementPreset && it.id == id) replacement else listOf(it) }
+            removeChild(index)
+            replacement.forEachIndexed { i, child -> addChild(group, child, i+index) }
+            onChildrenChanged()
+            // Only the first inserted presenter is created here; any further replacement
+            // presenters are not.
+            children[index].onCreate()
+            isValid = computeValidity()
+            refresh(false, null)
+        } else {
+            (model.children as MutableList<ChildPreset>).removeAll { if (it is ElementPreset && it.id == id) { removeChild(model.children.indexOf(it)); true } else false }
+            refresh(false, null)
+        }
+        return true
+    }
+
+    private fun removeChild(index: Int) {
+        // The view, presenter and list entry are removed at the same index so the three stay
+        // aligned.
+        group.removeViewAt(index)
+        children[index].onDestroy()
+        children.removeAt(index)
+    }
+
+    override fun onDestroy() {
+        // Children are destroyed before the base presenter tears down.
+        children.forEach(ChildPresenter::onDestroy)
+        super.onDestroy()
+    }
+}

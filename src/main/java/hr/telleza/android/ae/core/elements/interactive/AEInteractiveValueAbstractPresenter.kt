@@ -1,0 +1,67 @@
+package hr.telleza.android.ae.core.elements.interactive
+
+import android.view.ViewGroup
+import o.PresenterContext
+import o.ValueModel
+import o.ValueSource
+
+abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
+        presenterContext: PresenterContext,
+        model: MODEL,
+        parent: ViewGroup
+) : AEInteractiveAbstractPresenter<MODEL>(presenterContext, model, parent), ValueSource {
+
+    override fun getValue() = model.value
+
+    /**
+     * Stores the value first, then publishes it, so subscribers read the new value from getValue.
+     */
+    open fun setValue(value: String?){
+        model.value = value
+        publishValue(false, null)
+    }
+
+    override fun publishValue(force: Boolean, args: Array<String>?) {
+        // Publishing is skipped while the element is unavailable, so the force flag and setValue's
+        // change never reach "MAIN" then.
+        if (isAvailable()) {
+            EventBusHolder.getEventBus()
+                    .channel("MAIN")
+                    .publish(getText(), getValue(), args)
+        }
+    }
+
+    override fun attachObservers() {
+        super.attachObservers()
+
+        // Subscriptions are keyed by getText(), so only events addressed to this element's text
+        // reach onEvent.
+        EventBusHolder.getEventBus()
+                .channel("SET")
+                .subscribe(this, getText())
+
+        EventBusHolder.getEventBus()
+                .channel("ERROR")
+                .subscribe(this, getText())
+
+        EventBusHolder.getEventBus()
+                .channel("INFO")
+                .subscribe(this, getText())
+    }
+
+    override fun onEvent(type: String, source: String, value: String?) {
+        super.onEvent(type, source, value)
+
+        // "INFO" is subscribed but deliberately ignored here; any other type falls through the
+        // when without effect.
+        when (type) {
+            "SET" -> onSet(source, value)
+            "ERROR" -> onError(source, value)
+            "INFO" -> Unit
+        }
+    }
+
+    abstract fun onSet(source: String?, value: String?)
+
+    abstract fun onError(source: String?, value: String?)
+}

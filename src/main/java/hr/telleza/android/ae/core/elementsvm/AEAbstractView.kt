@@ -1,0 +1,102 @@
+package hr.telleza.android.ae.core.elementsvm
+
+import android.view.LayoutInflater
+import android.view.View
+import o.AbstractViewModel
+import o.BaseModel
+import o.ElementState
+import o.PresenterContext
+import o.SavedState
+import o.ViewContract
+import o.ViewObserver
+import o.enabledIn
+
+/**
+ * Base class that can be used for all regular views
+ */
+abstract class AEAbstractView<MODEL: BaseModel, VIEW_MODEL: AbstractViewModel<MODEL>>(val presenterContext: PresenterContext, val model: MODEL) : ViewContract, ViewObserver {
+
+    protected val layoutInflaterLazy = lazy {
+        LayoutInflater.from(presenterContext.getContext())
+    }
+
+    /**
+     * The root view is resolved once on first use; getBinding must return non-null by then or this
+     * throws.
+     */
+    val rootViewLazy = lazy { getBinding()!!.root }
+
+    override fun setOnClickListener(listener: View.OnClickListener): Boolean {
+        return false
+    }
+
+    /**
+     * These members throw NotImplementedError if called; subclasses relying on them must override.
+     */
+    override fun isAvailable(): Boolean {
+        TODO("not used")
+    }
+
+    override fun restoreState(state: SavedState): SavedState {
+        TODO("not used")
+    }
+
+    final override fun getSavedState(): SavedState {
+        TODO("not used")
+    }
+
+    final override fun getRootView(): View {
+        return rootViewLazy.value
+    }
+
+    override fun attachObservers() {
+        // Registers with the lifecycle before binding, so lifecycle-driven observers exist when
+        // live data starts emitting.
+        presenterContext.getLifecycle().write(this)
+
+        bindLiveData()
+        setupBinding()
+    }
+
+    override fun onDestroy() {
+    }
+
+    open fun updateVisibility(state: ElementState) {
+        // Visibility follows the enabled flag, not a separate visible flag; disabled elements are
+        // removed from layout with GONE.
+        rootViewLazy.value.visibility = if (state.enabled) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Will bind live data for enabled and visible properties
+     */
+    open fun bindLiveData() {
+        val viewModel = getViewModel()
+
+        // Tokens arrive untyped; the cast assumes both live data streams emit ElementState.
+        viewModel.enabledLiveData.`MediaBrowserCompat$CustomActionResultReceiver`(presenterContext, enabledIn { token ->
+            getRootView().isEnabled = (token as ElementState).enabled
+        })
+
+        viewModel.visibleLiveData.`MediaBrowserCompat$CustomActionResultReceiver`(presenterContext, enabledIn { token ->
+            updateVisibility(token as ElementState)
+        })
+    }
+
+    /**
+     * This method will setup binding to connect viewModel with your viewBinding, and link this to the view
+     */
+    open fun setupBinding() {
+        // The view model is attached before being set on the binding, so bound expressions see an
+        // attached model.
+        getViewModel().attach()
+
+        // 22 is the binding variable id of the view model
+        getBinding()!!.setVariable(22, getViewModel())
+    }
+
+    /**
+     * This method will have to obtain currently used view model for binding and live data
+     */
+    abstract fun getViewModel(): VIEW_MODEL
+}

@@ -1,0 +1,29 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import hr.telleza.android.muci.R
+import shared.BindingInflater
+import shared.ChartDataModel
+import shared.ChartDataSegments
+import shared.ElementChartPieHalfCircleBinding
+import shared.ElementContext
+import shared.HalfCircleChartElement
+
+/**
+ * Passes segment data and the element's options to the half-circle chart view; the model has to be
+ * a ChartDataSegments or the cast throws.
+ */
+class AEChartPipeHalfCirclePresenter(context: ElementContext, data: HalfCircleChartElement, parent: ViewGroup) : AEChartAbstractPresenter<HalfCircleChartElement>(context, data, parent){
+
+    override val binding : ElementChartPieHalfCircleBinding = BindingInflater.inflate(
+        LayoutInflater.from(context.getContext()),
+        R.layout.element_chart_pie_half_circle, parent, false)
+
+    override fun updateData(newData: ChartDataModel?) {
+        // A null model leaves the chart as it is.
+        newData?.let { amountParser ->
+            binding.chart.setData(amountParser as ChartDataSegments, element.options)
+        }
+    }
+}

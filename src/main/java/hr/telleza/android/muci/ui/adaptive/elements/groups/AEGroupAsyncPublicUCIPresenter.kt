@@ -1,0 +1,60 @@
+package hr.telleza.android.muci.ui.adaptive.elements.groups
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
+import hr.telleza.android.muci.R
+import common.AsyncGroupBinding
+import common.AsyncPublicModel
+import o.PresenterContext
+
+/**
+ * Asynchronous group (public) that hides its content and may show a footer while hidden.
+ */
+class AEGroupAsyncPublicUCIPresenter(
+        context: PresenterContext,
+        model: AsyncPublicModel,
+        parent: ViewGroup
+) : AEGroupAsyncPublicPresenter(
+        context,
+        model,
+        parent
+) {
+    /**
+     * Inflated with attachToParent false, so the base presenter decides when the root is added to
+     * the parent.
+     */
+    @JvmField
+    var binding: AsyncGroupBinding =
+            DataBindingUtil.inflate(
+                    LayoutInflater.from(context.context),
+                    R.layout.async_group,
+                    parent,
+                    false)
+
+    override fun getBinding(): ViewDataBinding = binding
+    override fun getContainer(): ViewGroup = binding.contentLayout
+
+    /**
+     * Content becomes INVISIBLE, keeping its layout space; the footer appears while hidden only
+     * when showFooter is false, and is GONE once shown.
+     */
+    override fun onHiddenChanged(isHidden: Boolean) {
+        super.onHiddenChanged(isHidden)
+
+        if (isHidden) {
+            binding.contentLayout.visibility = View.INVISIBLE
+            // With showFooter true the footer visibility is left untouched.
+            if (!model.showFooter) {
+                binding.footer.visibility = View.VISIBLE
+            }
+        }
+        else {
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.footer.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import common.AdaptiveFragment
+import common.AmountField
+import o.AmountInputElement
+import common.AmountInputView
+import common.BindingInflater
+import common.ClickThrottle
+import common.CrashlyticsNativeComponentDeferredProxyLambda1
+import common.CurrencyOption
+import common.ElementAction
+import common.FieldContainer
+import common.FieldState
+import common.FieldStyle
+import common.FormData
+import common.InputAmountBinding
+import common.KeyedAction
+import common.LinkedAction
+import common.StyleProvider
+import common.ValidationLiveData
+import common.ValidationResult
+
+class AEInputAmountPresenter(
+    context: AdaptiveFragment,
+    element: AmountInputElement,
+    parent: ViewGroup
+) : AEInputAbstractPresenter<AmountInputElement>(context, element, parent),
+    AmountInputView.AmountChangeListener, Observer<ValidationResult>, AmountField {
+
+    internal var amountHelper: CrashlyticsNativeComponentDeferredProxyLambda1? = null
+    var currency: String? = null
+    var binding: InputAmountBinding
+    override val writableWithContainer: FieldContainer
+    override val isEditable: Boolean
+
+    init {
+        val view = BindingInflater.inflate(
+            LayoutInflater.from(context.context),
+            2131558498,
+            parent,
+            false
+        ) as InputAmountBinding
+        binding = view
+        writableWithContainer = view.container
+        isEditable = true
+    }
+
+    override fun writable(): ViewDataBinding = binding
+
+    override val isValid: Boolean
+        get() = isAmountValid && isCurrencySelected
+
+    private val isAmountValid: Boolean
+        get() = amountHelper?.value?.valid ?: true
+
+    private val isCurrencySelected: Boolean
+        get() {
+            // A currency only has to be chosen when there is more than one to choose from. With
+            // one or none, this check never fails the field.
+            if (element.currencies.size > 1 && currency.isNullOrBlank()) {
+                return false
+            }
+            return true
+        }
+
+    override fun fillData(data: FormData): FormData {
+        // The currency key is always written, with null when nothing is selected.
+        data.put(element.currencyKey, currency)
+        return super.fillData(data)
+    }
+
+    override fun setup() {
+        super.setup()
+
+        if (element.currencies.isNotEmpty()) {
+            // A null default and a non-blank default both pick a currency: the matching code, or
+            // the first option if nothing matches. Only a blank default leaves the field with no
+            // currency selected.
+            val selectedParser = if (element.defaultCurrency?.isBlank() != true) {
+                element.currencies.firstOrNull { it.code == element.defaultCurrency }
+                    ?: element.currencies.getOrNull(0)
+            } else null
+
+            selectCurrency(selectedParser, false)
+
+            ClickThrottle.setOnClick(binding.currencySelector, 1001L, AEInputAmountPresenterClosure4(this))
+
+            // With a single currency the selector is hidden. The amount layout is hidden too when
+            // that currency has no symbol.
+            if (element.currencies.size == 1) {
+                binding.amountLayout.visibility =
+                    if (selectedParser != null && selectedParser.symbol == null)
+                        View.GONE
+                    else View.VISIBLE
+
+                binding.currencySelector.visibility = View.GONE
+                if (element.iconAction == null) {
+                    binding.infoIcon.visibility = View.INVISIBLE
+                }
+                binding.currencyText.background = null
+            }
+        }
+
+        // When the field goes from hidden to shown, the currency is published again so listeners
+        // catch up with a value they may have missed while the field was inactive.
+        stateData().observe(context) { state ->
+            val visibility = fieldView.value.visibility
+            fieldView.value.visibility = if (state != null && !state.active) View.GONE else View.VISIBLE
+            if (visibility == View.GONE && fieldView.value.visibility == View.VISIBLE) {
+                notifyCurrencyChanged()
+            }
+        }
+
+        with(binding.amountInput) {
+            setAllowNegative(element.allowNegative)
+            if (!currentValue().isNullOrBlank())
+                setAmount(currentValue())
+
+            setAmountChangelistener(this@AEInputAmountPresenter)
+        }
+
+        context.eventBus().channel("SET")
+            .subscribe(context, this, element.currencyKey)
+
+        context.eventBus().channel("ERROR")
+            .subscribe(context, this, element.currencyKey)
+    }
+
+    override fun setActive(active: Boolean) {
+        writableWithContainer.setActive(active)
+    }
+
+    override fun title() = element.title
+
+    override fun canSubmit() = isInteractive()
+
+    override fun linkedAction(): LinkedAction? =
+        element.infoAction as? LinkedAction
+
+    override fun validateActions(actions: List<KeyedAction>?, callback: (Boolean) -> Unit) {
+        // Without a helper there are no currency rules yet, so validation is done here and the
+        // base class is skipped.
+        if (amountHelper == null) {
+            runValidation(null, actions, callback)
+            return
+        }
+        super.validateActions(actions, callback)
+    }
+
+    override fun revalidate(
+        trigger: ValidationLiveData.Trigger?,
+        actions: List<KeyedAction>?
+    ) {
+        runValidation(trigger, actions, null)
+    }
+
+    private fun runValidation(
+        trigger: ValidationLiveData.Trigger?,
+        actions: List<KeyedAction>?,
+        callback: ((Boolean) -> Unit)?
+    ) {
+        val amount = formattedAmount()
+        // A null trigger skips the rule check and only re-reads the stored result and the currency
+        // requirement.
+        if (trigger != null) {
+            amountHelper?.validate(amount, trigger)
+        }
+        updateValue(amount)
+        // The currency error is shown only once the amount itself passes, and only if an action is
+        // registered for the currency key.
+        if (isAmountValid && !isCurrencySelected && actions != null) {
+            val action = actions.firstOrNull { it.key == element.currencyKey }?.action
+            if (action != null) {
+                binding.amountLayout.setError(errorText())
+                val view = binding.hintText
+                // resolves the lazily created field view before the color is applied
+                fieldView.value.resources
+                view.setTextColor(-1966054)
+                context.executeAction(action)
+            }
+        }
+        callback?.invoke(isAmountValid && isCurrencySelected)
+    }
+
+    internal fun notifyCurrencyChanged() {
+        // Nothing is published before initialization, so setup's default selection does not
+        // broadcast early.
+        if (isInitialized()) {
+            context.eventBus().channel("MAIN")
+                .publish(element.currencyKey, currency, null)
+        }
+    }
+
+    override fun onChanged(result: ValidationResult?) {
+        super.onChanged(result)
+        // The helper may limit the amount, and the input's maximum follows the latest validation
+        // result.
+        amountHelper?.maxAmount()
+            ?.let(binding.amountInput::setMaxAmount)
+    }
+
+    override fun onAmountChanged(input: AmountInputView) {
+        val amount = formattedAmount()
+        // The value is stored before the change action runs, so the action sees the new amount.
+        updateValue(amount)
+        element.changeAction?.let { context.executeAction(it) }
+        amountHelper?.validate(amount, ValidationLiveData.Trigger.Source(3))
+
+        element.delayedAction?.let {
+            executeDelayed(it.action, it.delay.toLong())
+        }
+    }
+
+    /**
+     * Returns null for an empty input so an untouched field is not sent as zero. Otherwise the
+     * amount is rounded half-up to the input's decimal places: 12.345 with 2 places becomes
+     * "12.35", and 7 with 2 places becomes "7.00".
+     */
+    private fun formattedAmount(): String? {
+        val input = binding.amountInput
+        return if (input.length() == 0) {
+            null
+        } else {
+            BigDecimal.valueOf(input.numericValue())
+                .setScale(input.decimalPlaces, RoundingMode.HALF_UP)
+                .toString()
+        }
+    }
+
+    internal fun selectCurrency(
+        option: CurrencyOption?,
+        fromUser: Boolean
+    ) {
+        currency = option?.code
+        if (option != null) {
+            binding.amountInput.setFormat(option.format)
+            binding.currencyText.text = option.symbol
+
+            binding.amountLayout.setError(null)
+            val view = binding.hintText
+            // resolves the lazily created field view before the color is applied
+            fieldView.value.resources
+            view.setTextColor(-6710887)
+
+            // The old helper's observers are removed before it is replaced, so results from stale
+            // rules stop reaching this presenter.
+            amountHelper?.removeObservers(context)
+            amountHelper = CrashlyticsNativeComponentDeferredProxyLambda1(
+                context.eventBus(),
+                option.rules,
+                StyleProvider.from(context.requireContext()) as FieldStyle,
+                fieldKey(),
+                context,
+                validationContext
+            ).apply {
+                observe(context, this@AEInputAmountPresenter)
+            }
+
+            // Source 0 marks a user selection, and 1 marks a programmatic one. The current amount
+            // is checked again against the new currency's rules.
+            amountHelper?.validate(
+                currentValue(),
+                ValidationLiveData.Trigger.Source(if (fromUser) 0 else 1)
+            )
+
+            // Stored values of other fields are passed to the new rules, since some rules may
+            // depend on them.
+            for (stored in context.storedValues()) {
+                amountHelper?.validateExternal(
+                    stored.key,
+                    stored.value,
+                    ValidationLiveData.Trigger.Source(if (fromUser) 0 else 1)
+                )
+            }
+        }
+
+        val layoutView = binding.layoutContainer
+        // A new layout listener is registered on every call.
+        layoutView.viewTreeObserver.addOnGlobalLayoutListener(
+            AEInputAmountPresenterLayoutListener(layoutView, this)
+        )
+    }
+
+    override fun onValueSet(key: String, value: String?) {
+        if (key == fieldKey()) {
+            // keeps only the last decimal separator and turns it into a dot
+            val amount = value
+                ?.let { Regex("[\\.|,](?=.*[\\.|,])").replace(it, "") }
+                ?.replace(",", ".")
+
+            binding.amountInput.setAmount(amount, true)
+
+            // Validation runs inside applyValue, so the rules see the value that was just stored,
+            // not the previous one.
+            applyValue(amount) {
+                amountHelper?.validate(amount, ValidationLiveData.Trigger.Source(1))
+            }
+
+            // An externally set value runs the delayed action at once, while typing waits for the
+            // configured delay.
+            element.delayedAction?.let {
+                executeDelayed(it.action, 0L)
+            }
+            return
+        } else if (key == element.currencyKey) {
+            // An unknown currency code is ignored, and the current selection stays.
+            element.currencies.firstOrNull { it.code == value }
+                ?.let { selectCurrency(it, false) }
+
+            element.delayedAction?.let {
+                executeDelayed(it.action, 0L)
+            }
+            return
+        }
+    }
+
+    override fun acceptsKey(key: String, value: String?): Boolean =
+        super.acceptsKey(key, value) || key == element.currencyKey
+
+    override fun applyState(state: FieldState) {
+        super.applyState(state)
+        binding.currencyText.isEnabled = state.active
+    }
+
+    override fun displayValue(): String {
+        // The amount and the currency code are joined with no separator, for example "12.50EUR".
+        // Either part may be empty.
+        return (currentValue() ?: "") + (currency ?: "")
+    }
+
+    override fun linkedTargetAction(): ElementAction? {
+        val linked = element.infoAction as? LinkedAction
+        return linked?.link?.action
+    }
+}

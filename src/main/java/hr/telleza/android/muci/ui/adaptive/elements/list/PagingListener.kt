@@ -1,0 +1,16 @@
+package hr.telleza.android.muci.ui.adaptive.elements.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+// Requests the next page when the list scrolls to its end.
+class PagingListener internal constructor(
+  layoutManager: LinearLayoutManager,
+  private val presenter: AEListPresenter
+) : AEListPresenter.EndlessScrollListener(layoutManager) {
+  /**
+   * Called at the end of the list, this hands paging to the presenter's pager.
+   */
+  override fun onLoadMore() {
+    presenter.pager.loadNextPage()
+  }
+}

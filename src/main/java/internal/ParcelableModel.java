@@ -1,0 +1,7 @@
+package internal;
+
+import android.os.Parcelable;
+
+public interface ParcelableModel extends Parcelable
+{
+}

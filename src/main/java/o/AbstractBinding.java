@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractBinding extends ViewDataBinding {
+    /**
+     * A local field count of 0 means subclasses observe no observable fields.
+     */
+    protected AbstractBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+    }
+}

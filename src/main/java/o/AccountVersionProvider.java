@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Fixes the type argument of setVersion to BosniaAndHerzegovinaAccountParser.
+ */
+public interface AccountVersionProvider extends setVersion<BosniaAndHerzegovinaAccountParser> {
+}

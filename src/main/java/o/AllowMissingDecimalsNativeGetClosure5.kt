@@ -1,0 +1,34 @@
+package o
+
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+
+/**
+ * Writes one JSON-RPC request body for changeTokenAuthenticationMethod to the given stream, with
+ * the items under params.data.
+ */
+internal class AllowMissingDecimalsNativeGetClosure5(
+    private val api: AuthRequests,
+    private val items: List<RequestItem>
+) : (OutputStream) -> Unit {
+    override fun invoke(out: OutputStream) {
+        val generator = api.jsonFactory.createGenerator(out, JsonEncoding.UTF8)
+        generator.writeStartObject()
+        generator.writeStringField("jsonrpc", "2.1")
+        generator.writeFieldName("headers")
+        api.writeHeaders(api.newHeaders(), generator)
+        generator.writeStringField("method", "changeTokenAuthenticationMethod")
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeFieldName("data")
+        // An empty items list still writes "data" as an empty array, never omitting the field.
+        generator.writeStartArray()
+        for (item in items) {
+            api.writeItem(item, generator)
+        }
+        generator.writeEndArray()
+        generator.writeEndObject()
+        // The root object is left open here, so finish must close it and flush the generator.
+        api.finish(generator)
+    }
+}

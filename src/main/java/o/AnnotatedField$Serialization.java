@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; it only serves as a type name.
+ */
+public final class AnnotatedField$Serialization {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Carries only a message, with no cause.
+ */
+class AppException(msg: String) : Exception(msg)

@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base that passes zero observed fields to ViewDataBinding.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    protected BaseBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

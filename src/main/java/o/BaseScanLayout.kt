@@ -1,0 +1,12 @@
+package o
+
+abstract class BaseScanLayout : BaseLayout<ScanLayoutData>() {
+
+    /**
+     * Final so that subclasses cannot swap in a different layout resource.
+     */
+    final override fun getLayoutId(): Int {
+        return 2131558577
+    }
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds access to a BeanDescription on top of FactoryMethodsProvider.
+ */
+public interface BeanDescriptionProvider extends FactoryMethodsProvider {
+    BeanDescription getBeanDescription();
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Two choices, MIN or MAX.
+ */
+internal enum class Bound {
+    MIN,
+    MAX
+}

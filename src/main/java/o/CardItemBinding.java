@@ -1,0 +1,47 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a card item with header, body and footer rows, an image and a hint edit layout.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+    public final RowBinding checkableBody;
+    public final RowBinding checkableFooter;
+    public final RowBinding checkableHeader;
+    public final InfoRow manufacturer;
+    protected SnippetModel snippet;
+    public final KeyRow serializer;
+    private View mEndBinding;
+    private FrameLayout mMiddleBinding;
+    public final HintEditLayout hintLayout;
+    public final ImageView image;
+    private TextRow mRoot;
+    private LinearLayout mStartBinding;
+
+    public abstract void bindSnippet(SnippetModel snippet);
+
+    /**
+     * Arguments map to fields by position; the container, text, middle frame and extra view remain
+     * private.
+     */
+    protected CardItemBinding(Object _bindingComponent, View _root, RowBinding checkableHeader, LinearLayout container, KeyRow serializer, InfoRow manufacturer, TextRow text, View view2, FrameLayout middle, RowBinding checkableBody, HintEditLayout hintLayout, RowBinding checkableFooter, ImageView image) {
+        super(_bindingComponent, _root, 0);
+        this.checkableHeader = checkableHeader;
+        this.mStartBinding = container;
+        this.serializer = serializer;
+        this.manufacturer = manufacturer;
+        this.mRoot = text;
+        this.mEndBinding = view2;
+        this.mMiddleBinding = middle;
+        this.checkableBody = checkableBody;
+        this.hintLayout = hintLayout;
+        this.checkableFooter = checkableFooter;
+        this.image = image;
+    }
+}

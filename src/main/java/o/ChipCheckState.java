@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Element listener asked for the current checked state.
+ */
+public interface ChipCheckState extends ElementListener {
+    boolean isChecked();
+}

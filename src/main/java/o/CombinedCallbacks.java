@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Single type for listeners that receive state, event and result callbacks together.
+ */
+interface CombinedCallbacks extends StateCallback, EventCallback, ResultCallback {
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class CrashlyticsReport$Session$OperatingSystem extends SecretSource {
+    private SecretSource delegate;
+
+    public CrashlyticsReport$Session$OperatingSystem(SecretSource source) {
+        super((byte) 0);
+        this.delegate = source;
+    }
+
+    // Appends a fixed suffix to the delegate's value, then clears the temporary suffix buffer.
+    @Override
+    public final SecretValue compute() {
+        SecretValue suffix = SecretValue.fromChars(new char[0]);
+        SecretValue result = this.delegate.get().append(suffix, true);
+        suffix.buffer.clear();
+        return result;
+    }
+}

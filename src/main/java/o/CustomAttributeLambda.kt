@@ -1,0 +1,16 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+class CustomAttributeLambda(
+    private val component: DependencyComponent
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val component = this.component
+        // Scoped components resolve from their own scope, others fall back to the container's root
+        // scope.
+        return (if (component is ScopedDependencyComponent) component.scope() else component.container().registry.rootScope)
+            .resolve(CustomAttributeSource::class, null, null)
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Exception carrying a message about CVV anonymization.
+ */
+class CvvAnonymizationException(message: String) : Exception(message)

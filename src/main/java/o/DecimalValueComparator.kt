@@ -1,0 +1,10 @@
+package o
+
+import java.util.Comparator
+
+class DecimalValueComparator<T> : Comparator<AmountEntry> {
+    /**
+     * Arguments are swapped, so entries sort by amount in descending order.
+     */
+    override fun compare(a: AmountEntry, b: AmountEntry): Int = compareValues(b.amount, a.amount)
+}

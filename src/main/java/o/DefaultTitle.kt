@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Single shared instance carrying only the BaseTitle defaults.
+ */
+object DefaultTitle : BaseTitle()

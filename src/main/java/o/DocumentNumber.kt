@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declared with no members.
+ */
+internal class DocumentNumber

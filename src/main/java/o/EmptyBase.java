@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so subclasses inherit only what Object provides.
+ */
+public class EmptyBase {
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class EmptyInputAppWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
+
+    @Override
+    public final SecretChars create() {
+        SecretChars empty = SecretChars.fromChars(new char[0]);
+
+        SecretChars result = delegate.get().concat(empty, true);
+        empty.sealer.destroy();
+        return result;
+    }
+
+    public EmptyInputAppWrapper(SecretCharsProvider delegate) {
+        super((byte) 0);
+        this.delegate = delegate;
+    }
+}

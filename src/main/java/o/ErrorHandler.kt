@@ -1,0 +1,35 @@
+package o
+
+import android.graphics.Color
+import android.graphics.PointF
+import android.view.View
+import java.lang.reflect.Method
+
+internal class ErrorHandler(private val owner: ResultActivity) : Function1<Exception, Unit> {
+    override fun invoke(error: Exception) {
+        // Reads the error code reflectively and caches the lookup
+        val code: Int = try {
+            // The lookup is cached under a fixed key, so reflection runs only on the first error.
+            var method = ClassKey.`MediaSessionCompat$QueueItem$1`.get(839014475)
+            if (method == null) {
+                val length = PointF.length(0.0f, 0.0f)
+                method = (ClassKey.RemoteActionCompatParcelizer(
+                    (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 62,
+                    (6618 - Color.argb(0, 0, 0, 0)).toChar(),
+                    1494 - View.resolveSizeAndState(0, 0, 0)
+                ) as Class<*>).getMethod("IconCompatParcelizer")
+                ClassKey.`MediaSessionCompat$QueueItem$1`.put(839014475, method)
+            }
+            (method as Method).invoke(error) as Int
+        } catch (e: Throwable) {
+            // Rethrows the underlying cause so a reflective failure is not masked by the wrapper
+            // exception.
+            throw e.cause ?: e
+        }
+        // Only code 90004 gets special handling; every other code shows the generic error.
+        when (code) {
+            90004 -> owner.onKnownError()
+            else -> owner.showError(error)
+        }
+    }
+}

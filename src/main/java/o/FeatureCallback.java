@@ -1,0 +1,7 @@
+package o;
+
+public interface FeatureCallback {
+    void onFeatureAdded(FeatureHost featureHost, int position, boolean enabled);
+
+    void onFeatureRemoved(FeatureHost featureHost, int position);
+}

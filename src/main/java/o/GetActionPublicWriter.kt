@@ -1,0 +1,44 @@
+package o
+
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+
+/** @suppress */
+internal class GetActionPublicWriter(signer: RequestSigner, tag: String, parameters: List<Parameter>?) : (OutputStream) -> Unit {
+    private val signer: RequestSigner = signer
+
+    private val tag: String = tag
+
+    private val parameters: List<Parameter>? = parameters
+
+    override fun invoke(os: OutputStream) {
+        // This writer has no Mac or signing toggles, so nothing is flushed mid-stream and no hmac
+        // field is written.
+        val generator = signer.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+
+        signer.writeStart("getActionPublic", generator)
+        generator.writeFieldName("headers")
+        signer.writeHeaders(signer.headers(), generator)
+
+        generator.writeStringField("method", "getActionPublic")
+
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+
+        generator.writeStringField("tag", tag)
+
+        // A null list omits "data", while an empty list writes an empty array.
+        parameters?.let {
+            generator.writeFieldName("data")
+            generator.writeStartArray()
+            for (parameter in it) {
+                signer.writeParameter(parameter, generator)
+            }
+            generator.writeEndArray()
+        }
+
+        generator.writeEndObject()
+
+        signer.writeEnd(generator)
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the tabs layout holding its root, tab and pager views.
+ */
+public abstract class GroupTabsBinding extends ViewDataBinding {
+    public final LinearLayout layout;
+    /**
+     * Holds the tab layout; the name does not match its type.
+     */
+    public final GroupTabLayout keysBinding;
+    /**
+     * Holds the view pager; the name does not match its type.
+     */
+    public final GroupViewPager extraBinding;
+
+    protected GroupTabsBinding(Object obj, View view, LinearLayout linearLayout, GroupTabLayout tabLayout, GroupViewPager viewPager) {
+        super(obj, view, 0);
+        this.layout = linearLayout;
+        this.keysBinding = tabLayout;
+        this.extraBinding = viewPager;
+    }
+}

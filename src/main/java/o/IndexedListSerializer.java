@@ -1,0 +1,8 @@
+package o;
+
+public interface IndexedListSerializer {
+    /**
+     * Single method returning a long.
+     */
+    long read();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies an Instantiator on demand; each call may yield a new instance.
+ */
+public interface InstantiatorFactory {
+   Instantiator createInstantiator();
+}

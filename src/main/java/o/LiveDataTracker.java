@@ -1,0 +1,19 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+final class LiveDataTracker {
+    /**
+     * Identity-based, so LiveData instances that are equals() still count as separate entries.
+     */
+    final Set<LiveData> liveDatas = Collections.newSetFromMap(new IdentityHashMap<>());
+    final inRoot root;
+
+    LiveDataTracker(inRoot root) {
+        this.root = root;
+    }
+}

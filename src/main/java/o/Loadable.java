@@ -1,0 +1,5 @@
+package o;
+
+public interface Loadable extends LoadableSource, LoadableState
+{
+}

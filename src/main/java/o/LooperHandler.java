@@ -1,0 +1,13 @@
+package o;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LooperHandler extends Handler {
+    public LooperHandler() {
+    }
+
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker
+{
+
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Stateless singleton with no members; only its identity can be used.
+ */
+object Marker {}

@@ -1,0 +1,252 @@
+package o;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+// Binder proxy for the remote marker delegate; every call is one transaction with a fixed code.
+public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDelegate {
+    MarkerDelegateProxy(IBinder binder) {
+        // This descriptor string is the interface token; the remote side rejects transactions
+        // whose token differs.
+        super(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate");
+    }
+
+    @Override
+    public final void IconCompatParcelizer(float f) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeFloat(f);
+        transactVoid(27, data);
+    }
+
+    @Override
+    public final void IconCompatParcelizer(String str) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeString(str);
+        transactVoid(7, data);
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer() throws RemoteException {
+        // A reply parcel must be recycled after reading, or pooled parcels leak.
+        Parcel reply = transactForReply(13, obtainData());
+        // Booleans travel as ints through ParcelCodec, so read and write must both use it rather
+        // than Parcel's own methods.
+        boolean result = ParcelCodec.readBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(float f) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeFloat(f);
+        transactVoid(25, data);
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(LatLng latLng) throws RemoteException {
+        Parcel data = obtainData();
+        // ParcelCodec writes a presence flag before the LatLng, so a null position can be sent and
+        // createParcelable on the reply side mirrors it.
+        ParcelCodec.writeParcelable(data, latLng);
+        transactVoid(3, data);
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(String str) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeString(str);
+        transactVoid(5, data);
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(RemoteObject wrapper) throws RemoteException {
+        Parcel data = obtainData();
+        // Only the wrapper's binder crosses the process boundary; a null wrapper is written as a
+        // null binder.
+        ParcelCodec.writeInterface(data, wrapper);
+        transactVoid(29, data);
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(boolean value) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelCodec.writeBoolean(data, value);
+        transactVoid(9, data);
+    }
+
+    @Override
+    public final boolean MediaBrowserCompat$CustomActionResultReceiver() throws RemoteException {
+        Parcel reply = transactForReply(21, obtainData());
+        boolean result = ParcelCodec.readBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final boolean MediaBrowserCompat$CustomActionResultReceiver(IMarkerDelegate other) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelCodec.writeInterface(data, other);
+        Parcel reply = transactForReply(16, data);
+        boolean result = ParcelCodec.readBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final int MediaBrowserCompat$ItemReceiver() throws RemoteException {
+        Parcel reply = transactForReply(17, obtainData());
+        int readInt = reply.readInt();
+        reply.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final float MediaBrowserCompat$MediaItem() throws RemoteException {
+        Parcel reply = transactForReply(28, obtainData());
+        float readFloat = reply.readFloat();
+        reply.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final RemoteObject MediaBrowserCompat$MediaItem$1() throws RemoteException {
+        Parcel reply = transactForReply(30, obtainData());
+        // The returned binder is rewrapped as a proxy; asInterface returns null when the remote
+        // sent no binder.
+        RemoteObject wrapper = RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrapper;
+    }
+
+    @Override
+    public final float MediaBrowserCompat$SearchResultReceiver() throws RemoteException {
+        Parcel reply = transactForReply(26, obtainData());
+        float readFloat = reply.readFloat();
+        reply.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final float MediaDescriptionCompat() throws RemoteException {
+        Parcel reply = transactForReply(23, obtainData());
+        float readFloat = reply.readFloat();
+        reply.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final LatLng MediaDescriptionCompat$1() throws RemoteException {
+        Parcel reply = transactForReply(4, obtainData());
+        // Returns null when the presence flag in the reply is zero.
+        LatLng latLng = (LatLng) ParcelCodec.createParcelable(reply, LatLng.CREATOR);
+        reply.recycle();
+        return latLng;
+    }
+
+    @Override
+    public final String MediaMetadataCompat() throws RemoteException {
+        Parcel reply = transactForReply(6, obtainData());
+        String readString = reply.readString();
+        reply.recycle();
+        return readString;
+    }
+
+    @Override
+    public final void MediaMetadataCompat$1() throws RemoteException {
+        // No arguments and no reply; the call still blocks until the remote side finishes unless
+        // the base class sends it one-way.
+        transactVoid(12, obtainData());
+    }
+
+    @Override
+    public final void MediaSessionCompat$ResultReceiverWrapper$1() throws RemoteException {
+        transactVoid(1, obtainData());
+    }
+
+    @Override
+    public final String RatingCompat() throws RemoteException {
+        Parcel reply = transactForReply(2, obtainData());
+        String readString = reply.readString();
+        reply.recycle();
+        return readString;
+    }
+
+    @Override
+    public final String RatingCompat$1() throws RemoteException {
+        Parcel reply = transactForReply(8, obtainData());
+        String readString = reply.readString();
+        reply.recycle();
+        return readString;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() throws RemoteException {
+        transactVoid(11, obtainData());
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer(boolean value) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelCodec.writeBoolean(data, value);
+        transactVoid(20, data);
+    }
+
+    @Override
+    public final void read(float f) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeFloat(f);
+        transactVoid(22, data);
+    }
+
+    @Override
+    public final void read(float x, float y) throws RemoteException {
+        Parcel data = obtainData();
+        // x is written before y; the remote reads them in that order, so swapping them swaps the
+        // axes.
+        data.writeFloat(x);
+        data.writeFloat(y);
+        transactVoid(24, data);
+    }
+
+    @Override
+    public final void read(RemoteObject wrapper) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelCodec.writeInterface(data, wrapper);
+        transactVoid(18, data);
+    }
+
+    @Override
+    public final void read(boolean value) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelCodec.writeBoolean(data, value);
+        transactVoid(14, data);
+    }
+
+    @Override
+    public final boolean read() throws RemoteException {
+        Parcel reply = transactForReply(10, obtainData());
+        boolean result = ParcelCodec.readBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void write(float x, float y) throws RemoteException {
+        Parcel data = obtainData();
+        data.writeFloat(x);
+        data.writeFloat(y);
+        transactVoid(19, data);
+    }
+
+    @Override
+    public final boolean write() throws RemoteException {
+        Parcel reply = transactForReply(15, obtainData());
+        boolean result = ParcelCodec.readBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+}

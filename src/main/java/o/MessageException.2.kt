@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Exception whose only payload is its message text.
+ */
+class MessageException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Exception with a message.
+ */
+class MessageException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing itself and combines the members of ScanOptions and NativeSetter.
+ */
+public interface NativeScanner extends ScanOptions, NativeSetter {
+}

@@ -1,0 +1,13 @@
+package o
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+        write()
+    }
+    /**
+     * Kept public so callers can use it directly as well as through invoke.
+     */
+    public fun write() {
+        // Do nothing
+    }
+}

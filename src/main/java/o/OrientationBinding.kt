@@ -1,0 +1,13 @@
+package o
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Base binding that holds only an OrientationView and has no bound variables.
+ */
+abstract class OrientationBinding protected constructor(
+    bindingComponent: Any?,
+    root: View,
+    @JvmField val orientationView: OrientationView
+) : ViewDataBinding(bindingComponent, root, 0)

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Unchecked exception carrying no message or cause.
+ */
+public final class ParseFailure extends RuntimeException {
+    public ParseFailure() {
+    }
+}

@@ -1,0 +1,22 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+class ParserResultStateClosure20x2(
+    private val parser: AmountParser,
+    private val arguments: List<Argument>,
+    private val retryPolicy: RetryPolicy
+) : suspend (CoroutineScope) -> Attempt<String?> {
+
+    override suspend fun invoke(scope: CoroutineScope): Attempt<String?> {
+        var attempt: Attempt<String?>
+        // Always calls verify at least once; loops until the policy declines, with no bound here
+        // on attempts.
+        do {
+            attempt = try {
+                Attempt(parser.verify(arguments))
+            } catch (e: Exception) { Attempt(exception = e) }
+        } while ( retryPolicy.shouldRetry(attempt) )
+        return attempt
+    }
+}

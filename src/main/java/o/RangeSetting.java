@@ -1,0 +1,19 @@
+package o;
+
+import android.util.Range;
+
+public final class RangeSetting {
+    public final Range<Integer> range;
+
+    /**
+     * The range is null when the holder has no ConstraintSetHolder.
+     */
+    public RangeSetting(SavedStateHolder savedStateHolder) {
+        ConstraintSetHolder constraintSetHolder = savedStateHolder.get(ConstraintSetHolder.class);
+        if (constraintSetHolder == null) {
+            this.range = null;
+        } else {
+            this.range = constraintSetHolder.range;
+        }
+    }
+}

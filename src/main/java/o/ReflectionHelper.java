@@ -1,0 +1,7 @@
+package o;
+
+public class ReflectionHelper
+{
+    private ReflectionHelper() {
+    }
+}

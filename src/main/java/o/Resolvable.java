@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker type with no methods; it only tags implementing classes.
+ */
+public interface Resolvable {}

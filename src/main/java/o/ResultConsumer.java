@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to ContentTarget; it only names the type.
+ */
+public interface ResultConsumer extends ContentTarget {
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Type parameter is restricted to the scanning library's recognizer result types.
+ */
+public abstract class ResultHolder<RESULT_TYPE extends com.microblink.entities.recognizers.Recognizer.Result>  {
+
+
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Generic holder for a request result.
+ */
+public final class ResultHolder<T> extends BaseResult {
+    /**
+     * The returned result.
+     */
+    public T value;
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class ServiceFlags {}

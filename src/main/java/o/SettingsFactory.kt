@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Ignores both arguments and returns a new ProvidedService on every call.
+ */
+internal val SettingsFactory = {
+    _: ScopeContext,
+    _: DefinitionParameters
+    ->
+    ProvidedService()
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class SevenInputWrapper extends SecretCharsSource {
+    private SecretCharsSource delegate;
+
+    @Override
+    public final SecretChars create() {
+        SecretChars seven = SecretChars.fromChars(new char[] { '7' });
+
+        SecretChars result = delegate.get().concat(seven, true);
+        seven.sealer.destroy();
+        return result;
+    }
+
+    public SevenInputWrapper(SecretCharsSource delegate) {
+        super((byte) 0);
+        this.delegate = delegate;
+    }
+}

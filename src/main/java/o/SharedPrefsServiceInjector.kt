@@ -1,0 +1,18 @@
+package o
+
+import android.content.ComponentCallbacks
+
+// Resolves the dependency lazily from the scope of the given component.
+class SharedPrefsServiceInjector(private val callbacks: ComponentCallbacks) : () -> Any? {
+    /**
+     * Neither qualifier nor default is read; lookups pass null for both.
+     */
+    private var qualifier: ScopeQualifier? = null
+    private var default: (() -> Any?)? = null
+
+    /**
+     * Resolves SharedPrefsService on each call instead of caching it.
+     */
+    override fun invoke(): Any? = callbacks.componentScope()
+        .get(SharedPrefsService::class, null, null)
+}

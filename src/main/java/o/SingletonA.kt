@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Single shared instance with no members beyond those of SingletonBase.
+ */
+object SingletonA : SingletonBase()

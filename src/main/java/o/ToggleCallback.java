@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Element listener told the new on/off state.
+ */
+public interface ToggleCallback extends ElementListener {
+    void onToggle(boolean z);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to its parent interface; it only names the type.
+ */
+public interface ValueSupplier<T> extends SerbiaReferenceParserTemplate<T> {
+}

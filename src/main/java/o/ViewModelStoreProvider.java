@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Gives access to the TaskStore that holds an owner's stored items.
+ */
+public interface ViewModelStoreProvider {
+    TaskStore getViewModelStore();
+}

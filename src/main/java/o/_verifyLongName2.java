@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class _verifyLongName2 extends _verifySharing {
+    public _verifyLongName2(Context context) {
+        this(context, "image_manager_disk_cache");
+    }
+
+    private _verifyLongName2(final Context context, final String diskCacheName) {
+        super(new _verifySharing.IconCompatParcelizer() {
+            @Override
+            public final File write() {
+                File cacheDir = context.getCacheDir();
+                if (cacheDir == null) {
+                    return null;
+                }
+                if (diskCacheName != null) {
+                    return new File(cacheDir, diskCacheName);
+                }
+                return cacheDir;
+            }
+        }, 262144000L);
+    }
+}

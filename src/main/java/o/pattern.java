@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Plain mutable pair of ints whose public fields start at zero.
+ */
+public final class pattern {
+    public int first;
+    public int second;
+}
