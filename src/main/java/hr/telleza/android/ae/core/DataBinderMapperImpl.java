@@ -3,6 +3,7 @@ package hr.telleza.android.ae.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -154,9 +155,9 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public final List<BindingMapper> getDependencies() {
+  public final List<DataBinderMapper> getDependencies() {
     // Base adapters are the only dependency, so their layouts can be resolved through this mapper.
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

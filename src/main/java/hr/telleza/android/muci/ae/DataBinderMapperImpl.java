@@ -850,4 +850,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new hr.telleza.android.muci.ui.DataBinderMapperImpl());
     return result;
   }
+
+  /** No layout is found by its tag here: 0 tells MergedDataBinderMapper to ask the next mapper. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -3,6 +3,7 @@ package hr.telleza.android.jimba.mUCI.si;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -50,10 +51,10 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public final List<BindingMapper> getDependencies() {
+  public final List<DataBinderMapper> getDependencies() {
     // Lists base adapters, ae.core, muci.ae and muci.ui, so their layouts resolve through this
     // mapper.
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new hr.telleza.android.ae.core.DataBinderMapperImpl());
     result.add(new hr.telleza.android.muci.ae.DataBinderMapperImpl());
