@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -22,7 +23,7 @@ import kotlin.math.roundToLong
  * Edit field that reformats the amount on every change, with grouping and at most decimalPlaces
  * fraction digits, keeping it at or below maxAmount.
  */
-class AmountEditText : BaseEditText {
+class AmountEditText : AppCompatEditText {
     private var pattern: String = "#,##0"
 
     var allowNegative: Boolean = false
@@ -136,7 +137,7 @@ class AmountEditText : BaseEditText {
         // Format that parses the given string without all decimal places
         parseFormat = DecimalFormat(pattern, symbols)
         // Format that produces a string with all required decimal places
-        val formatStr = AmountPatterns.withDecimalPlaces(pattern, decimalPlaces)
+        val formatStr = AmountFormatter.withHashes(pattern, decimalPlaces)
         formatter = DecimalFormat(formatStr, symbols)
 
         scale = Math.pow(10.0, decimalPlaces.toDouble())
@@ -264,7 +265,7 @@ class AmountEditText : BaseEditText {
             pattern = pattern.replace('0', '#')
         }
         parseFormat = DecimalFormat(pattern, symbols)
-        val formatStr = AmountPatterns.withDecimalPlaces(pattern, decimalPlaces)
+        val formatStr = AmountFormatter.withHashes(pattern, decimalPlaces)
         formatter = DecimalFormat(formatStr, symbols)
         if (emptyAllowed) {
             // When empty input becomes allowed, a value that rounds to zero minor units clears the
@@ -297,7 +298,7 @@ class AmountEditText : BaseEditText {
      * @param decimalPlaces new decimal places.
      */
     fun setDecimalPlaces(decimalPlaces: Int) {
-        val formatStr = AmountPatterns.withDecimalPlaces(pattern, decimalPlaces)
+        val formatStr = AmountFormatter.withHashes(pattern, decimalPlaces)
         formatter = DecimalFormat(formatStr, symbols)
         scale = Math.pow(10.0, decimalPlaces.toDouble())
         maxAmount = maxAmount.movePointRight(this.decimalPlaces - decimalPlaces)
@@ -336,7 +337,7 @@ class AmountEditText : BaseEditText {
                 return
             }
 
-            val minusCount = AmountParser.countChar(str, '-')
+            val minusCount = AppSupport.TextNumbers.countChar(str, '-')
             val firstMinusIndex = str.indexOf('-')
             // With exactly one minus that the previous text lacked, the new minus is moved to the
             // front, or dropped if negatives are not allowed. A minus already present in the
@@ -379,12 +380,12 @@ class AmountEditText : BaseEditText {
             val decimalFormat = if (hasDecimalPoint) formatter else parseFormat
 
             val amount: BigDecimal = try {
-                val parsed =  AmountParser.parse(str, groupingSeparator, decimalSeparator,
+                val parsed =  AppSupport.TextNumbers.parseDecimal(str, groupingSeparator, decimalSeparator,
                     decimalPlaces)
                 // Above the maximum, the previous text's amount is formatted again, so the
                 // keystroke has no effect.
                 if (parsed > maxAmount) {
-                    AmountParser.parse(lastText, groupingSeparator, decimalSeparator,
+                    AppSupport.TextNumbers.parseDecimal(lastText, groupingSeparator, decimalSeparator,
                         decimalPlaces)
                 } else {
                     parsed
