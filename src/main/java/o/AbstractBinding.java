@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractBinding extends ViewDataBinding {
+public abstract class AbstractBinding extends RenamedViewDataBinding {
     /**
      * A local field count of 0 means subclasses observe no observable fields.
      */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for a layout with one action button; subclasses wire the click to the handler. Only
  * actionButton and rootLayout are exposed, the other views stay private.
  */
-public abstract class BaseBehaviorBinding extends ViewDataBinding {
+public abstract class BaseBehaviorBinding extends RenamedViewDataBinding {
     protected ActionHandler handler;
     public final AppButton actionButton;
     public final ScreenLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a single frame layout view; no model or variables.
  */
-public abstract class BaseFrameBinding extends ViewDataBinding {
+public abstract class BaseFrameBinding extends RenamedViewDataBinding {
   public final android.widget.FrameLayout frameLayout;
 
   protected BaseFrameBinding(Object bindingComponent, View root

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of a detail panel and its model; header and title are kept privately and exposed
  * to no caller.
  */
-public abstract class DetailPanelBinding extends ViewDataBinding {
+public abstract class DetailPanelBinding extends RenamedViewDataBinding {
   private HeaderView header;
 
   public final ActionButton button;

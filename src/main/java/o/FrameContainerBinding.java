@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a single FrameLayout container; the implementation passes it as the root view.
  */
-public abstract class FrameContainerBinding extends ViewDataBinding {
+public abstract class FrameContainerBinding extends RenamedViewDataBinding {
     public final FrameLayout container;
 
     protected FrameContainerBinding(Object bindingComponent, View view, FrameLayout frameLayout) {

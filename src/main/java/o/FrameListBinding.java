@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Same shape as NodeBinding: a single FloatNode root and no observed fields.
  */
-public abstract class FrameListBinding extends ViewDataBinding {
+public abstract class FrameListBinding extends RenamedViewDataBinding {
     public final FloatNode node;
 
     protected FrameListBinding(Object obj, View view, FloatNode floatNode) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose root is a LinearLayout, exposed as container.
  */
-public abstract class LinearLayoutBinding extends ViewDataBinding {
+public abstract class LinearLayoutBinding extends RenamedViewDataBinding {
     public final LinearLayout container;
 
     protected LinearLayoutBinding(Object obj, View view, LinearLayout linearLayout) {
