@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import hr.telleza.android.jimba.mUCI.si.R
 

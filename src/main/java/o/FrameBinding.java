@@ -5,7 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameBinding extends ViewDataBinding {
+/**
+ * Base binding for a layout holding only a FrameLayout; it observes no fields.
+ */
+public abstract class FrameBinding extends RenamedViewDataBinding {
     public final FrameLayout frameLayout;
 
     /**

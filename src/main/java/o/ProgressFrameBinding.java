@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ public final class ProgressFrameBinding extends FrameBinding {
     super(bindingComponent, root
         , (FrameLayout) bindings[0]
         );
-    this.frame.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

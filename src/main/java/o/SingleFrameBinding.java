@@ -3,19 +3,21 @@ package o;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
  * Binding for a layout with a single frame and no variables.
  */
-public final class SingleFrameBinding extends FrameLayoutBinding {
+public final class SingleFrameBinding extends FrameBindingBase {
     private long dirtyFlags;
 
-    public SingleFrameBinding(BindingComponent bindingComponent, View root) {
+    public SingleFrameBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, read(bindingComponent, root, 1, null, null));
     }
 
-    private SingleFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]);
         // Starts with all flags set to -1, then narrows to 1 once views are tagged, so the first
         // pass runs.

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
@@ -12,11 +14,11 @@ public final class SingleViewBinding extends BaseDataBinding {
 
   private final o.ContentView contentView;
 
-  public SingleViewBinding(getValueInclusion bindingComponent, View root) {
+  public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
     // One slot, the content view at index 0, and no id table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private SingleViewBinding(getValueInclusion bindingComponent, View root, Object[] bindings) {
+  private SingleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.contentView = (o.ContentView) bindings[0];
     this.contentView.setTag(null);
