@@ -3,11 +3,12 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.widget.FrameLayout
 
 /**
  * Lets the parent take over a touch gesture from its children while shouldInterceptTouch is true.
  */
-class InterceptingLayout : BaseLayout {
+class InterceptingLayout : FrameLayout {
     /**
      * When false, interception falls back to the base layout's own decision.
      */

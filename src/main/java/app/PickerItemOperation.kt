@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable operation with no state; perform is a no-op for subclasses to override.
  */
-open class PickerItemOperation : ParcelableOperation {
+open class PickerItemOperation : Parcelable {
     private val operationName = "PickerItemOperation"
 
     constructor()

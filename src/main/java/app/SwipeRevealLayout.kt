@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorListener
 import java.math.BigDecimal
 
 /**
@@ -143,7 +145,7 @@ class SwipeRevealLayout : FrameLayout {
         if (frontView != null) {
             val newX = if (isOpen) -backView!!.measuredWidth.toFloat() else 0f
             if (animate) {
-                ViewAnimations
+                ViewCompat
                     .animate(frontView!!)
                     .translationX(newX)
                     .setListener(SwipeAnimationListener())
@@ -177,7 +179,7 @@ class SwipeRevealLayout : FrameLayout {
         fun onSwipeStarted(view: SwipeRevealLayout)
     }
 
-    private inner class SwipeAnimationListener : ViewAnimationListener {
+    private inner class SwipeAnimationListener : ViewPropertyAnimatorListener {
         override fun onAnimationStart(view: View) {
             backView!!.visibility = View.VISIBLE
         }

@@ -2,8 +2,9 @@ package app
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
-internal class ViewPagerAdapter<T: View>: BasePagerAdapter() {
+internal class ViewPagerAdapter<T: View>: PagerAdapter() {
     val views: MutableList<T> = ArrayList()
 
     override fun getCount(): Int = views.size

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
+import o.AppSupport
 
 class SeparatorTextWatcher(private val textView: TextView?, private val groupSize: Int) : TextWatcher {
     private val separator = ' '
@@ -35,11 +36,11 @@ class SeparatorTextWatcher(private val textView: TextView?, private val groupSiz
                     } else if (0 != (startSelection + 1) % (groupSize + 1)) {
                         if (startSelection % (groupSize + 1) <= 0) {
                             val separatorsBeforeCaret =
-                                TextHelper.CharCounter.count(
+                                AppSupport.TextNumbers.countChar(
                                     string, separator
                                 )
                             if (separatorsBeforeCaret >
-                                TextHelper.CharCounter.count(
+                                AppSupport.TextNumbers.countChar(
                                     trimmed, separator
                                 )
                             ) paddingThreshold = -1

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 
 /**
  * FrameLayout that passes system window insets down to its nested children,
@@ -49,9 +50,9 @@ class InsetPaddingLayout : FrameLayout {
             inspl.fitSystemWindows(insets)
             return
         }
-        // Overridden groups take the insets as padding and stop the descent; others pass them on
+        // Groups that fit system windows take the insets as padding and stop the descent; others pass them on
         // to every child.
-        if (InsetOverrides.isOverridden(child)) {
+        if (ViewCompat.getFitsSystemWindows(child)) {
             child.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         } else {
             val childCount = child.childCount

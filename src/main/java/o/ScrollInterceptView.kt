@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
@@ -12,7 +13,7 @@ import kotlin.math.abs
  * intercepted, so it stays with the child views.
  * Any other event is left to the default interception of the layout.
  */
-class ScrollInterceptView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseLayout(context, attrs) {
+class ScrollInterceptView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 public abstract class UtilsLambda1 protected constructor(
@@ -31,7 +32,7 @@ public abstract class UtilsLambda1 protected constructor(
     @JvmStatic
     public
         fun inflate(inflater: LayoutInflater, root: ViewGroup?): UtilsLambda1 {
-      BindingDefaults.defaultComponent()
+      DataBindingUtil.getDefaultComponent()
       // The layout id is a raw resource constant, and attachToRoot is true, so the inflated view
       // is added to root when root is not null.
       return ViewDataBinding.inflateInternal(inflater, 2131558618, root, true, null)

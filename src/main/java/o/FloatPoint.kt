@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A point in view coordinates.
+ */
+class FloatPoint(@JvmField var x: Float, @JvmField var y: Float)
