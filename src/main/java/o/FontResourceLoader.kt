@@ -3,6 +3,8 @@ package o
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.TypefaceCompat
 
 object FontResourceLoader {
 
@@ -14,12 +16,12 @@ object FontResourceLoader {
         // Falls back first to reading the resource's file path and loading it directly, then to
         // Typeface.DEFAULT, so callers get null only if a loader returns it.
         return try {
-            ResourceFonts.getFont(context, id)
+            ResourcesCompat.getFont(context, id)
         } catch (t: Exception) {
             try {
                 val value = TypedValue()
                 context.resources.getValue(id, value, true)
-                FontFileLoader.createFromFile(
+                TypefaceCompat.createFromResourcesFontFile(
                     context,
                     context.resources,
                     id,
