@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 
 /**
  * A view that draws an expand arrow
@@ -38,7 +39,7 @@ class ArrowView @JvmOverloads constructor(
         strokeWidth = displayMetrics.density * 5f
 
         paint = Paint().apply {
-            this.color = unregisterDataSetObserver.`MediaBrowserCompat$CustomActionResultReceiver`(context, 2131099714)
+            this.color = ContextCompat.getColor(context, 2131099714)
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.STROKE
             strokeWidth = this@ArrowView.strokeWidth

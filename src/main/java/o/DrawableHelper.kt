@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.widget.TextViewCompat
 
 object DrawableHelper {
 
@@ -32,26 +34,26 @@ object DrawableHelper {
                 // icon in slot 3.
                 when (pos) {
                     48 -> {
-                        `NameTransformer$NopTransformer`.IconCompatParcelizer(view, view.compoundDrawables[0], icon, view.compoundDrawables[2], view.compoundDrawables[3])
+                        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, view.compoundDrawables[0], icon, view.compoundDrawables[2], view.compoundDrawables[3])
                         return
                     }
                     // Any other value for a TextView matches no branch and leaves the drawables
                     // and description unchanged.
                     80 -> {
-                        `NameTransformer$NopTransformer`.IconCompatParcelizer(view, view.compoundDrawables[0], view.compoundDrawables[1], view.compoundDrawables[2], icon)
+                        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, view.compoundDrawables[0], view.compoundDrawables[1], view.compoundDrawables[2], icon)
                         return
                     }
                     8388611 -> {
-                        `NameTransformer$NopTransformer`.IconCompatParcelizer(view, icon, view.compoundDrawables[1], view.compoundDrawables[2], view.compoundDrawables[3])
+                        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, icon, view.compoundDrawables[1], view.compoundDrawables[2], view.compoundDrawables[3])
                         return
                     }
                     8388613 -> {
-                        `NameTransformer$NopTransformer`.IconCompatParcelizer(view, view.compoundDrawables[0], view.compoundDrawables[1], icon, view.compoundDrawables[3])
+                        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, view.compoundDrawables[0], view.compoundDrawables[1], icon, view.compoundDrawables[3])
                         return
                     }
                 }
             } else {
-                withOverrides.write(view, icon)
+                ViewCompat.setBackground(view, icon)
             }
         }
     }
