@@ -1,0 +1,40 @@
+package o
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import common.AppSettings
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/**
+ * The application: starts the dependency container the screens resolve their components from and
+ * holds the app's preferences.
+ */
+open class MainApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(module {
+                single { AppSettings(androidContext()) }
+            })
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
+    fun getPreferences(): SharedPreferences =
+        getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+
+    companion object {
+        @JvmStatic
+        fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+    }
+}
