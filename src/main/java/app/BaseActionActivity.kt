@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -73,7 +74,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
 
         ForegroundMonitor.start(this)
 
-        if ((applicationContext as UciBaseApplication).isLocationEnabled()
+        if ((applicationContext as MainApplication).isLocationEnabled()
                 && PermissionUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && !extraBinderRequestResult) {
             // Set before the request starts so that later resumes do not start another location
@@ -81,7 +82,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
             extraBinderRequestResult = true
             LocationProvider(this)
                     .requestLocation(this) { location ->
-                        UciBaseApplication.from(this).updateLocation(location)
+                        MainApplication.from(this).updateLocation(location)
                     }
         }
     }
@@ -111,12 +112,12 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
      */
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        if ((applicationContext as UciBaseApplication).isFontScaleFixed())
+        if ((applicationContext as MainApplication).isFontScaleFixed())
             applyOverrideConfiguration(Configuration())
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
-        if ((applicationContext as UciBaseApplication).isFontScaleFixed())
+        if ((applicationContext as MainApplication).isFontScaleFixed())
             overrideConfiguration?.fontScale = 1F
         super.applyOverrideConfiguration(overrideConfiguration)
     }
@@ -227,7 +228,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
                         extraBinderRequestResult = true
                         LocationProvider(this)
                                 .requestLocation(this) { location ->
-                                    UciBaseApplication.from(this).updateLocation(location)
+                                    MainApplication.from(this).updateLocation(location)
                                 }
                     }
                     metadataItem?.onGranted(this)
@@ -271,7 +272,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        UciBaseApplication.from(timeoutReceiver.activity)
+        MainApplication.from(timeoutReceiver.activity)
                 .resetInactivityTimer()
     }
 
@@ -328,7 +329,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
                         PermissionUtils.requestPermissions(this, arrayOf(permission), permissionData.requestCode)
                         return
                     }
-                    if ((applicationContext as UciBaseApplication).isLocationEnabled()) {
+                    if ((applicationContext as MainApplication).isLocationEnabled()) {
                         metadataItem = permissionData
                         PermissionUtils.requestPermissions(this, arrayOf(permission), permissionData.requestCode)
                         return
@@ -390,7 +391,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
         when (p0.screen) {
             "lbs" -> {
                 val context = this
-                if ((applicationContext as UciBaseApplication).isLocationEnabled()) {
+                if ((applicationContext as MainApplication).isLocationEnabled()) {
                     val startIntent = Intent(context, LocationServicesActivity::class.java)
                             .putExtra("IS_PUBLIC_SCREEN", false)
                     startActivity(startIntent)
@@ -402,7 +403,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
             "system_notification_settings" -> {
                 startActivity(SettingsIntents.notificationSettings(this))
             }
-            else -> UciBaseApplication.from(this).handleUnsupportedNavigation()
+            else -> MainApplication.from(this).handleUnsupportedNavigation()
         }
     }
 
@@ -410,7 +411,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
         // Only one SMS receiver is registered at a time; a stored code is cleared when a new one
         // starts.
         if (resultReceiverWrapper == null) {
-            if ((applicationContext as UciBaseApplication).isSmsReaderEnabled()) {
+            if ((applicationContext as MainApplication).isSmsReaderEnabled()) {
                 descriptionText = null
                 resultReceiverWrapper = SmsReceiver.register(this, this)
             }

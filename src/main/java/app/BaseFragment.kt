@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +33,7 @@ public abstract class BaseFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment(
      */
     private val configCheckLazy: Lazy<Boolean> = lazy {
         val context: Context = requireContext()
-        BaseApplication.from(context).passesConfigCheck()
+        MainApplication.from(context).passesConfigCheck()
     }
 
     private val usesContainerDefault: Boolean = true
@@ -267,7 +268,7 @@ public abstract class BaseFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment(
                 // Reuses an existing dialog, so repeated true values from loadingData never stack
                 // a second dialog.
                 id.dialog ?: run {
-                    val baseApplication = context.applicationContext as BaseApplication
+                    val baseApplication = context.applicationContext as MainApplication
                     val dialog = baseApplication.createDialog(context, true)
                     dialog.also {
                         it.show()

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -95,7 +96,7 @@ class ContactItemBindingImpl : ContactItemBinding, OnClickCallback.Listener {
         val visible = if ((j and 3L) != 0L && fragment != null) {
             val context = fragment.context
             if (context != null) {
-                (context.applicationContext as UciBaseApplication).shouldShow()
+                (context.applicationContext as MainApplication).shouldShow()
             } else {
                 false
             }

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +23,7 @@ object CrmbTracker {
         val map = buildParams(context, params)
 
         if (map != null && context != null) {
-            map["crmb.loginStatus"] = if (BaseApplication.from(context).isLogged()) "LOGGED IN" else "NOT LOGGED IN"
+            map["crmb.loginStatus"] = if (MainApplication.from(context).isLogged()) "LOGGED IN" else "NOT LOGGED IN"
             val appContext = context.applicationContext as MainApplication
             if (appContext.isLogEnabled()) {
                 val logString = map.entries.joinToString(", ") { (k, v) -> "$k=$v" }
@@ -58,7 +59,7 @@ object CrmbTracker {
 
     private fun buildParams(context: Context?, params: List<KeyValue>?): MutableMap<String, Any>? {
         if (context == null) return null
-        val app = BaseApplication.from(context)
+        val app = MainApplication.from(context)
         val preferences = app.preferences()
 
         val language = app.language()

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,10 +33,10 @@ class LauncherActivity : BindingActivity<LauncherActivityBinding>(), `UsdlRecogn
         // session it opens it without that extra; otherwise the intent is forwarded as
         // NOTIFICATION_INTENT and this activity finishes.
         when {
-            (context.applicationContext as MobileApplication).isResumedFromBackground() -> {
+            (context.applicationContext as MainApplication).isResumedFromBackground() -> {
                 showMainActivity(context, intent, true)
             }
-            (context.applicationContext as MobileApplication).currentSession() == null -> {
+            (context.applicationContext as MainApplication).currentSession() == null -> {
                 showMainActivity(context, intent, null)
             }
             else -> {

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -55,7 +56,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
     }
 
     private val recognizerFactoryLazy = lazy {
-        val application = requireContext().applicationContext as MuciApplication
+        val application = requireContext().applicationContext as MainApplication
         application.appComponent().recognizerFactory(scanScreen.scannerType)
     }
 
@@ -306,7 +307,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         super.onResume()
         presenterLazy.value.cameraHolder.cameraView()?.resume()
         context?.run {
-            (applicationContext as MuciApplication).sessionTracker().onScreenResumed(this)
+            (applicationContext as MainApplication).sessionTracker().onScreenResumed(this)
             Analytics.trackAction(
                 context,
                 "online:payments:scan+pay:scan+qr+code",

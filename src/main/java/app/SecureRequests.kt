@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Context
 import android.graphics.Color
 import android.os.Process

@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.app.Activity
 import android.content.Context
 import android.view.MenuItem
@@ -11,7 +12,7 @@ class StartOverMenuItemClickListener(private val activity: Activity) : MenuItem.
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val context: Context = activity
-        (context.applicationContext as MobileApplication).startOver(activity)
+        (context.applicationContext as MainApplication).startOver(activity)
         // Returning true marks the click as consumed.
         return true
     }

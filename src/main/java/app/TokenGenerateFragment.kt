@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri

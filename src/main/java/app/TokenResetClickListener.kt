@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface

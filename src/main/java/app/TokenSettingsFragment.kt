@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Context
 import android.os.Bundle
 import android.widget.CompoundButton

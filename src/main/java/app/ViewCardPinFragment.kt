@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.media.AudioTrack
@@ -109,7 +110,7 @@ open class ViewCardPinFragment : BaseBindingFragment<FragmentViewCardPinBinding>
 
         val cardPayload = RequestDialogFactory.create(
                 SecureRequest.build(
-                        requireContext().applicationContext as UciBaseApplication,
+                        requireContext().applicationContext as MainApplication,
                         data.operation,
                         listOf(
                                 EncryptedProperty(data.pinPropertyName, encPINString),

@@ -108,9 +108,9 @@ open class AppPreferences(context: Context) : AppSettingsStore {
     init {
         this.context = context
         val applicationContext = this.context.applicationContext
-        // The application context must be a BaseApplication. Otherwise the cast throws during
+        // The application context must be a MainApplication. Otherwise the cast throws during
         // construction.
-        this.preferences = (applicationContext as BaseApplication)
+        this.preferences = (applicationContext as MainApplication)
                 .getPreferences()
     }
 }

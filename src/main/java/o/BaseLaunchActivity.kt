@@ -49,8 +49,8 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    private val app: MuciApplication by lazy {
-        applicationContext as MuciApplication
+    private val app: MainApplication by lazy {
+        applicationContext as MainApplication
     }
 
     private var pendingDeeplink: DeeplinkParam? = null
@@ -133,9 +133,9 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
                 true
             } else if (payload.containsKey("EXTRA_WIDGET_ACTION")) {
                 val action: RequestAction? = intent.getParcelableExtra("EXTRA_WIDGET_ACTION")
-                if (!(applicationContext as MuciApplication).hasSession()) {
-                    (applicationContext as MuciApplication).sessionActive = true
-                    (applicationContext as MuciApplication).sessionToken = null
+                if (!(applicationContext as MainApplication).hasSession()) {
+                    (applicationContext as MainApplication).sessionActive = true
+                    (applicationContext as MainApplication).sessionToken = null
                 }
                 // Without a PIN the widget action is dropped and login starts instead. Without
                 // banking token login, only screen actions are forwarded by tag, and other action
@@ -309,7 +309,7 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
             return
         }
 
-        if (app.hasSession() && (applicationContext as MuciApplication).isOnboardingDone) {
+        if (app.hasSession() && (applicationContext as MainApplication).isOnboardingDone) {
             return
         }
 

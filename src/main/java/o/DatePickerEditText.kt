@@ -69,7 +69,7 @@ class DatePickerEditText : _findKeySerializer {
     fun setDatePattern(datePattern: String) {
         this.datePattern = datePattern
 
-        val locale = UciBaseApplication.get(context).currentLocale()
+        val locale = MainApplication.get(context).currentLocale()
         val baseFormatter = endorsementsNativeGet.RemoteActionCompatParcelizer(datePattern)
 
         // Reuses the pattern formatter unless the app locale differs from its locale
@@ -118,7 +118,7 @@ class DatePickerEditText : _findKeySerializer {
         // Each bound is applied only when it is set. Otherwise the dialog keeps its own range.
         minDate?.let { dialog.`MediaBrowserCompat$CustomActionResultReceiver`(DateConverter.toCalendar(it)) }
         maxDate?.let { dialog.IconCompatParcelizer(DateConverter.toCalendar(it)) }
-        (context.applicationContext as UciBaseApplication).defaultViewModelProviderFactory
+        (context.applicationContext as MainApplication).defaultViewModelProviderFactory
         if (fm != null) {
             // Without a fragment manager the dialog is configured, but write is never called.
             dialog.write(fm, null)

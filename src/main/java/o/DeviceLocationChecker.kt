@@ -7,11 +7,11 @@ import android.location.LocationManager
 
 class DeviceLocationChecker(context: Context) : LocationChecker {
 
-    private val app: UciBaseApplication
+    private val app: MainApplication
 
     init {
-        // Throws if the application context is not a UciBaseApplication.
-        app = context.applicationContext as UciBaseApplication
+        // Throws if the application context is not a MainApplication.
+        app = context.applicationContext as MainApplication
     }
 
     override fun hasLocationPermission(): Boolean {

@@ -1,7 +1,7 @@
 package o
 
 internal class EnabledCallbackRelay(
-    private val typeface: MuciApplication,
+    private val typeface: MainApplication,
     private val activity: SettingsActivity,
     private val value: Int
 ) : Function1<Payload<*>, Unit> {

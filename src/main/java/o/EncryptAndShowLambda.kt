@@ -49,8 +49,8 @@ internal class EncryptAndShowLambda(
         pin.fill(0)
         // Authentication runs with the new cipher and calls onDone when it completes.
         DialogHelper.authenticate(layout, settings, supportFragmentManager, false, cipher, function)
-        val storageFactory = (layout.applicationContext as MuciApplication).getAppComponent().getStorageFactory()
-        val storage = storageFactory.create(layout.applicationContext as MuciApplication)
+        val storageFactory = (layout.applicationContext as MainApplication).getAppComponent().getStorageFactory()
+        val storage = storageFactory.create(layout.applicationContext as MainApplication)
         val userId = layout.getUserProvider().getUserId(false)
         // The default playback action is stored for the current user id after authentication is
         // started.

@@ -255,9 +255,9 @@ class FormBinding private constructor(
                             val formViewModel = fragment.formViewModel
                             val form = fragment.form
                             val context = host as Context
-                            // This assumes the application object is a UciBaseApplication; any
+                            // This assumes the application object is a MainApplication; any
                             // other class throws ClassCastException here.
-                            val application = context.applicationContext as UciBaseApplication
+                            val application = context.applicationContext as MainApplication
                             formViewModel.submit(
                                 newPin, code, form, application.getSession(), host,
                                 FormFragment.SubmitCallback(fragment)

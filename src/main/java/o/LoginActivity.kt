@@ -31,7 +31,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
     protected val isPreLogin: Lazy<Boolean> = lazy { intent.getBooleanExtra("ib", true) }
     private var mediaItems: List<KeyValue> = emptyList()
     private val searchResultReceiver: Lazy<TokenErrorHandler> = lazy {
-        (applicationContext as MuciApplication).navigator().tokenErrorHandler(this)
+        (applicationContext as MainApplication).navigator().tokenErrorHandler(this)
     }
     private val mediaItemFlag: Boolean = FeatureFlags.isPinConfirmationStepEnabled()
 
@@ -59,7 +59,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
         // Confirmation is shown only for online (non-pre-login) entry with the feature flag on;
         // the PIN is stored first so onPinConfirmed can submit it.
         if (!isPreLogin.value && mediaItemFlag) {
-            val application = MuciApplication.get(this)
+            val application = MainApplication.get(this)
             // The confirmation fragment receives only the encoded PIN, not the plain string.
             val encodedPin = application.encodePin(SecureString.valueOf(pin))
             val fragment = PinConfirmationFragment.newInstance(encodedPin, true)
@@ -81,7 +81,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
             startActivity(ForgotPinActivity.createIntent(this))
             return
         }
-        FragmentNavigation.replaceFragment(this, binding.fragmentContainer.id, MuciApplication.get(this).navigator().forgotPinFragment(), true, null)
+        FragmentNavigation.replaceFragment(this, binding.fragmentContainer.id, MainApplication.get(this).navigator().forgotPinFragment(), true, null)
     }
 
     override fun onPinConfirmed() {
@@ -94,7 +94,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
         if (!skipPushConfirmation && mediaItems.isNotEmpty()) {
             val requestFactory = (ReflectionHelper.loadClass((KeyEvent.getMaxKeyCode() shr 16) + 20, (56905 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(), 4809 - TextUtils.getOffsetAfter("", 0)) as Class<*>)
                 .getField("RemoteActionCompatParcelizer").get(null)
-            val application = applicationContext as MuciApplication
+            val application = applicationContext as MainApplication
             val params = mediaItems
             // description is lateinit, so reaching this before onPinEntered or onNewPinCreated has
             // set it throws instead of yielding null.
@@ -112,7 +112,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
                 var method = ReflectionHelper.methodCache.get(-778045631)
                 if (method == null) {
                     method = (ReflectionHelper.loadClass(View.MeasureSpec.getMode(0) + 20, ((ViewConfiguration.getEdgeSlop() shr 16) + 56905).toChar(), 4809 - View.MeasureSpec.makeMeasureSpec(0, 0)) as Class<*>)
-                        .getMethod("MediaBrowserCompat\$CustomActionResultReceiver", MuciApplication::class.java, String::class.java, List::class.java, SecureString::class.java, Boolean::class.javaPrimitiveType, SecureString::class.java)
+                        .getMethod("MediaBrowserCompat\$CustomActionResultReceiver", MainApplication::class.java, String::class.java, List::class.java, SecureString::class.java, Boolean::class.javaPrimitiveType, SecureString::class.java)
                     ReflectionHelper.methodCache.put(-778045631, method)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -128,7 +128,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
                 throw e
             }
 
-            val journeyWidgetRenderer = JourneyWidget.create(JourneyConfig.from(MuciApplication.get(this)), ResultObserver(request, this))
+            val journeyWidgetRenderer = JourneyWidget.create(JourneyConfig.from(MainApplication.get(this)), ResultObserver(request, this))
             journeyWidgetRenderer.onError = { error: Exception -> handleLoginError(error) }
             journeyWidgetRenderer.show(supportFragmentManager)
             return
@@ -139,7 +139,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
     override fun createLoginRequest(params: List<KeyValue>): Function0<Deferred<ApiResult<LoginResponse>>> {
         val requestFactory = (ReflectionHelper.loadClass(19 - ImageFormat.getBitsPerPixel(0), (56905 - View.combineMeasuredStates(0, 0)).toChar(), ExpandableListView.getPackedPositionGroup(0L) + 4809) as Class<*>)
             .getField("RemoteActionCompatParcelizer").get(null)
-        val application = applicationContext as MuciApplication
+        val application = applicationContext as MainApplication
         val currentPin: String? = description
         val handleFailureSettings = if (currentPin != null) SecureString.valueOf(currentPin) else SecureString.EMPTY
         val deviceTrusted = isDeviceTrusted()
@@ -151,7 +151,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
             if (method == null) {
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
                 method = (ReflectionHelper.loadClass(20 - Color.green(0), ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 56904).toChar(), Color.argb(0, 0, 0, 0) + 4809) as Class<*>)
-                    .getMethod("MediaBrowserCompat\$CustomActionResultReceiver", MuciApplication::class.java, String::class.java, List::class.java, SecureString::class.java, Boolean::class.javaPrimitiveType, SecureString::class.java)
+                    .getMethod("MediaBrowserCompat\$CustomActionResultReceiver", MainApplication::class.java, String::class.java, List::class.java, SecureString::class.java, Boolean::class.javaPrimitiveType, SecureString::class.java)
                 ReflectionHelper.methodCache.put(-778045631, method)
             }
             @Suppress("UNCHECKED_CAST")
@@ -250,7 +250,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
             }
         }
         // The session is dropped on every handled error, before any token handling.
-        MuciApplication.get(this).setSession(null)
+        MainApplication.get(this).setSession(null)
         val errorCode = try {
             var method = ReflectionHelper.methodCache.get(839014475)
             if (method == null) {
@@ -271,10 +271,10 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
             // Without the invalidation flag, a token-invalid error falls through to the generic
             // error handling.
             if (FeatureFlags.isTokenInvalidationEnabled()) {
-                (applicationContext as MuciApplication).clearToken()
+                (applicationContext as MainApplication).clearToken()
                 // The broadcast lets other components react to the cleared token.
                 setSchema.write(this).write(Intent("tokenStatusChanged"))
-                (applicationContext as MuciApplication).navigator().tokenErrorHandler(this).showTokenError(error.message)
+                (applicationContext as MainApplication).navigator().tokenErrorHandler(this).showTokenError(error.message)
                 return
             }
         }
@@ -308,7 +308,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
         // A token-invalid error clears the token and shows the token error instead of the base
         // error handling; note the session is not reset in this branch.
         if (ErrorHandler.isTokenInvalidError(errorCode)) {
-            MuciApplication.get(this).clearToken()
+            MainApplication.get(this).clearToken()
             setSchema.write(this).write(Intent("tokenStatusChanged"))
             searchResultReceiver.value.showTokenError(message)
         } else if (errorCode == 90004) {
@@ -338,7 +338,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
                     LoginFragment.showWrongPinError(fragment)
                 }
             }
-            MuciApplication.get(this).setSession(null)
+            MainApplication.get(this).setSession(null)
         }
         // A null message is replaced with an empty string so the analytics value is never null.
         if (message == null) {
@@ -366,7 +366,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
         this.description = pin
         // An existing login session skips push confirmation, since skipPushConfirmation is true
         // whenever hasLoginSession() is.
-        login(false, (applicationContext as MuciApplication).hasLoginSession(), pin)
+        login(false, (applicationContext as MainApplication).hasLoginSession(), pin)
     }
 
     override fun getLayoutId(): Int {
@@ -383,12 +383,12 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(), LoginFragm
          * launched through these factories.
          */
         fun createLoginIntent(context: Context, isTokenExpired: Boolean, failedToActivateCard: Boolean, reason: String?): Intent {
-            val activityClass = MuciApplication.get(context).navigator().loginActivityClass()
+            val activityClass = MainApplication.get(context).navigator().loginActivityClass()
             return Intent(context, activityClass).putExtra("ib", isTokenExpired).putExtra("ftar", failedToActivateCard).putExtra("startingScreen", reason)
         }
 
         fun createPushIntent(context: Context, pushData: ArrayList<KeyValue>): Intent {
-            val activityClass = MuciApplication.get(context).navigator().loginActivityClass()
+            val activityClass = MainApplication.get(context).navigator().loginActivityClass()
             return Intent(context, activityClass).putExtra("ib", false).putParcelableArrayListExtra("mtpd", pushData)
         }
     }

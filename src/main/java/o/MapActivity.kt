@@ -362,7 +362,7 @@ class MapActivity : BaseBindingActivity<MapActivityBinding>(),
     override fun onMeetingSetupRequested(pid: String) {
         WebViewDialog.newInstance(
             UrlFactory.create(
-                applicationContext as UciBaseApplication,
+                applicationContext as MainApplication,
                 "meetingSetup",
                 listOf(QueryParameter("pid", pid))
             )

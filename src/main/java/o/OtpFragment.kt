@@ -160,7 +160,7 @@ class OtpFragment : BaseBindingFragment<ToggleGroupBinding>(), OtpClickHandler, 
             }
             is OtpViewModel.Event.StartListening -> {
                 activity?.let { activity ->
-                    if ((activity.applicationContext as MuciApplication).isSmsReaderEnabled() && otpController == null) {
+                    if ((activity.applicationContext as MainApplication).isSmsReaderEnabled() && otpController == null) {
                         otpController = OtpSmsReceiver.register(activity, this)
                     }
                 }

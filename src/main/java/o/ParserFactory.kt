@@ -27,7 +27,7 @@ class ParserFactory(
             val template = parser as AccountNumberDefinition
             val activity = presenterContext.activity
             if (activity != null) {
-                (activity.applicationContext as UciBaseApplication).accountNumberConfig?.update(template.format)
+                (activity.applicationContext as MainApplication).accountNumberConfig?.update(template.format)
             }
             return AccountNumberPresenter(presenterContext, template, null)
         }

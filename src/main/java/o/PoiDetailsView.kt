@@ -132,7 +132,7 @@ class PoiDetailsView @JvmOverloads constructor(
                     "web" -> tokens.webIcon()
                     "email" -> tokens.emailIcon()
                     "meeting" -> {
-                        val meetingUrl = (context.applicationContext as UciBaseApplication).meetingUrl()
+                        val meetingUrl = (context.applicationContext as MainApplication).meetingUrl()
                         // Meeting rows are shown only when a meeting link is configured
                         if (meetingUrl.isNullOrBlank()) {
                             // Skips this contact entirely, so no row is inflated for it.

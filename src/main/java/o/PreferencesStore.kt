@@ -8,17 +8,17 @@ open class PreferencesStore(context: Context) : AppPreferences(context), Prefere
 
     private val certificatePrefs: SecurePreferences = SecurePreferences.Factory.create(
         context, "CertificatePreferences", false, false
-    ) { e -> (context.applicationContext as MuciApplication).handleException(e) }
+    ) { e -> (context.applicationContext as MainApplication).handleException(e) }
     private val cryptoPrefs: SecurePreferences = SecurePreferences.Factory.create(
         context, "CryptoKeysPreferences", false, false
-    ) { e -> (context.applicationContext as MuciApplication).handleException(e) }
+    ) { e -> (context.applicationContext as MainApplication).handleException(e) }
     /**
      * This store is opened lazily, on first use by the error-code methods.
      */
     private val notificationPrefs: Lazy<SharedPreferences> = lazy {
         SecurePreferences.Factory.create(
             context, "NotificationPreferences", false, false
-        ) { e -> (context.applicationContext as MuciApplication).handleException(e) }
+        ) { e -> (context.applicationContext as MainApplication).handleException(e) }
     }
 
     /**
@@ -28,19 +28,19 @@ open class PreferencesStore(context: Context) : AppPreferences(context), Prefere
     init {
         // Move legacy fingerprint flags to the application and drop them from the preferences
         if (prefs().getBoolean("SETTINGS_FINGERPRINT0", false)) {
-            (appContext().applicationContext as MuciApplication).setFingerprintSetting0(true)
+            (appContext().applicationContext as MainApplication).setFingerprintSetting0(true)
             prefs().edit().remove("SETTINGS_FINGERPRINT0").apply()
         }
         if (prefs().getBoolean("fngSg", false)) {
-            (appContext().applicationContext as MuciApplication).setFingerprintSettingFngSg(true)
+            (appContext().applicationContext as MainApplication).setFingerprintSettingFngSg(true)
             prefs().edit().remove("fngSg").apply()
         }
         if (prefs().getBoolean("SETTINGS_FINGERPRINT1", false)) {
-            (appContext().applicationContext as MuciApplication).setFingerprintSetting1(true)
+            (appContext().applicationContext as MainApplication).setFingerprintSetting1(true)
             prefs().edit().remove("SETTINGS_FINGERPRINT1").apply()
         }
         if (prefs().getBoolean("fngSg1", false)) {
-            (appContext().applicationContext as MuciApplication).setFingerprintSettingFngSg1(true)
+            (appContext().applicationContext as MainApplication).setFingerprintSettingFngSg1(true)
             prefs().edit().remove("fngSg1").apply()
         }
         // These moves read from certificatePrefs and write into prefs(), renaming the keys under a
@@ -97,7 +97,7 @@ open class PreferencesStore(context: Context) : AppPreferences(context), Prefere
         }
 
         val enabled = java.lang.Boolean.parseBoolean(value)
-        val muciApplication = appContext().applicationContext as MuciApplication
+        val muciApplication = appContext().applicationContext as MainApplication
 
         if (!enabled) {
             var otherEnabled = true

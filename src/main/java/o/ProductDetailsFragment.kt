@@ -71,8 +71,8 @@ class ProductDetailsFragment :
             viewModel.value.bind(
                 data,
                 data.products?.toMutableList() ?: mutableListOf(),
-                requireContext().applicationContext as BaseApplication,
-                (requireContext().applicationContext as BaseApplication).appComponent(),
+                requireContext().applicationContext as MainApplication,
+                (requireContext().applicationContext as MainApplication).appComponent(),
                 childFragmentManager,
                 onSuccess = { toolbarTitle ->
 

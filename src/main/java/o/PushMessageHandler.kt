@@ -87,9 +87,9 @@ open class PushMessageHandler : PushMessagingService() {
             // A message without a hash key is not filtered; one with a hash is dropped unless it
             // equals the hash of either stored download id.
             if (string != null) {
-                val string2 = (context.applicationContext as BaseApplication).getDownloadId(true)
+                val string2 = (context.applicationContext as MainApplication).getDownloadId(true)
                 val downloadIdHash = if (string2 == null) null else PushNotificationHelper.hashDownloadId(string2)
-                val string3 = (context.applicationContext as BaseApplication).getDownloadId(false)
+                val string3 = (context.applicationContext as MainApplication).getDownloadId(false)
                 val downloadIdHash2 = if (string3 == null) null else PushNotificationHelper.hashDownloadId(string3)
                 // A missing stored id hashes to null, which never equals the non-null message
                 // hash.
@@ -106,7 +106,7 @@ open class PushMessageHandler : PushMessagingService() {
             // Registration happens only for authorize3ds with the feature enabled, before the
             // content intent is built with the same notification id.
             if (string4.equals("authorize3ds", ignoreCase = true) && FeatureFlags.isAuthorize3dsEnabled()) {
-                (context.applicationContext as BaseApplication).getNotificationRegistry().register(notificationId, string4)
+                (context.applicationContext as MainApplication).getNotificationRegistry().register(notificationId, string4)
             }
             val contentIntent = PushNotificationHelper.createContentIntent(context, bundle, string4, notificationId)
             // An ip_account notification also invalidates the IP account before it is shown.
@@ -181,7 +181,7 @@ open class PushMessageHandler : PushMessagingService() {
                             }
                             throw e
                         }
-                        val editor = BaseApplication.from(context).getPreferences().edit()
+                        val editor = MainApplication.from(context).getPreferences().edit()
                         // apply() writes asynchronously; the widgets are refreshed right after and
                         // read the stored text as UTF-8.
                         editor.putString("FAST_CHECK_DATA", String(decrypted, Charsets.UTF_8)).apply()
@@ -214,7 +214,7 @@ open class PushMessageHandler : PushMessagingService() {
         super.onNewToken(str)
         // The token is saved even when the server update is skipped.
         PushNotificationHelper.saveToken(applicationContext, str)
-        val z2 = BaseApplication.from(applicationContext).isPushEnabled(true)
+        val z2 = MainApplication.from(applicationContext).isPushEnabled(true)
         val z = PushNotificationHelper.isPushUpdateAllowed(applicationContext)
         // The server is told of the new token only when push is enabled and updates are allowed.
         if (z && z2) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 internal class ReflectiveDeferredReader(
-    private val app: MuciApplication,
+    private val app: MainApplication,
     private val name: String?
 ) : Function0<Deferred<LoadResult<Payload<*>>>> {
     override operator fun invoke(): Deferred<LoadResult<Payload<*>>> {

@@ -27,9 +27,9 @@ internal class ReflectiveDeferredWriter(
         val settings = SecureValue.valueOf(name)
         val context: Context = activity
         val applicationContext = context.applicationContext
-        // Assumes the application context is MuciApplication; any other type throws
+        // Assumes the application context is MainApplication; any other type throws
         // ClassCastException.
-        val application = applicationContext as MuciApplication
+        val application = applicationContext as MainApplication
         try {
             // The target method is resolved reflectively once and cached by its id
             var method = ClassKey.methodCache[2083368921]
@@ -46,7 +46,7 @@ internal class ReflectiveDeferredWriter(
                         Color.red(0) + 4809
                     ) as Class<*>,
                     SecureValue::class.java,
-                    MuciApplication::class.java,
+                    MainApplication::class.java,
                     CoroutineScope::class.java,
                     Integer.TYPE,
                     Any::class.java

@@ -8,7 +8,7 @@ object SectionChecker {
     @JvmStatic
     fun write(event: List<Item>, context :Context): Boolean {
         // Without a session this always returns false, regardless of the section.
-        if ((context.applicationContext as MuciApplication).session() != null) {
+        if ((context.applicationContext as MainApplication).session() != null) {
             val section = `NameTransformer$NopTransformer`.`MediaBrowserCompat$CustomActionResultReceiver`(event,"SECTION")
             // Comparison is case-insensitive; a missing section yields false.
             if(section?.lowercase() == "smartbanking"){

@@ -5,7 +5,7 @@ import android.content.Context
 object SerializerVisibilityConfigurator {
 
     @JvmStatic
-    fun configure(app: MuciApplication) {
+    fun configure(app: MainApplication) {
         val format = findAndAddSecondarySerializer.write()
         val visibleWrapper = format.MediaDescriptionCompat
         // Uses the existing wrapper when present; otherwise schedules a new request and waits on

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Deferred
 internal class SetErrorIconOnLongClickListenerClosure9(
     private val value: String?,
     private val application: MainApplication,
-    private val factory: Function3<BaseApplication, String, List<RequestItem>, Function0<Deferred<Outcome<ResponseData>>>>,
+    private val factory: Function3<MainApplication, String, List<RequestItem>, Function0<Deferred<Outcome<ResponseData>>>>,
     private val name: String?,
     private val items: List<RequestItem>
 ) : Lambda<Deferred<Outcome<ResponseData>>>(0), Function0<Deferred<Outcome<ResponseData>>> {

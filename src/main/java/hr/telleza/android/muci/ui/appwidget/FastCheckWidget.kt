@@ -55,7 +55,7 @@ import o.ClientProvider
 import o.CurrencyExchangeAction
 import o.FeatureFlags
 import o.HostActivity
-import o.HostApplication
+import o.MainApplication
 import o.LocationAction
 import o.MoneyFormatter
 import o.ReflectionCache
@@ -108,7 +108,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         // the alarm-driven refresh.
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        (context.applicationContext as HostApplication).recordUpdateTime(System.currentTimeMillis())
+        (context.applicationContext as MainApplication).recordUpdateTime(System.currentTimeMillis())
 
         // get instance of a widget view
         val views = RemoteViews(context.packageName, 2131558449)
@@ -118,11 +118,11 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         val config = Configuration(context.resources.configuration)
 
         // Load current language into configuration
-        config.setLocale((context.applicationContext as HostApplication).currentLocale())
+        config.setLocale((context.applicationContext as MainApplication).currentLocale())
 
         // When requested, text is laid out at scale 1 so the fixed cell heights used for resizing
         // still fit.
-        if ((context.applicationContext as HostApplication).shouldResetFontScale())
+        if ((context.applicationContext as MainApplication).shouldResetFontScale())
             config.fontScale = 1f
 
         // This has to run before any getString call below, or the widget texts would use the
@@ -133,7 +133,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         // Start update views
         views.setTextViewText(R.id.widgetName, context.getString(2131887522))
 
-        val prefs = HostApplication.from(context).prefs()
+        val prefs = MainApplication.from(context).prefs()
 
         // A missing value selects the empty state. A value that cannot be parsed makes readValue
         // throw, and then no update is pushed.
@@ -301,7 +301,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
             // The hourly alarm only forces a refresh when more than 30 minutes have passed since
             // the last onUpdate. This way an update triggered elsewhere, for example from the app,
             // postpones the next one.
-            val diff = System.currentTimeMillis() - (context.applicationContext as HostApplication).lastUpdateTime()
+            val diff = System.currentTimeMillis() - (context.applicationContext as MainApplication).lastUpdateTime()
             // if at least half an hour passed request update
             if (diff > AlarmManager.INTERVAL_HALF_HOUR) {
                 requestUpdate(context)
@@ -437,7 +437,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
      */
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
 
-        val prefs = HostApplication.from(context).prefs()
+        val prefs = MainApplication.from(context).prefs()
 
         val accountCount = prefs.getInt("ACCOUNTS_COUNT", 0)
 
@@ -547,7 +547,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         fun clearDataAndUpdate(context: Context) {
             // Removing the data and then broadcasting makes onUpdate take the empty-state branch
             // for all placed instances.
-            HostApplication.from(context).prefs().edit().remove("FAST_CHECK_DATA").apply()
+            MainApplication.from(context).prefs().edit().remove("FAST_CHECK_DATA").apply()
             Intent(context, FastCheckWidget::class.java)
                     .apply {
                         action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -600,7 +600,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
                 // keeps the original exception for callers.
                 throw e.cause ?: e
             }
-            val prefs = HostApplication.from(context).appSession()
+            val prefs = MainApplication.from(context).appSession()
             val quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val requestFactory = (ReflectionCache.loadClass(49
                     - (if (quartSecDegrees > 0.0) 1 else if (quartSecDegrees == 0.0) 0 else -1),
@@ -683,7 +683,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
                             String(output, Charsets.UTF_8)
                         } else null
 
-                        (context.applicationContext as HostApplication).prefs().edit().putString("FAST_CHECK_DATA", fastCheckJson).apply()
+                        (context.applicationContext as MainApplication).prefs().edit().putString("FAST_CHECK_DATA", fastCheckJson).apply()
                     }
                 }
                 // Runs the follow-up closure on the main thread after the stored data has been
