@@ -48,7 +48,7 @@ class LoginFallbackPopup(private val activity: BaseActivity) : ActionPopup<Strin
      */
     override fun trackingAction(details: Int): String? {
         return if (details == indexActivation) {
-            ClientApplication.from(activity).services().tracking(activity).activationEvent()
+            MainApplication.from(activity).services().tracking(activity).activationEvent()
         } else {
             if (details == indexHelp)
                 "prelogin:login+pin:popup+fallback:ct+get+support"
@@ -74,7 +74,7 @@ class LoginFallbackPopup(private val activity: BaseActivity) : ActionPopup<Strin
                     // Whether the app is activated is read when the button is tapped, not when the
                     // popup is built, so the activation screen opens in the current mode.
                     val app: Context = activity
-                    val activated = (app.applicationContext as ClientApplication).isActivated()
+                    val activated = (app.applicationContext as MainApplication).isActivated()
                     val startActivity = ActivationActivity.newIntent(
                         app,
                         activated
@@ -99,7 +99,7 @@ class LoginFallbackPopup(private val activity: BaseActivity) : ActionPopup<Strin
                         FragmentNavigator.showFragment(
                             activity,
                             R.id.container,
-                            ((activity as Context).applicationContext as ClientApplication).services().helpScreen() as BaseFragment,
+                            ((activity as Context).applicationContext as MainApplication).services().helpScreen() as BaseFragment,
                             true,
                             null
                         )

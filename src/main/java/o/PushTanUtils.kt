@@ -17,7 +17,7 @@ object PushTanUtils {
     infix fun canUsePushTan(context: Context): Boolean {
         // Push TAN needs both a current user and an activated app. An activated app with no user
         // is refused.
-        return ClientApplication.from(context).let {
+        return MainApplication.from(context).let {
             it.currentUser() != null
                     && it.isActivated()
         }

@@ -9,7 +9,7 @@ import o.SlidingSheet.Builder.SheetState
 
 internal class Scope(context: Context) : AnalyticsTracker {
 
-	private val app = context.applicationContext as BankApplication
+	private val app = context.applicationContext as MainApplication
 
 	private val googlePayPage = "online:wallet:google+pay+settings"
 	private val infoType = "info"
