@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Message
 import android.os.SystemClock
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class ScreenIdleTimer(
   context: Context,
@@ -71,8 +72,8 @@ class ScreenIdleTimer(
     synchronized(this) {
       if (!fired) {
         fired = true
-        LocalBroadcaster.forContext(context)
-          .broadcast(Intent(action))
+        LocalBroadcastManager.getInstance(context)
+          .sendBroadcast(Intent(action))
         listener?.onTimeout()
       }
     }
