@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import o.LabelView;
 
 public abstract class CheckRowBinding extends ViewDataBinding {
 
@@ -26,7 +29,7 @@ public abstract class CheckRowBinding extends ViewDataBinding {
      * is cast to this binding type.
      */
     public static CheckRowBinding inflate(LayoutInflater inflater) {
-        BindingUtil.defaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return (CheckRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558628, null, false, null);
     }
 }

@@ -6,6 +6,10 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.LabelView;
+import o.RowLayout;
+import o.TitleView;
+
 /**
  * Holds the views of one option row; the constructor only stores what it is given, and the parent
  * binding is created with zero observed fields.

@@ -1,0 +1,15 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The app's image view in bound layouts.
+ */
+public class AppImageView extends AppCompatImageView {
+    public AppImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

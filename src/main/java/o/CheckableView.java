@@ -1,0 +1,15 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+/**
+ * Checkable row of the option and toggle bindings.
+ */
+public class CheckableView extends AppCompatCheckBox {
+    public CheckableView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
