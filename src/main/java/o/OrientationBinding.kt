@@ -10,4 +10,4 @@ abstract class OrientationBinding protected constructor(
     bindingComponent: Any?,
     root: View,
     @JvmField val orientationView: OrientationView
-) : ViewDataBinding(bindingComponent, root, 0)
+) : RenamedViewDataBinding(bindingComponent, root, 0)
