@@ -9,15 +9,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import common.BeginTransactionFunction;
+import common.ConnectionAutoCloser;
+import common.EndTransactionFunction;
+import hr.telleza.android.muci.ui.database.POIDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class PoiDaoImpl implements PoiDao {
-  private final PoiDatabase __db;
+  private final POIDatabase __db;
 
   private final InsertAdapter<PoiItem> __insertAdapterOfPoiItem;
 
-  private final PoiConverters __poiConverters = new PoiConverters();
+  private final StringListConverter __poiConverters = new StringListConverter();
 
   private final UpdateAdapter<PoiItem> __updateAdapterOfPoiItem;
 
@@ -29,7 +33,7 @@ public final class PoiDaoImpl implements PoiDao {
     return Collections.emptyList();
   }
 
-  public PoiDaoImpl(final PoiDatabase __db) {
+  public PoiDaoImpl(final POIDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfPoiItem = new InsertAdapter<PoiItem>(__db) {
       @Override
@@ -54,9 +58,9 @@ public final class PoiDaoImpl implements PoiDao {
         } else {
           statement.bindString(4, entity.status);
         }
-        statement.bindLong(5, entity.type);
-        statement.bindDouble(6, entity.lon);
-        statement.bindDouble(7, entity.lat);
+        statement.bindLong(5, entity.getType());
+        statement.bindDouble(6, entity.getLon());
+        statement.bindDouble(7, entity.getLat());
         if (entity.name == null) {
           statement.bindNull(8);
         } else {
@@ -74,7 +78,7 @@ public final class PoiDaoImpl implements PoiDao {
         }
         // Services are stored as one string made by the converter. A null result is written as SQL
         // NULL, not as text.
-        final String _tmp = PoiConverters.servicesToString(entity.services);
+        final String _tmp = StringListConverter.join(entity.services);
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
@@ -114,9 +118,9 @@ public final class PoiDaoImpl implements PoiDao {
         } else {
           statement.bindString(4, entity.status);
         }
-        statement.bindLong(5, entity.type);
-        statement.bindDouble(6, entity.lon);
-        statement.bindDouble(7, entity.lat);
+        statement.bindLong(5, entity.getType());
+        statement.bindDouble(6, entity.getLon());
+        statement.bindDouble(7, entity.getLat());
         if (entity.name == null) {
           statement.bindNull(8);
         } else {
@@ -132,7 +136,7 @@ public final class PoiDaoImpl implements PoiDao {
         } else {
           statement.bindString(10, entity.city);
         }
-        final String _tmp = PoiConverters.servicesToString(entity.services);
+        final String _tmp = StringListConverter.join(entity.services);
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
@@ -176,18 +180,18 @@ public final class PoiDaoImpl implements PoiDao {
   public Object insertAll(final List<PoiItem> items, final Continuation<? super Unit> $completion) {
     // The whole list is written in one transaction, so either all items are stored or none are. An
     // empty list commits with no rows written.
-    return TransactionRunner.execute(__db, new Callable<Unit>() {
+    return TransactionRunner.runInTransaction(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.assertNotMainThread();
         // begin the transaction, through the closer when one is set
-        final ConnectionCloser _closer = __db.connectionCloser;
+        final ConnectionAutoCloser _closer = __db.autoCloser;
         // With no closer set, the transaction is started directly. Otherwise the begin and end
         // steps go through the closer, and both ends must use the same path.
         if (_closer == null) {
           __db.internalBeginTransaction();
         } else {
-          _closer.execute(new BeginTransactionTask(__db));
+          _closer.executeRefCounting(new BeginTransactionFunction(__db));
         }
         try {
           __insertAdapterOfPoiItem.insert(items);
@@ -198,11 +202,11 @@ public final class PoiDaoImpl implements PoiDao {
         } finally {
           // The closer is read again here rather than reusing _closer, so the end step uses
           // whatever closer is set at that moment.
-          final ConnectionCloser _endCloser = __db.connectionCloser;
+          final ConnectionAutoCloser _endCloser = __db.autoCloser;
           if (_endCloser == null) {
             __db.internalEndTransaction();
           } else {
-            _endCloser.execute(new EndTransactionTask(__db));
+            _endCloser.executeRefCounting(new EndTransactionFunction(__db));
           }
         }
       }
@@ -211,7 +215,7 @@ public final class PoiDaoImpl implements PoiDao {
 
   @Override
   public Object deleteByCountry(final String countryId, final Continuation<? super Unit> $completion) {
-    return TransactionRunner.execute(__db, new Callable<Unit>() {
+    return TransactionRunner.runInTransaction(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is bound before the transaction opens, and it must be handed back
@@ -224,22 +228,22 @@ public final class PoiDaoImpl implements PoiDao {
         }
         __db.assertNotMainThread();
         // begin the transaction, through the closer when one is set
-        final ConnectionCloser _closer = __db.connectionCloser;
+        final ConnectionAutoCloser _closer = __db.autoCloser;
         if (_closer == null) {
           __db.internalBeginTransaction();
         } else {
-          _closer.execute(new BeginTransactionTask(__db));
+          _closer.executeRefCounting(new BeginTransactionFunction(__db));
         }
         try {
           _stmt.executeUpdateDelete();
           __db.openHelper.getWritableDatabase().setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          final ConnectionCloser _endCloser = __db.connectionCloser;
+          final ConnectionAutoCloser _endCloser = __db.autoCloser;
           if (_endCloser == null) {
             __db.internalEndTransaction();
           } else {
-            _endCloser.execute(new EndTransactionTask(__db));
+            _endCloser.executeRefCounting(new EndTransactionFunction(__db));
           }
           // hand the shared statement back
           if (_stmt == __preparedStmtOfDeleteByCountry.statement) {
@@ -339,7 +343,7 @@ public final class PoiDaoImpl implements PoiDao {
             }
             // The converter gets null when the column is NULL, and its result goes straight into
             // the item.
-            final List<String> _tmpServices = PoiConverters.stringToServices(_tmp);
+            final List<String> _tmpServices = StringListConverter.split(_tmp);
             _item = new PoiItem(_tmpId,_tmpCountryId,_tmpCountryName,_tmpStatus,_tmpType,_tmpLon,_tmpLat,_tmpName,_tmpAddress,_tmpCity,_tmpServices);
             _result.add(_item);
           }

@@ -31,6 +31,42 @@ open class PoiItem() : ParcelableResponse {
 
     lateinit var services: List<String>
 
+    /** Name, address and city of the point, as the POI database stores them. */
+    @JvmField
+    var name: String? = null
+
+    @JvmField
+    var address: String? = null
+
+    @JvmField
+    var city: String? = null
+
+    constructor(
+        id: String,
+        countryId: String,
+        countryName: String,
+        status: String,
+        type: Int,
+        lon: Double,
+        lat: Double,
+        name: String?,
+        address: String?,
+        city: String?,
+        services: List<String>
+    ) : this() {
+        this.id = id
+        this.countryId = countryId
+        this.countryName = countryName
+        this.status = status
+        this.type = type
+        this.lon = lon
+        this.lat = lat
+        this.name = name
+        this.address = address
+        this.city = city
+        this.services = services
+    }
+
     constructor(parcel: Parcel) : this() {
         this.id = parcel.readString() ?: ""
         this.countryId = parcel.readString() ?: ""

@@ -1,5 +1,6 @@
 package o
 
+import common.BaseDatabase
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,13 +10,13 @@ import kotlinx.coroutines.withContext
 class TransactionRunner {
     companion object {
         @JvmStatic
-        suspend fun <R> runInTransaction(db: LocalDatabase, callable: Callable<R>): R {
+        suspend fun <R> runInTransaction(db: BaseDatabase, callable: Callable<R>): R {
             return runWithContext(db, true, callable)
         }
 
         // Calls directly when a transaction is already held; otherwise switches to the
         // context's transaction dispatcher or the database's cached one.
-        suspend fun <R> runWithContext(db: LocalDatabase, runInTransaction: Boolean, callable: Callable<R>): R {
+        suspend fun <R> runWithContext(db: BaseDatabase, runInTransaction: Boolean, callable: Callable<R>): R {
             // Already inside a transaction on this thread, so the callable runs directly;
             // switching dispatchers here would leave the held transaction.
             if (db.inTransaction() && db.threadState.current().holdsTransaction()) {

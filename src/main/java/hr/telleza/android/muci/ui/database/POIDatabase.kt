@@ -1,6 +1,6 @@
 package hr.telleza.android.muci.ui.database
 
-import o.BaseDatabase
+import common.BaseDatabase
 import o.PoiCacheDao
 import o.PoiDao
 import o.RouteDao

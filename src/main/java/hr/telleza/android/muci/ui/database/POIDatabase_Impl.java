@@ -10,16 +10,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.AttachedDao;
-import common.AttachedDao_Impl;
 import common.BaseDatabase;
 import common.ConnectionAutoCloser;
 import common.DatabaseConfig;
-import common.EmulatorDao;
-import common.EmulatorDao_Impl;
 import common.EndTransactionFunction;
-import common.HexifyDao;
-import common.HexifyDao_Impl;
 import common.MigrationSpec;
 import common.OpenHelper;
 import common.SchemaMigration;
@@ -27,13 +21,19 @@ import common.SqlDatabase;
 import common.SqlOpenHelper;
 import common.TableInvalidationTracker;
 import common.TableSchema;
+import o.PoiCacheDao;
+import o.PoiCacheDaoImpl;
+import o.PoiDao;
+import o.PoiDaoImpl;
+import o.RouteDao;
+import o.RouteDaoImpl;
 
 public final class POIDatabase_Impl extends POIDatabase {
-  private volatile AttachedDao attachedDao;
+  private volatile PoiDao poiDao;
 
-  private volatile HexifyDao hexifyDao;
+  private volatile RouteDao routeDao;
 
-  private volatile EmulatorDao emulatorDao;
+  private volatile PoiCacheDao poiCacheDao;
 
   @Override
   public SqlOpenHelper createOpenHelper(final DatabaseConfig configuration) {
@@ -216,7 +216,7 @@ public final class POIDatabase_Impl extends POIDatabase {
       if (_autoCloser == null) {
         // Without an auto-closer the transaction is ended directly; either branch must run even
         // when a DELETE throws, or the connection is left inside an open transaction.
-        endTransactionInternal();
+        internalEndTransaction();
       } else {
         // end the transaction while the auto-closer holds the connection open
         _autoCloser.executeRefCounting(new EndTransactionFunction(this));
@@ -235,9 +235,9 @@ public final class POIDatabase_Impl extends POIDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AttachedDao.class, AttachedDao_Impl.requiredConverters());
-    _typeConvertersMap.put(HexifyDao.class, HexifyDao_Impl.requiredConverters());
-    _typeConvertersMap.put(EmulatorDao.class, EmulatorDao_Impl.requiredConverters());
+    _typeConvertersMap.put(PoiDao.class, PoiDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RouteDao.class, RouteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PoiCacheDao.class, PoiCacheDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -255,47 +255,47 @@ public final class POIDatabase_Impl extends POIDatabase {
   }
 
   @Override
-  public AttachedDao attachedDao() {
+  public PoiDao poiDao() {
     // Double-checked lazy initialisation: the fields are volatile, so once one thread has built a
     // DAO, every other thread sees the fully constructed instance without taking the lock.
-    if (attachedDao != null) {
-      return attachedDao;
+    if (poiDao != null) {
+      return poiDao;
     } else {
       // The lock is on this database object, and the null check is repeated inside it so two
       // racing callers still end up sharing one DAO instance.
       synchronized(this) {
-        if(attachedDao == null) {
-          attachedDao = new AttachedDao_Impl(this);
+        if(poiDao == null) {
+          poiDao = new PoiDaoImpl(this);
         }
-        return attachedDao;
+        return poiDao;
       }
     }
   }
 
   @Override
-  public HexifyDao hexifyDao() {
-    if (hexifyDao != null) {
-      return hexifyDao;
+  public RouteDao routeDao() {
+    if (routeDao != null) {
+      return routeDao;
     } else {
       synchronized(this) {
-        if(hexifyDao == null) {
-          hexifyDao = new HexifyDao_Impl(this);
+        if(routeDao == null) {
+          routeDao = new RouteDaoImpl(this);
         }
-        return hexifyDao;
+        return routeDao;
       }
     }
   }
 
   @Override
-  public EmulatorDao emulatorDao() {
-    if (emulatorDao != null) {
-      return emulatorDao;
+  public PoiCacheDao poiCacheDao() {
+    if (poiCacheDao != null) {
+      return poiCacheDao;
     } else {
       synchronized(this) {
-        if(emulatorDao == null) {
-          emulatorDao = new EmulatorDao_Impl(this);
+        if(poiCacheDao == null) {
+          poiCacheDao = new PoiCacheDaoImpl(this);
         }
-        return emulatorDao;
+        return poiCacheDao;
       }
     }
   }

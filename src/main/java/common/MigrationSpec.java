@@ -1,0 +1,5 @@
+package common;
+
+/** Hooks for an automatic schema migration. */
+public interface MigrationSpec {
+}

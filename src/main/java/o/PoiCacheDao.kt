@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Cached POI data of the POI database.
+ */
+interface PoiCacheDao

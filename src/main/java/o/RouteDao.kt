@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Routes of the POI database.
+ */
+interface RouteDao
