@@ -3,6 +3,7 @@ package app
 import android.app.Activity
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import kotlinx.coroutines.Deferred
+import o.TaskResult
 
 class TapAndPayGateway(private val cardService: CardService) : CardGateway {
 

@@ -1,0 +1,8 @@
+package app
+
+import android.os.Parcelable
+
+/**
+ * Data the server sends for pushing a card into a wallet.
+ */
+interface PushTokenizationData : Parcelable
