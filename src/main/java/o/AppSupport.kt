@@ -2,6 +2,8 @@ package o
 
 import android.graphics.Rect
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
@@ -13,7 +15,7 @@ class AppSupport {
         fun label(flag: Boolean): String?
 
         fun authenticate(
-            host: PromptHost,
+            host: FragmentActivity,
             executor: Executor,
             cipher: Cipher,
             isAuto: Boolean,
@@ -25,7 +27,7 @@ class AppSupport {
         ): Unit
 
         fun authenticate(
-            host: PromptHosts.NestedPromptHost,
+            host: Fragment,
             executor: Executor,
             cipher: Cipher,
             isAuto: Boolean,
