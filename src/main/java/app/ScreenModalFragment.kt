@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingUtil as BindingInflater
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context

@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingUtil as BindingInflater
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingUtil as BindingInflater
+
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater

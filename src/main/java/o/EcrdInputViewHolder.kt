@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingUtil as BindingInflater
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -13,7 +13,7 @@ import common.AccountItem
 import common.AccountPickerBinding
 import common.AccountPickerElement
 import common.AccountPickerItemBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ChannelListener
 import common.PagerBinder
 import common.PickerAdapter

@@ -10,7 +10,7 @@ import common.ActionBarBinding
 import common.ActionBarElement
 import common.ActionBarItem
 import common.ActionBarItemView
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.LayoutConstraints
 import common.ScreenContext
 

@@ -11,7 +11,7 @@ import hr.telleza.android.muci.R
 
 import o.AppHost
 import shared.BankcardPickerItemBinding
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.CardClickListener
 import shared.CardPageTransformer
 import shared.CommonPagerBinding

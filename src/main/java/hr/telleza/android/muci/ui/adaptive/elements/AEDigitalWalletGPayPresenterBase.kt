@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import o.AppHost
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ConfigStore
 import common.ElementModel
 import common.GooglePayRequest

@@ -14,7 +14,7 @@ import hr.telleza.android.muci.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import shared.AmountFormats
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.EnabledState
 import shared.ExchangeRateBinding
 import shared.ExchangeRateData

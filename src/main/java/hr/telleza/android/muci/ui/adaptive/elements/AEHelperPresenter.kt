@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.HelperBinding
 import shared.HelperElement
 import shared.HelperItem

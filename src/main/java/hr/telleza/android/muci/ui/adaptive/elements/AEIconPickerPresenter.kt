@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.BindingProvider
 import o.IconCheckBox
 import o.IconPickerBinding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ElementContext
 import common.ImageModel
 

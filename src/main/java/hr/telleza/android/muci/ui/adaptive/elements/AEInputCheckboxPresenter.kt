@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.CheckboxBinding
 import common.CheckboxModel
 import common.ElementContext

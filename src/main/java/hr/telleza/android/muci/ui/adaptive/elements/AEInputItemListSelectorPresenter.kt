@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementScale
 import o.ExtendedItem
 import o.ItemGroup

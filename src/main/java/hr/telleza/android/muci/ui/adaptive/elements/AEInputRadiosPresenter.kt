@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.LabelFormatter
 import o.PresenterContext
 import o.RadioBinding

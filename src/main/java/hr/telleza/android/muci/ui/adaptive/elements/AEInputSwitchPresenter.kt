@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.CheckableSwitch
 import shared.EnabledEvent
 import shared.InputSwitchBinding

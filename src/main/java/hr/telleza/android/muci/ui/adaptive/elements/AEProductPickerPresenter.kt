@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.CenterPageTransformer
 import common.HighlightedValue
 import common.ItemDiffCallback

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.PresenterContext
 import common.ProductStateBinding
 import common.ProductStateModel

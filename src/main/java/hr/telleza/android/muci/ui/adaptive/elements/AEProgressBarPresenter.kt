@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import kotlin.math.roundToInt
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ColorParser
 import o.PresenterContext
 import common.ProgressBarBinding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ExpandedBinding
 import o.PresenterContext
 import common.PromoBannerExpandedElement

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.si.R
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.PresenterContext
 import o.PromoBanner
 import common.PromoBannerLayoutBinding

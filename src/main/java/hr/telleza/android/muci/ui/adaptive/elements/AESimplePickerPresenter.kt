@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.AutoValueCrashlyticsReportSessionEventDeviceClosure
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.CardSnapHelper
 import common.CardSpacingDecoration
 import common.FixedCardContent

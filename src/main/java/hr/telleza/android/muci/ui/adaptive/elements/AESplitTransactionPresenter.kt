@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import o.AdaptiveElementSplitBinding
 import o.AmountEditText
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.Category
 import o.CategoryIcons
 import o.FieldChangeListener

@@ -23,7 +23,7 @@ import shared.AnimationPlayerView
 import shared.AnimationViewBinding
 import shared.AnimationViewModel
 import shared.Base64AnimationSource
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.ComponentScopes
 import shared.CompositionFactory
 import shared.ElementBehavior

@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elementsvm.AEAbstractView
 import hr.telleza.android.muci.R
 
 import o.BadgeElement
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.DialogPresenter
 import shared.ElementBehavior
 import shared.ElementEvent

@@ -9,7 +9,7 @@ import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChildCollector
 import o.Element
 import o.GroupSegmentedScanBinding
@@ -42,7 +42,7 @@ class AEGroupSegmentedScanPresenter(
      * child views.
      */
     @JvmField
-    val scanBinding = BindingInflater.write(
+    val scanBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
         R.layout.group_segmented_scan,
         parent,

@@ -14,7 +14,7 @@ import common.AxisLabelFormatter
 import common.BarData
 import common.BarDataSet
 import common.BarEntry
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.BreakdownChartData
 import o.BreakdownResult
 import common.ChartBarRenderer

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import common.BarOverviewHorizontalModel
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.BreakdownChartData
 import common.ChartData
 import common.ElementChartBarOverviewHorizontalBinding

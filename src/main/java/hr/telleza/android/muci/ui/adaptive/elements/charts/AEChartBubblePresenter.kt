@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.BubbleChartSource
 import common.BubbleChartView
 import o.ChartBubble

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import shared.AxisValueFormatters
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChartDataLine
 import shared.ChartDataModel
 import shared.ChartPoint

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import hr.telleza.android.muci.R
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import shared.ChartDataModel
 import shared.ChartDataSegments
 import shared.ElementChartPieHalfCircleBinding

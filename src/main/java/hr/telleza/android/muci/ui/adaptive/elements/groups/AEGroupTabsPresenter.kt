@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import o.AppHost
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.DependencyComponent
 import o.ElementFactory
 import o.ElementWithHeader

@@ -20,7 +20,7 @@ import o.AdaptiveAction
 import o.AdaptiveTextInputLayout
 import o.AppComponent
 import o.AppComponentHolder
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChangeCause
 import o.CompositeAction
 import o.InputFilters

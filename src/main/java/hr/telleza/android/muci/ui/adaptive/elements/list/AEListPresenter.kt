@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import common.Analytics
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.BindingProvider
 import common.DividerDecoration
 import common.ElementContext

@@ -12,7 +12,7 @@ import common.AdaptiveFragment
 import common.AmountField
 import o.AmountInputElement
 import common.AmountInputView
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ClickThrottle
 import common.CrashlyticsNativeComponentDeferredProxyLambda1
 import common.CurrencyOption
