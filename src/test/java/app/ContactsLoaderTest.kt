@@ -8,13 +8,11 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,13 +48,8 @@ class ContactsLoaderTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(module { single { EventLogger() } }) }
+        loadKoinModules(module { single { EventLogger() } })
         Robolectric.buildContentProvider(DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     @Test
