@@ -29,9 +29,13 @@ class AppStartRun {
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val seen = mutableSetOf<String>()
         while (intent != null && seen.add(intent.component!!.className)) {
-            val activity = Robolectric.buildActivity(
-                Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-            ).setup().get()
+            val screen = try {
+                Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("== screen ${intent.component!!.className}: not in the build yet (README, left-out files)")
+                break
+            }
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             println("== screen ${activity.javaClass.name} ${intent.extras?.keySet()?.joinToString(prefix = "extras: ") ?: ""}")
             print(activity.window.decorView, "  ")
