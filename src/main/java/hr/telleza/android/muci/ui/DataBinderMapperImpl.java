@@ -22,54 +22,54 @@ import o.DialogActionListSelectorBinding;
 import o.ElementAeActionbarBinding;
 import o.ElementAeAnimationBinding;
 import o.ElementAeBarcodeBinding;
-import o.ElementAeButtonBinding;
+import o.ButtonBinding;
 import o.ElementAeChartBarBreakdownBinding;
 import o.ElementAeChartBarCategoryBinding;
-import o.ElementAeChartBarOverviewBinding;
+import o.ExceptionEventBindingImpl;
 import o.ElementAeChartBarOverviewHorizontalBinding;
 import o.ElementAeChartBubbleBinding;
-import o.ElementAeChartLineBinding;
+import o.ChartProgressBinding;
 import o.ElementAeChartPipeHalfCircleBinding;
-import o.ElementAeChartPipeHorizontalBinding;
+import o.ChartPipeHorizontalBindingImpl;
 import o.ElementAeExchangeRateBinding;
 import o.ElementAeGroupAsyncUciBinding;
 import o.ElementAeGroupInputFormBinding;
-import o.ElementAeHelperBinding;
-import o.ElementAeInputDateSelectorBinding;
-import o.ElementAeInputItemListSelectorBinding;
+import o.ActionViewCardBinding;
+import app.DateSelectorBindingImpl;
+import o.ItemListSelectorBindingImpl;
 import o.ElementAeInputListSelectorBinding;
-import o.ElementAeInputRadiosBinding;
-import o.ElementAeInputSwitchBinding;
-import o.ElementAeItemActionBinding;
+import o.InputRadiosBindingImpl;
+import o.SwitchBinding;
+import o.ItemActionBindingImpl;
 import o.ElementAeLabelBinding;
-import o.ElementAeLabelHtmlBinding;
+import o.LabelHtmlBindingImpl;
 import o.ElementAeLabelNotificationBadgeBinding;
 import o.ElementAeLabelTimerBinding;
 import o.ElementAeLabelVmBinding;
 import o.ElementAeListBinding;
-import o.ElementAeProductStateBinding;
+import app.ProductStateBindingImpl;
 import o.ElementAeProgressBarThickBinding;
 import o.ElementAeProgressBarThinBinding;
-import o.ElementAePromoBannerBinding;
-import o.ElementAePromoBannerCompactBinding;
-import o.ElementAePromoBannerExpandedBinding;
-import o.ElementAePromoBannerSquareBinding;
-import o.ElementAePromoBannerWithButtonBinding;
+import o.SessionDataBinding;
+import o.ApplicationDataBinding;
+import app.PromoBannerExpandedBindingImpl;
+import o.ThreadDataBinding;
+import app.PromoBannerWithButtonBindingImpl;
 import o.ElementAePromoBannerWithButtonFooterBinding;
-import o.ElementAePromoCardBinding;
-import o.ElementAePromoMessageBinding;
-import o.ElementAeSeparatorBinding;
+import app.PromoCardBinding;
+import o.PromoMessageBinding;
+import o.SeparatorBackgroundBinding;
 import o.ElementAeSimpleListSelectorBinding;
 import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
 import o.ElementAeSplitTransactionBinding;
 import o.ElementAeToolbarBinding;
 import o.ElementAeTreePickerBinding;
-import o.ElementAeValueHolderBinding;
+import o.SpaceBinding;
 import o.ElementAeViewPagerPickerBinding;
 import o.ElementAeWalletGpayBinding;
 import o.ElementAeWalletStatusGpayBinding;
-import o.ElementAeWebviewBinding;
+import o.WebViewBinding;
 import o.ElementLeAdaptiveElementBinding;
 import o.ElementLeHeaderBinding;
 import o.ElementLeLoadMoreBinding;
@@ -111,10 +111,10 @@ import o.UtilsLambda0;
 import o.UtilsLambda2;
 import o.ViewAccountPickerItemBinding;
 import o.ViewAdaptiveGroupCollapsibleDetailsBinding;
-import o.ViewAdaptiveGroupCollapsibleExposedBinding;
+import o.GroupCollapsibleBinding;
 import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.ViewAdaptiveGroupElevatedFooterBinding;
-import o.ViewAdaptiveGroupRoundedBinding;
+import o.GroupRoundedBindingImpl;
 import o.ViewAdaptiveGroupTabsBoxedBinding;
 import o.ViewAdaptiveGroupTabsLabelBinding;
 import o.ViewAdaptiveGroupTabsLabelTextBinding;
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_barcode is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEBUTTON:
                 if ("layout/element_ae_button_0".equals(tag)) {
-                    return new ElementAeButtonBinding(component, view);
+                    return new ButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTBARBREAKDOWN:
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_chart_bar_category is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTBAROVERVIEW:
                 if ("layout/element_ae_chart_bar_overview_0".equals(tag)) {
-                    return new ElementAeChartBarOverviewBinding(component, view);
+                    return new ExceptionEventBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL:
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTLINE:
                 if ("layout/element_ae_chart_line_0".equals(tag)) {
-                    return new ElementAeChartLineBinding(component, view);
+                    return new ChartProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_chart_line is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE:
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_chart_pipe_half_circle is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL:
                 if ("layout/element_ae_chart_pipe_horizontal_0".equals(tag)) {
-                    return new ElementAeChartPipeHorizontalBinding(component, view);
+                    return new ChartPipeHorizontalBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_chart_pipe_horizontal is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEEXCHANGERATE:
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_group_input_form is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEHELPER:
                 if ("layout/element_ae_helper_0".equals(tag)) {
-                    return new ElementAeHelperBinding(component, view);
+                    return new ActionViewCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEICONPICKER:
@@ -697,12 +697,12 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_input_checkbox is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTDATESELECTOR:
                 if ("layout/element_ae_input_date_selector_0".equals(tag)) {
-                    return new ElementAeInputDateSelectorBinding(component, view);
+                    return new DateSelectorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_input_date_selector is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR:
                 if ("layout/element_ae_input_item_list_selector_0".equals(tag)) {
-                    return new ElementAeInputItemListSelectorBinding(component, view);
+                    return new ItemListSelectorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_input_item_list_selector is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTLISTSELECTOR:
@@ -712,12 +712,12 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_input_list_selector is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTRADIOS:
                 if ("layout/element_ae_input_radios_0".equals(tag)) {
-                    return new ElementAeInputRadiosBinding(component, view);
+                    return new InputRadiosBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTSWITCH:
                 if ("layout/element_ae_input_switch_0".equals(tag)) {
-                    return new ElementAeInputSwitchBinding(component, view);
+                    return new SwitchBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_input_switch is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEINPUTTEXT:
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEITEMACTION:
                 if ("layout/element_ae_item_action_0".equals(tag)) {
-                    return new ElementAeItemActionBinding(component, view);
+                    return new ItemActionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABEL:
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELHTML:
                 if ("layout/element_ae_label_html_0".equals(tag)) {
-                    return new ElementAeLabelHtmlBinding(component, view);
+                    return new LabelHtmlBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE:
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_list is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEPRODUCTSTATE:
                 if ("layout/element_ae_product_state_0".equals(tag)) {
-                    return new ElementAeProductStateBinding(component, view);
+                    return new ProductStateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_product_state is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEPROGRESSBARTHICK:
@@ -777,17 +777,17 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_progress_bar_thin is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEPROMOBANNER:
                 if ("layout/element_ae_promo_banner_0".equals(tag)) {
-                    return new ElementAePromoBannerBinding(component, view);
+                    return new SessionDataBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEPROMOBANNERCOMPACT:
                 if ("layout/element_ae_promo_banner_compact_0".equals(tag)) {
-                    return new ElementAePromoBannerCompactBinding(component, view);
+                    return new ApplicationDataBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner_compact is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEPROMOBANNEREXPANDED:
                 if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {
-                    return new ElementAePromoBannerExpandedBinding(component, view);
+                    return new PromoBannerExpandedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
         }
@@ -803,12 +803,12 @@ public class DataBinderMapperImpl extends withContentFilter {
         switch (layoutId) {
             case  LAYOUT_ELEMENTAEPROMOBANNERSQUARE:
                 if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-                    return new ElementAePromoBannerSquareBinding(component, view);
+                    return new ThreadDataBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEPROMOBANNERWITHBUTTON:
                 if ("layout/element_ae_promo_banner_with_button_0".equals(tag)) {
-                    return new ElementAePromoBannerWithButtonBinding(component, view);
+                    return new PromoBannerWithButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner_with_button is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEPROMOBANNERWITHBUTTONFOOTER:
@@ -818,17 +818,17 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_promo_banner_with_button_footer is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEPROMOCARD:
                 if ("layout/element_ae_promo_card_0".equals(tag)) {
-                    return new ElementAePromoCardBinding(component, view);
+                    return new PromoCardBinding.BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_card is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEPROMOMESSAGE:
                 if ("layout/element_ae_promo_message_0".equals(tag)) {
-                    return new ElementAePromoMessageBinding(component, view);
+                    return new PromoMessageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_promo_message is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAESEPARATOR:
                 if ("layout/element_ae_separator_0".equals(tag)) {
-                    return new ElementAeSeparatorBinding(component, view);
+                    return new SeparatorBackgroundBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_separator is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAESIMPLELISTSELECTOR:
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_tree_picker is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEVALUEHOLDER:
                 if ("layout/element_ae_value_holder_0".equals(tag)) {
-                    return new ElementAeValueHolderBinding(component, view);
+                    return new SpaceBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_value_holder is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEVIEWPAGERPICKER:
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_wallet_status_gpay is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAEWEBVIEW:
                 if ("layout/element_ae_webview_0".equals(tag)) {
-                    return new ElementAeWebviewBinding(component, view);
+                    return new WebViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_webview is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTLEADAPTIVEELEMENT:
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED:
                 if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
-                    return new ViewAdaptiveGroupCollapsibleExposedBinding(component, view);
+                    return new GroupCollapsibleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT:
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPROUNDED:
                 if ("layout/view_adaptive_group_rounded_0".equals(tag)) {
-                    return new ViewAdaptiveGroupRoundedBinding(component, view);
+                    return new GroupRoundedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_adaptive_group_rounded is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPTABSBOXED:
