@@ -44,7 +44,7 @@ import o.ItemActionBindingImpl;
 import o.ElementAeLabelBinding;
 import o.LabelHtmlBindingImpl;
 import o.ElementAeLabelNotificationBadgeBinding;
-import o.ElementAeLabelTimerBinding;
+import o.OrientationBindingImpl;
 import o.ElementAeLabelVmBinding;
 import o.ElementAeListBinding;
 import app.ProductStateBindingImpl;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELTIMER:
                 if ("layout/element_ae_label_timer_0".equals(tag)) {
-                    return new ElementAeLabelTimerBinding(component, view);
+                    return new OrientationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_label_timer is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELVM:
