@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -60,7 +61,7 @@ internal abstract class BundleDelegate<T : Any> {
             // Ensures an intent exists before writing; putExtra creates its extras bundle on
             // demand.
             if (activity.intent == null) {
-                activity.intent = BlankIntent()
+                activity.intent = Intent()
             }
 
             activity.intent.run {
