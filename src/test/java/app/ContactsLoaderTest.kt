@@ -13,8 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,15 +48,18 @@ class ContactsLoaderTest {
             arrayOf<Any?>(id, name, 1, number, thumb, mime)
     }
 
+    // The application class has started Koin; the logger is added to it for these tests.
+    private val loggerModule = module { single { EventLogger() } }
+
     @Before
     fun setUp() {
-        startKoin { modules(module { single { EventLogger() } }) }
+        loadKoinModules(loggerModule)
         Robolectric.buildContentProvider(DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        unloadKoinModules(loggerModule)
     }
 
     @Test
