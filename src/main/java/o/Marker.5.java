@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Declares no methods; implementing it only tags a type.
- */
-public interface Marker
-{
-
-}
