@@ -8,13 +8,11 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,18 +46,10 @@ class ContactsLoaderTest {
             arrayOf<Any?>(id, name, 1, number, thumb, mime)
     }
 
-    // The application class has started Koin; the logger is added to it for these tests.
-    private val loggerModule = module { single { EventLogger() } }
-
     @Before
     fun setUp() {
-        loadKoinModules(loggerModule)
+        loadKoinModules(module { single { EventLogger() } })
         Robolectric.buildContentProvider(DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(loggerModule)
     }
 
     @Test
