@@ -48,7 +48,7 @@ class AEAccountPickerPresenter(
      * getItemPresenter and onItemSelected.
      */
     private val accountItems = element.accounts.toMutableList()
-    private val binding: AccountPickerBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.ae_abstract_picker_presenter, parent, false)
+    private val binding: AccountPickerBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_view_pager_picker, parent, false)
     /**
      * Built on first use so the adapter exists only when bindItems or the base class asks for it.
      */
@@ -156,7 +156,7 @@ class AEAccountPickerPresenter(
 
         class AccountItemView(context: Context) : LinearLayout(context) {
 
-            val itemBinding: AccountPickerItemBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.ae_action_bar_account_picker_item, this, true)
+            val itemBinding: AccountPickerItemBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_account_picker_item, this, true)
         }
     }
 }

@@ -25,7 +25,7 @@ class AEActionBarPresenter(
     lateinit var binding: ActionBarBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.ae_action_bar_presenter, parent, false)
+        binding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_actionbar, parent, false)
     }
 
     override fun setupView() {

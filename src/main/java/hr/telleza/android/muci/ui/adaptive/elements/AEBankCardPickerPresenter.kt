@@ -66,7 +66,7 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
 
     private val pager: CommonPagerBinding = BindingInflater.inflate(
         LayoutInflater.from(context.getContext()),
-        R.layout.asecore_common_pager,
+        R.layout.element_ae_view_pager_picker,
         parent,
         false
     )
@@ -193,7 +193,7 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
         private var enumsHolder: ElementPresenter? = null
 
         class CardLayout(context: Context) : LinearLayout(context) {
-            val binding: BankcardPickerItemBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.muci_adaptive_element_bankcard_picker_item, this, true)
+            val binding: BankcardPickerItemBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_bank_card_picker_item, this, true)
 
             init {
                 orientation = VERTICAL

@@ -47,7 +47,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
     TokenStore.StoreCallback {
     private val layoutBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
-        R.layout.ae_element_digital_wallet_gpay_card,
+        R.layout.element_ae_wallet_gpay,
         parent,
         false,
     ) as LAYOUT_BINDING

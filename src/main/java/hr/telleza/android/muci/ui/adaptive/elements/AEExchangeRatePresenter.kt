@@ -34,7 +34,7 @@ class AEExchangeRatePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<ExchangeRateElement>(context, element, parent) {
 
-    var binding: ExchangeRateBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.out_transaction_exchange_rate, parent, false) as ExchangeRateBinding
+    var binding: ExchangeRateBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_exchange_rate, parent, false) as ExchangeRateBinding
     /**
      * Holds the first-rate view plus one added view per further rate, in the same order as
      * element.rates.

@@ -23,7 +23,7 @@ class AEHelperPresenter(context: PresenterContext, element: HelperElement, paren
     : AEAbstractPresenter<HelperElement>(context, element, parent) {
 
     var binding: HelperBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()), R.layout.out_helper , parent, false) as HelperBinding
+        LayoutInflater.from(context.getContext()), R.layout.element_ae_helper, parent, false) as HelperBinding
     val adapter = PagedViewsAdapter<HelperItemView>()
 
     override fun getViewBinding(): ViewDataBinding {
@@ -67,7 +67,7 @@ class AEHelperPresenter(context: PresenterContext, element: HelperElement, paren
 
     inner class HelperItemView(context: Context, val item: HelperItem) : LinearLayout(context) {
         private val binding: HelperItemBinding = BindingInflater.inflate(
-            LayoutInflater.from(context), R.layout.out_helper_item, this as ViewGroup, true) as HelperItemBinding
+            LayoutInflater.from(context), R.layout.view_helper_picker_item, this as ViewGroup, true) as HelperItemBinding
 
         init {
             binding.setItemView(this)

@@ -26,7 +26,7 @@ class AESMSReceiverPresenter(
     override val binding: SmsReceiverBinding =
         DataBindingUtil.inflate<SmsReceiverBinding>(
             LayoutInflater.from(context.context),
-            R.layout.aa_sms_receiver,
+            R.layout.element_ae_sms_receiver,
             parentView,
             false
         )

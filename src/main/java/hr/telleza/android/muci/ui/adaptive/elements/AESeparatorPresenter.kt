@@ -21,7 +21,7 @@ class AESeparatorPresenter(context: PresenterContext, model: Separator, parentVi
     override val binding: ViewDataBinding =
         DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context.context),
-            R.layout.aa_separator,
+            R.layout.element_ae_separator,
             parentView,
             false
         )

@@ -205,7 +205,7 @@ class AESplitTransactionPresenter(
             SplitViewHolder(
                 BindingInflater.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.adaptive_element_split,
+                    R.layout.element_ae_split_transaction,
                     parent,
                     false
                 ) as AdaptiveElementSplitBinding

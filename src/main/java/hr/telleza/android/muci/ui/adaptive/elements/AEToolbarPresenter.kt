@@ -21,7 +21,7 @@ class AEToolbarPresenter(
     template: AEToolbarTemplate,
     parent: ViewGroup
 ) : AEAbstractPresenter<AEToolbarTemplate>(context, template, parent) {
-    private val toolbarBinding = ToolbarInflater.inflate(LayoutInflater.from(context.context), R.layout.toolbar, parent, false) as ToolbarBinding
+    private val toolbarBinding = ToolbarInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_toolbar, parent, false) as ToolbarBinding
     private var title: Spanned? = null
     private var titleVisible = false
 

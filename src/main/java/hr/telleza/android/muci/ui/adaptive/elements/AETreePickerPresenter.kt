@@ -25,7 +25,7 @@ internal class AETreePickerPresenter(
 
     private val binding: TreePickerBinding = withContentInclusion.write(
         LayoutInflater.from(context.context),
-        R.layout.tree_picker,
+        R.layout.element_ae_tree_picker,
         parent,
         false
     ) as TreePickerBinding

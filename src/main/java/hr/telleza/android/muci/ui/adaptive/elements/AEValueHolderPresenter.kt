@@ -22,7 +22,7 @@ internal class AEValueHolderPresenter(
     var binding: ValueHolderBinding =
         withContentInclusion.write(
             LayoutInflater.from(context.context),
-            R.layout.value_holder,
+            R.layout.element_ae_value_holder,
             parent,
             false
         ) as ValueHolderBinding

@@ -46,7 +46,7 @@ class AEAnimationView(
 
     private val binding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        R.layout.animation_view,
+        R.layout.element_ae_animation,
         null,
         false
     ) as AnimationViewBinding

@@ -32,7 +32,7 @@ class AELabelView(
      * Inflated with no parent and not attached; the base class places the root.
      */
     private val binding: LabelViewBinding = BindingInflater
-        .inflate(LayoutInflater.from(host.context), R.layout.ae_label, null, false)
+        .inflate(LayoutInflater.from(host.context), R.layout.element_ae_label_vm, null, false)
 
     private val viewModel = LabelViewModel(presenter, element)
 

@@ -30,7 +30,7 @@ class AESimpleListSelectorView(presenterContext: PresenterContext, state: Elemen
     private val binding: SimpleListSelectorBinding =
         withContentInclusion.write(
             LayoutInflater.from(presenterContext.context),
-            R.layout.simple_list_selector,
+            R.layout.element_ae_simple_list_selector,
             parent,
             false
         )

@@ -58,7 +58,7 @@ class AEChartBubblePresenter(
     init {
         // Do the inflate here
         layoutBinding = BindingInflater.inflate(LayoutInflater.from(context.context),
-            R.layout.ae_chart_bubble, parent, false)
+            R.layout.element_ae_chart_bubble, parent, false)
     }
 
     override fun setValueListener(listener: (String, ValueToken) -> Unit) {

@@ -35,7 +35,7 @@ class AEChartLinePresenter(context: ElementContext, data: LineChartElement, pare
 
     override val binding : ElementChartLineBinding = BindingInflater.inflate(
         LayoutInflater.from(context.getContext()),
-        R.layout.element_chart_line, parent, false)
+        R.layout.element_ae_chart_line, parent, false)
 
     /**
      * Turns off touch, drag, zoom, legend and right axis, so the chart is display only; the custom

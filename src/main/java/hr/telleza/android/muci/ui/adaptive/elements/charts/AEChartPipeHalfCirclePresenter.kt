@@ -18,7 +18,7 @@ class AEChartPipeHalfCirclePresenter(context: ElementContext, data: HalfCircleCh
 
     override val binding : ElementChartPieHalfCircleBinding = BindingInflater.inflate(
         LayoutInflater.from(context.getContext()),
-        R.layout.element_chart_pie_half_circle, parent, false)
+        R.layout.element_ae_chart_pipe_half_circle, parent, false)
 
     override fun updateData(newData: ChartDataModel?) {
         // A null model leaves the chart as it is.

@@ -18,7 +18,7 @@ class AEChartPipeHorizontalPresenter(context: ElementContext, data: HorizontalCh
 
     override val binding : ElementChartPipeHorizontalBinding = BindingInflater.inflate(
         LayoutInflater.from(context.getContext()),
-        R.layout.element_chart_pipe_horizontal, parent, false)
+        R.layout.element_ae_chart_pipe_horizontal, parent, false)
 
     override fun updateData(newData: ChartDataModel?) {
         // A null model leaves the previous chart data in place.

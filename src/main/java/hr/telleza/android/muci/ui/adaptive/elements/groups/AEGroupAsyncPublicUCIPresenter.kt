@@ -31,7 +31,7 @@ class AEGroupAsyncPublicUCIPresenter(
     var binding: AsyncGroupBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
-                    R.layout.async_group,
+                    R.layout.element_ae_group_async_uci,
                     parent,
                     false)
 

@@ -30,7 +30,7 @@ class AEGroupAsyncUCIPresenter(
     var binding: AsyncGroupBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
-                    R.layout.async_group,
+                    R.layout.element_ae_group_async_uci,
                     parent,
                     false)
 

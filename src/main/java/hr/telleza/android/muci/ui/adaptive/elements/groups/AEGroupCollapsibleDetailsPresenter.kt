@@ -28,7 +28,7 @@ class AEGroupCollapsibleDetailsPresenter(
     var binding: CollapsibleDetailsBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
-                    R.layout.collapsible_details,
+                    R.layout.view_adaptive_group_collapsible_details,
                     parent,
                     false)
 

@@ -26,7 +26,7 @@ class AEGroupCollapsiblePaymentPresenter(
     var binding: CollapsiblePaymentBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
-                    R.layout.collapsible_payment,
+                    R.layout.view_adaptive_group_collapsible_payment,
                     parent,
                     false)
 

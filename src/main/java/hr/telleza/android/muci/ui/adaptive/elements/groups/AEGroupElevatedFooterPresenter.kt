@@ -58,7 +58,7 @@ class AEGroupElevatedFooterPresenter<out MODEL: ElevatedFooterModel> :
         // Inflated with attachToRoot false, so the parent is used only for layout params and the
         // view is added by whoever owns this presenter.
         footerBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(elementContext.context), R.layout.elevated_footer, parent, false
+            LayoutInflater.from(elementContext.context), R.layout.view_adaptive_group_elevated_footer, parent, false
         )
     }
 

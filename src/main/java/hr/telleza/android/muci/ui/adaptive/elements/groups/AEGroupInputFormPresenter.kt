@@ -29,7 +29,7 @@ class AEGroupInputFormPresenter :
         parent: ViewGroup
     ) : super(elementContext, model, parent) {
         inputFormBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(elementContext.context), R.layout.input_form, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(elementContext.context), R.layout.element_ae_group_input_form, parent, false)
     }
 
     override fun bind() {

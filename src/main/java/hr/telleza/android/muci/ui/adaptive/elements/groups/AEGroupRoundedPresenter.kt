@@ -30,7 +30,7 @@ class AEGroupRoundedPresenter<out MODEL: RoundedModel> :
         parent: ViewGroup
     ) : super(elementContext, model, parent) {
         roundedBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(elementContext.context), R.layout.rounded, parent, false
+            LayoutInflater.from(elementContext.context), R.layout.view_adaptive_group_rounded, parent, false
         )
     }
 

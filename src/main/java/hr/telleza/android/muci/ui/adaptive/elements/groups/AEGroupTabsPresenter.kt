@@ -62,7 +62,7 @@ class AEGroupTabsPresenter(
     /** Inflate xml layout for view binding */
     override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
-        if (model.mode == 0) R.layout.ae_tabs_group_top_layout else R.layout.ae_tabs_group_side_layout,
+        if (model.mode == 0) R.layout.view_adaptive_group_tabs_boxed else R.layout.view_adaptive_group_tabs_label,
         parent,
         false
     )
