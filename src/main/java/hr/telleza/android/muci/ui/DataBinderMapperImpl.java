@@ -115,7 +115,7 @@ import o.GroupCollapsibleBinding;
 import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.ViewAdaptiveGroupElevatedFooterBinding;
 import o.GroupRoundedBindingImpl;
-import o.ViewAdaptiveGroupTabsBoxedBinding;
+import o.GroupTabsBindingImpl;
 import o.ViewAdaptiveGroupTabsLabelBinding;
 import o.ViewAdaptiveGroupTabsLabelTextBinding;
 import o.ViewBankCardPickerItemBinding;
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_adaptive_group_rounded is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPTABSBOXED:
                 if ("layout/view_adaptive_group_tabs_boxed_0".equals(tag)) {
-                    return new ViewAdaptiveGroupTabsBoxedBinding(component, view);
+                    return new GroupTabsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_adaptive_group_tabs_boxed is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPTABSLABEL:
