@@ -1,0 +1,203 @@
+package o
+
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcel layout shared by the AE models: a nullable field is written as an int flag (0 means null)
+ * followed by its value; a parcelable value is its class name followed by the parcelable, so the
+ * reader can rebuild the same concrete type. The readers take the value only: callers read the
+ * flag themselves.
+ */
+@Suppress("UNCHECKED_CAST")
+object ParcelHelper {
+
+    // Reads a parcelable preceded by its class name, loading it with that class's loader.
+    @JvmStatic
+    fun <T> readParcelable(parcel: Parcel): T {
+        val parcelableClassName = parcel.readString() ?: ""
+        val parcelableClass = Class.forName(parcelableClassName)
+        return parcel.readParcelable<Parcelable>(parcelableClass.classLoader) as T
+    }
+
+    // Binder replies: a presence int, then the parcelable written by its own writeToParcel.
+    @JvmStatic
+    fun <T> readParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+        if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
+
+    @JvmStatic
+    fun <T> readTypedParcelable(parcel: Parcel): T = readParcelable(parcel)
+
+    // Form with the element type named beside the result type.
+    @JvmStatic
+    fun <T, R> readTypedParcelable(parcel: Parcel, marker: Unit = Unit): R = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readTyped(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readNamedParcelable(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readPolymorphic(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readNested(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readItem(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readElement(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> read(parcel: Parcel): T = readParcelable(parcel)
+
+    // A value written by writeValue: a string or a parcelable, each after its class name.
+    @JvmStatic
+    fun <T> readValue(parcel: Parcel): T {
+        val className = parcel.readString() ?: return null as T
+        if (className == String::class.java.name) return parcel.readString() as T
+        return parcel.readParcelable<Parcelable>(Class.forName(className).classLoader) as T
+    }
+
+    @JvmStatic
+    fun readBoolean(parcel: Parcel): Boolean = parcel.readInt() != 0
+
+    @JvmStatic
+    fun readFlag(parcel: Parcel): Boolean = readBoolean(parcel)
+
+    // Below API 29, booleans travel as an int, nonzero meaning true.
+    @JvmStatic
+    fun readBooleanCompat(parcel: Parcel): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+        parcel.readBoolean()
+    else
+        parcel.readInt() != 0
+
+    // Writes 1, the class name and the parcelable, or only 0 for null.
+    @JvmStatic
+    fun writeParcelable(parcel: Parcel, parcelable: Parcelable?) {
+        if (parcelable != null) {
+            parcel.writeInt(1)
+            parcel.writeString(parcelable.javaClass.name)
+            parcel.writeParcelable(parcelable, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    @JvmStatic
+    fun read(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun write(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNullable(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNullablePolymorphic(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNullableTyped(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNullableTypedParcelable(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeOptionalParcelable(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeOptional(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeNested(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    @JvmStatic
+    fun writeValue(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
+
+    // Pairs with readValue: the class name, then the string; a null string is one null entry.
+    @JvmStatic
+    fun writeValue(parcel: Parcel, value: String?) {
+        if (value != null) {
+            parcel.writeString(String::class.java.name)
+            parcel.writeString(value)
+        } else {
+            parcel.writeString(null)
+        }
+    }
+
+    // A nullable string: 1 and the string, or only 0.
+    @JvmStatic
+    fun writeOptional(parcel: Parcel, value: String?) {
+        if (value != null) {
+            parcel.writeInt(1)
+            parcel.writeString(value)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    @JvmStatic
+    fun writeBoolean(parcel: Parcel, value: Boolean) = parcel.writeInt(if (value) 1 else 0)
+
+    // A nullable int: 1 and the value, or only 0.
+    @JvmStatic
+    fun writeNullableInt(parcel: Parcel, value: Int?) {
+        if (value != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(value)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    @JvmStatic
+    fun writeIntOrNull(parcel: Parcel, value: Int?) = writeNullableInt(parcel, value)
+
+    @JvmStatic
+    fun writeInteger(parcel: Parcel, value: Int?) = writeNullableInt(parcel, value)
+
+    @JvmStatic
+    fun writeOptionalInt(parcel: Parcel, value: Int?) = writeNullableInt(parcel, value)
+
+    @JvmStatic
+    fun writeInt(parcel: Parcel, value: Int?) = writeNullableInt(parcel, value)
+
+    @JvmStatic
+    fun writeNullableDouble(parcel: Parcel, value: Double?) {
+        if (value != null) {
+            parcel.writeInt(1)
+            parcel.writeDouble(value)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    // Binder requests: a presence int, then the bundle itself.
+    @JvmStatic
+    fun writeBundle(parcel: Parcel, bundle: Bundle?) {
+        if (bundle != null) {
+            parcel.writeInt(1)
+            bundle.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    @JvmStatic
+    fun writeStrongInterface(parcel: Parcel, value: Any?) {
+        parcel.writeStrongBinder(if (value is IInterface) value.asBinder() else value as IBinder?)
+    }
+}
+
+// The same helper under the names its callers use.
+typealias ParcelUtils = ParcelHelper
+typealias ParcelUtil = ParcelHelper
