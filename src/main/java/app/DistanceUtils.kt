@@ -4,7 +4,7 @@ package app
 
 import android.location.Location
 import kotlin.math.roundToInt
-import o.SwedenSlipCodeParser
+import com.google.android.gms.maps.model.LatLng
 
 fun List<PlaceEntry>?.sortByDistance(location: Location?): List<PlaceEntry>? {
 
@@ -13,16 +13,16 @@ fun List<PlaceEntry>?.sortByDistance(location: Location?): List<PlaceEntry>? {
         return this
     }
 
-    val currentPoint = SwedenSlipCodeParser.Result(location.latitude, location.longitude)
+    val currentPoint = LatLng(location.latitude, location.longitude)
 
     this?.forEach {
 
         val point = it.point
 
-        val lat1 = Math.toRadians(currentPoint.IconCompatParcelizer)
-        val lng1 = Math.toRadians(currentPoint.RemoteActionCompatParcelizer)
-        val lat2 = Math.toRadians(point.IconCompatParcelizer)
-        val lng2 = Math.toRadians(point.RemoteActionCompatParcelizer)
+        val lat1 = Math.toRadians(currentPoint.latitude)
+        val lng1 = Math.toRadians(currentPoint.longitude)
+        val lat2 = Math.toRadians(point.latitude)
+        val lng2 = Math.toRadians(point.longitude)
 
         val dlat = lat1 - lat2
         val dlng = lng1 - lng2

@@ -2,9 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.PlaceEntry
+import com.google.android.gms.maps.model.LatLng
 import kotlin.properties.Delegates
 
-open class PoiItem() : ParcelableResponse {
+open class PoiItem() : ParcelableResponse, PlaceEntry {
     var itemName: String = "POIItem"
 
     lateinit var id: String
@@ -40,6 +42,12 @@ open class PoiItem() : ParcelableResponse {
 
     @JvmField
     var city: String? = null
+
+    override val point: LatLng
+        get() = LatLng(lat, lon)
+
+    /** Metres from the user's location, once the list was sorted by distance; 0 until then. */
+    override var distance = 0.0
 
     constructor(
         id: String,
