@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 
 class DeviceLocationChecker(context: Context) : LocationChecker {
 
@@ -16,12 +18,12 @@ class DeviceLocationChecker(context: Context) : LocationChecker {
 
     override fun hasLocationPermission(): Boolean {
         // Only fine location counts; coarse permission alone returns false.
-        return PermissionHelper.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun isLocationEnabled(): Boolean {
         (app.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.let { locationManager ->
-            return locationManager.isLocationServiceEnabled()
+            return LocationManagerCompat.isLocationEnabled(locationManager)
         } ?: run {
             // Reports disabled when no LocationManager is available.
             return false

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 public final class LocationPermissionUtil {
@@ -11,6 +13,6 @@ public final class LocationPermissionUtil {
     public static boolean hasLocationPermission(Context context) {
         // Fails fast with a message instead of a later null pointer error.
         Objects.requireNonNull(context, "Context should not be null");
-        return PermissionHelper.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || PermissionHelper.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import internal.ParcelableModel
 
 /**
  * Parcelable contact with a required title and three optional strings. Each optional string is
