@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import common.IntentLauncher
 
 class DownloadCompleteReceiver(
     private var downloadId: Long,

@@ -1,0 +1,9 @@
+package o
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * A screen that downloads a file through the system's download manager and waits for it to
+ * complete.
+ */
+abstract class DownloadActivity : AppCompatActivity()
