@@ -9,6 +9,7 @@ import hr.telleza.android.muci.ui.database.POIDatabase_Impl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,17 @@ class PoiDaoImplTest {
         runBlocking { dao.deleteByCountry("hr") }
 
         assertEquals(listOf("s1"), live.next(after = stored).map { it.id })
+    }
+
+    @Test
+    fun fileOfAnotherSchemaIsRefused() {
+        runBlocking { database.poiDao().insertAll(listOf(poi("b1", "HR", "Branch"))) }
+        database.openHelper.getWritableDatabase().execSQL("UPDATE room_master_table SET identity_hash = 'other' WHERE id = 42")
+        database.openHelper.close()
+
+        val reopened = POIDatabase_Impl()
+        reopened.init(DatabaseConfig(RuntimeEnvironment.getApplication(), "poi.db", SqlOpenHelper.Factory.FRAMEWORK))
+
+        assertThrows(IllegalStateException::class.java) { reopened.openHelper.getWritableDatabase() }
     }
 }
