@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,7 +33,7 @@ public abstract class AppBarBinding extends ViewDataBinding
     }
     
     public static AppBarBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // 2131558563 is the layout resource of this binding
         return (AppBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558563, viewGroup, false, null);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a linear layout and two toggles; the 0 passed on means no observed fields.
  */
-public abstract class BaseLinearBinding extends ViewDataBinding {
+public abstract class BaseLinearBinding extends RenamedViewDataBinding {
     public final LinearLayout layout;
     public final ToggleView firstToggle;
     public final ToggleView secondToggle;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckableBinding extends ViewDataBinding {
@@ -17,7 +18,7 @@ public abstract class CheckableBinding extends ViewDataBinding {
     }
 
     public static CheckableBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingSetup.prepare();
+        DataBindingUtil.getDefaultComponent();
         return (CheckableBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558619, viewGroup, true, null);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public static ContentBinding inflate(final LayoutInflater layoutInflater) {
         // Result is discarded; the inflate passes a null component.
-        BindingDefaults.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return (ContentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558773, null, false, null);
     }
 }

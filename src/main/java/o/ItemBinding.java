@@ -8,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
 /**
  * Binding for a layout whose single bound view is the root FrameLayout.
  */
-public final class ItemBinding extends BindingBase {
+public final class ItemBinding extends BaseBinding {
     /**
      * Starts at -1 so every bit reads as dirty until the constructor sets it to 1.
      */
@@ -45,7 +45,7 @@ public final class ItemBinding extends BindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // This clears the dirty flags, so after this call hasPendingBindings returns false.
             this.dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ItemBinding extends BindingBase {
         return false;
     }
     @Override
-    public final boolean onFieldChange(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

@@ -9,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  * Binding with one container view and no variables or observed fields, so a rebind only clears the
  * dirty flags.
  */
-public final class ItemViewBinding extends ViewDataBindingBase {
+public final class ItemViewBinding extends BaseDataBinding {
 
     private final ContainerView container;
 

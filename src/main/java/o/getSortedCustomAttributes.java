@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,7 +29,7 @@ public abstract class getSortedCustomAttributes extends ViewDataBinding {
     }
 
     public static getSortedCustomAttributes inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        withContentInclusion.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         // Inflates layout id 2131558562 without attaching it to the parent.
         return (getSortedCustomAttributes) ViewDataBinding.inflateInternal(layoutInflater, 2131558562, viewGroup, false, null);
     }
