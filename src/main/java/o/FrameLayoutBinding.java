@@ -1,18 +1,20 @@
 package o;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.si.R;
 
-public final class FrameLayoutBinding extends FrameLayoutBindingBase {
+public final class FrameLayoutBinding extends FrameContainerBinding {
     private long dirtyFlags;
 
-    public FrameLayoutBinding(BindingComponent bindingComponent, View view) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameLayoutBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         // Set to all bits first, then narrowed to the single dirty bit inside the lock before the
         // first rebind is requested.
