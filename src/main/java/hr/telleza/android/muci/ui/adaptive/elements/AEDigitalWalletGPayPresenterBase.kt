@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import o.AppHost
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ConfigStore
 import common.ElementModel
 import common.GooglePayRequest
@@ -47,7 +47,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
     TokenStore.StoreCallback {
     private val layoutBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
-        R.layout.ae_element_digital_wallet_gpay_card,
+        R.layout.element_ae_wallet_gpay,
         parent,
         false,
     ) as LAYOUT_BINDING

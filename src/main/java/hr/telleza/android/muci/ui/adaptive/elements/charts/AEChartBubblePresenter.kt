@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.BubbleChartSource
 import common.BubbleChartView
 import o.ChartBubble
@@ -58,7 +58,7 @@ class AEChartBubblePresenter(
     init {
         // Do the inflate here
         layoutBinding = BindingInflater.inflate(LayoutInflater.from(context.context),
-            R.layout.ae_chart_bubble, parent, false)
+            R.layout.element_ae_chart_bubble, parent, false)
     }
 
     override fun setValueListener(listener: (String, ValueToken) -> Unit) {
