@@ -5,22 +5,24 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.si.R
 
-class ListDividerDecoration(context: Context, dividerId: Int = R.drawable.divider_k4) : ItemListView.ItemDecoration() {
+class ListDividerDecoration(context: Context, dividerId: Int = R.drawable.divider_k4) : RecyclerView.ItemDecoration() {
 
     private val divider: Drawable?
 
     init {
-        divider = DrawableLoader.load(context.resources, dividerId, null)
+        divider = ResourcesCompat.getDrawable(context.resources, dividerId, null)
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: ItemListView, state: ItemListView.State) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Each item is given room below it for one divider; with no drawable the offset is 0.
         outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)
     }
 
-    override fun onDraw(canvas: Canvas, parent: ItemListView, state: ItemListView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
         if (childCount == 0) {
             return
@@ -31,7 +33,7 @@ class ListDividerDecoration(context: Context, dividerId: Int = R.drawable.divide
 
         for (index in 0 until childCount) {
             val view: View = parent.getChildAt(index)
-            val params = view.layoutParams as ItemListView.LayoutParams
+            val params = view.layoutParams as RecyclerView.LayoutParams
             // Translation is included so the divider follows an item while it animates.
             val top: Int = view.bottom + view.translationY.toInt() + params.bottomMargin
 

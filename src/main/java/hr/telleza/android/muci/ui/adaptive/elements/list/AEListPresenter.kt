@@ -17,7 +17,7 @@ import common.FilterList
 import common.FilterState
 import common.ItemListView
 import common.ItemsListener
-import common.ListBinding
+import o.ListBinding
 import common.ListItem
 import common.ListModel
 import common.ListSnapshot
