@@ -28,6 +28,8 @@ class ElementLayoutsTest {
         2131558510 to "element_ae_label_timer",
         2131558512 to "element_ae_list",
         2131558513 to "element_ae_product_state",
+        2131558514 to "element_ae_progress_bar_thick",
+        2131558515 to "element_ae_progress_bar_thin",
         2131558523 to "element_ae_promo_message",
         2131558537 to "element_ae_webview",
     )
@@ -49,5 +51,16 @@ class ElementLayoutsTest {
         val binding = ElementAeListBinding(null, root)
         assertTrue(binding.recyclerView is RecyclerView)
         assertEquals(binding, androidx.databinding.DataBindingUtil.getBinding(root))
+    }
+
+    @Test
+    fun progressBarLayoutsInflateTheirIndicators() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val inflater = LayoutInflater.from(activity)
+        val thick = ElementAeProgressBarThickBinding(null, inflater.inflate(2131558514, FrameLayout(activity), false))
+        val thin = ElementAeProgressBarThinBinding(null, inflater.inflate(2131558515, FrameLayout(activity), false))
+        thick.indicator.progress = 40
+        assertEquals(40, thick.indicator.progress)
+        assertTrue(thick.indicator.trackThickness > thin.indicator.trackThickness)
     }
 }

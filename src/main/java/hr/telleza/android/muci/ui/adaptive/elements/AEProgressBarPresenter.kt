@@ -11,7 +11,7 @@ import o.PresenterContext
 import common.ProgressBarBinding
 import common.ProgressBarElement
 import common.ProgressBarThickBinding
-import common.ProgressIndicator
+import com.google.android.material.progressindicator.LinearProgressIndicator as ProgressIndicator
 
 /**
  * Presenter for a progress bar; onUpdate rounds the element's progress to a whole number, e.g. 0.4
