@@ -43,7 +43,7 @@ import o.SwitchBinding;
 import o.ItemActionBindingImpl;
 import o.ElementAeLabelBinding;
 import o.LabelHtmlBindingImpl;
-import o.ElementAeLabelNotificationBadgeBinding;
+import common.BadgeBindingImpl;
 import o.OrientationBindingImpl;
 import o.ElementAeLabelVmBinding;
 import o.ElementAeListBinding;
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE:
                 if ("layout/element_ae_label_notification_badge_0".equals(tag)) {
-                    return new ElementAeLabelNotificationBadgeBinding(component, view);
+                    return new BadgeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAELABELTIMER:
