@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter;
 import hr.telleza.android.jimba.mUCI.si.R;
 
-public final class GroupValidatorBinding extends keys {
+public final class GroupValidatorBinding extends BaseBinding {
     private long dirtyFlags = -1;
     private final LinearLayout rootView;
 

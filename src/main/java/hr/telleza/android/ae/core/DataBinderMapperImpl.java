@@ -19,9 +19,9 @@ import o.ViewAdaptiveBroadcastReceiverBinding;
 import o.ViewAdaptiveGroupAsyncBinding;
 import o.ViewAdaptiveGroupConstraintBinding;
 import o.ViewAdaptiveGroupHorizontalBinding;
-import o.ViewAdaptiveGroupValidatorBinding;
-import o.ViewAdaptiveGroupVerticalBinding;
-import o.ViewAdaptiveUnknownBinding;
+import o.GroupValidatorBinding;
+import o.GroupVerticalBinding;
+import o.UnknownElementBinding;
 
 /**
  * Maps each layout resource of this module to its binding class, checking the root view tag before
@@ -114,19 +114,19 @@ public class DataBinderMapperImpl extends BindingMapper {
         }
         case  9: {
           if("layout/view_adaptive_group_validator_0".equals(tag)) {
-            return new ViewAdaptiveGroupValidatorBinding(bindingComponent, view);
+            return new GroupValidatorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_validator is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/view_adaptive_group_vertical_0".equals(tag)) {
-            return new ViewAdaptiveGroupVerticalBinding(bindingComponent, view);
+            return new GroupVerticalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_vertical is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/view_adaptive_unknown_0".equals(tag)) {
-            return new ViewAdaptiveUnknownBinding(bindingComponent, view);
+            return new UnknownElementBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + tag);
         }
