@@ -18,13 +18,13 @@ import binding.ActivityLanguageSettingsBinding;
 import binding.ActivitySingleFragmentBinding;
 import binding.ActivityUnregisteredNewBinding;
 import binding.DialogLoginBinding;
-import binding.DialogPinModalBinding;
+import o.RetrieveInAppPaymentCredentialResponse;
 import binding.DialogSignedPinWithReviewBinding;
-import binding.FragmentAdaptiveScreenReviewIdBinding;
+import app.ReviewBindingImpl;
 import binding.FragmentAdaptiveScreenScanCodeExpandedBinding;
 import binding.FragmentAdaptiveScreenScanIdBinding;
 import binding.FragmentBiometricConsentBinding;
-import binding.FragmentChangePinBinding;
+import o.ChangePinBindingImpl;
 import binding.FragmentChangePinSuccessBinding;
 import binding.FragmentChooseDocumentBinding;
 import binding.FragmentCreateNewSecurityPinBinding;
@@ -54,13 +54,13 @@ import binding.FragmentTokenBinding;
 import binding.FragmentTokenSettingsBinding;
 import binding.FragmentUnsupportedDocumentInfoBinding;
 import binding.FragmentUserIdInfoBinding;
-import binding.FragmentUserStatusChangeBinding;
+import app.UserStatusBindingImpl;
 import binding.FragmentVerifyContactDataBinding;
 import binding.ItemActivationTypeBinding;
 import binding.ItemActivationTypeRadioButtonBinding;
 import binding.ItemOrderDescriptionBinding;
-import binding.ItemOrderDetailInfoBinding;
-import binding.ItemOrderHeaderBinding;
+import app.OrderDetailInfoBindingImpl;
+import o.OrderDetailHeaderBinding;
 import binding.ItemPreloginNonActivatedExpandedBinding;
 import binding.ItemPreloginNonActivatedShrinkedBinding;
 import binding.ViewAdaptiveGroupSegmentedScanBinding;
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPINMODAL: {
           if ("layout/dialog_pin_modal_0".equals(tag)) {
-            return new DialogPinModalBinding(component, view);
+            return new RetrieveInAppPaymentCredentialResponse(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pin_modal is invalid. Received: " + tag);
         }
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADAPTIVESCREENREVIEWID: {
           if ("layout/fragment_adaptive_screen_review_id_0".equals(tag)) {
-            return new FragmentAdaptiveScreenReviewIdBinding(component, view);
+            return new ReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_review_id is invalid. Received: " + tag);
         }
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANGEPIN: {
           if ("layout/fragment_change_pin_0".equals(tag)) {
-            return new FragmentChangePinBinding(component, view);
+            return new ChangePinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
         }
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTUSERSTATUSCHANGE: {
             if ("layout/fragment_user_status_change_0".equals(tag)) {
-              return new FragmentUserStatusChangeBinding(component, view);
+              return new UserStatusBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_user_status_change is invalid. Received: " + tag);
           }
@@ -758,13 +758,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMORDERDETAILINFO: {
             if ("layout/item_order_detail_info_0".equals(tag)) {
-              return new ItemOrderDetailInfoBinding(component, view);
+              return new OrderDetailInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_order_detail_info is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMORDERHEADER: {
             if ("layout/item_order_header_0".equals(tag)) {
-              return new ItemOrderHeaderBinding(component, view);
+              return new OrderDetailHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
           }
