@@ -13,7 +13,7 @@ import java.util.List;
 import binding.ActivityChangeContactDataBinding;
 import binding.ActivityChangePinBinding;
 import binding.ActivityActivationBinding;
-import binding.ActivityFingerprintSetupBinding;
+import o.ActivityFingerprintSetupBinding;
 import binding.ActivityLanguageSettingsBinding;
 import binding.ActivitySingleFragmentBinding;
 import binding.ActivityUnregisteredNewBinding;
@@ -63,7 +63,7 @@ import app.OrderDetailInfoBindingImpl;
 import o.OrderDetailHeaderBinding;
 import binding.ItemPreloginNonActivatedExpandedBinding;
 import binding.ItemPreloginNonActivatedShrinkedBinding;
-import binding.ViewAdaptiveGroupSegmentedScanBinding;
+import o.SegmentedScanBinding;
 import binding.ViewGenerateInstantPaymentCodeBinding;
 import binding.ViewOnboardingInputBinding;
 import binding.ViewSegmentedScanBinding;
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWADAPTIVEGROUPSEGMENTEDSCAN: {
             if ("layout/view_adaptive_group_segmented_scan_0".equals(tag)) {
-              return new ViewAdaptiveGroupSegmentedScanBinding(component, view);
+              return new SegmentedScanBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_adaptive_group_segmented_scan is invalid. Received: " + tag);
           }
