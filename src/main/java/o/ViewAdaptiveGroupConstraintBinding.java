@@ -7,10 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout view_adaptive_group_constraint: a ConstraintLayout its children are anchored in, with no variables.
+ * Binding of layout view_adaptive_group_constraint: a ConstraintLayout its children are anchored in
+ * (constraintLayout, the name AEGroupConstraintPresenter reads), with no variables.
  */
 public final class ViewAdaptiveGroupConstraintBinding extends ViewDataBinding {
-  private final ConstraintLayout mboundView0;
+  public final ConstraintLayout constraintLayout;
   private long mDirtyFlags = -1L;
 
   public ViewAdaptiveGroupConstraintBinding(DataBindingComponent bindingComponent, View root) {
@@ -19,8 +20,8 @@ public final class ViewAdaptiveGroupConstraintBinding extends ViewDataBinding {
 
   private ViewAdaptiveGroupConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.constraintLayout = (ConstraintLayout) bindings[0];
+    this.constraintLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -7,10 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout view_adaptive_group_horizontal: a horizontal LinearLayout holding the group's children, with no variables.
+ * Binding of layout view_adaptive_group_horizontal: a horizontal LinearLayout holding the group's children
+ * (linearLayout, the name AEGroupHorizontalPresenter reads), with no variables.
  */
 public final class ViewAdaptiveGroupHorizontalBinding extends ViewDataBinding {
-  private final LinearLayout mboundView0;
+  public final LinearLayout linearLayout;
   private long mDirtyFlags = -1L;
 
   public ViewAdaptiveGroupHorizontalBinding(DataBindingComponent bindingComponent, View root) {
@@ -19,8 +20,8 @@ public final class ViewAdaptiveGroupHorizontalBinding extends ViewDataBinding {
 
   private ViewAdaptiveGroupHorizontalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.linearLayout = (LinearLayout) bindings[0];
+    this.linearLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
