@@ -15,5 +15,8 @@ class AppSettings(context: Context) {
         // The app is activated once its application token is (the flag PreferencesStore reads
         // in isTokenActivated(true)).
         fun isActivated(): Boolean = store.getBoolean("hr.telleza.android.TOKEN_ACTIVATED", false)
+
+        // Registered once the second (banking) token is activated: isTokenActivated(false).
+        fun isRegistered(): Boolean = store.getBoolean("hr.telleza.android.TOKEN_ACTIVATED2", false)
     }
 }

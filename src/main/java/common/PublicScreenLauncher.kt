@@ -2,13 +2,13 @@ package common
 
 import android.content.Context
 import android.content.Intent
+import app.LaunchActivity
 
 /**
- * Opens the public (pre-login) home screen, app.LaunchActivity. It is named rather than
- * referenced while that screen is not in the build.
+ * Opens the public (pre-login) home screen, app.LaunchActivity.
  */
 object PublicScreenLauncher {
     @JvmStatic
     fun createIntent(context: Context, autoEnroll: Boolean): Intent =
-        Intent().setClassName(context, "app.LaunchActivity")
+        Intent(context, LaunchActivity::class.java)
 }

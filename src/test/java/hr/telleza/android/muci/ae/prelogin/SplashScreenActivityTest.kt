@@ -1,6 +1,7 @@
 package hr.telleza.android.muci.ae.prelogin
 
 import android.os.Looper
+import app.LaunchActivity
 import o.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,7 @@ class SplashScreenActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(splash).nextStartedActivity
-        assertEquals("app.LaunchActivity", next.component!!.className)
+        assertEquals(LaunchActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("IS_PUBLIC_SCREEN", false))
         assertTrue(splash.isFinishing)
     }

@@ -1,0 +1,66 @@
+package app
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+
+    private fun launch(): LaunchActivity = Robolectric.buildActivity(
+        LaunchActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true)
+    ).setup().get()
+
+    private fun activate(key: String) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean(key, true).commit()
+    }
+
+    @Test
+    fun newInstallOffersTokenActivationAndExploringTheApp() {
+        val screen = launch()
+
+        assertEquals("Welcome to mUCI", screen.findViewById<TextView>(R.id.titleView).text)
+        assertNotNull(screen.findViewById<View>(R.id.optionActivateToken))
+        assertNotNull(screen.findViewById<View>(R.id.optionExploreApp))
+        assertNull(screen.findViewById<View>(R.id.optionEnterToken))
+        assertNull(screen.findViewById<View>(R.id.optionNewPayment))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.secondaryActionView).visibility)
+    }
+
+    @Test
+    fun activatedAndRegisteredAppOffersLoginAndPaymentsWithoutTheRestrictedOption() {
+        activate("hr.telleza.android.TOKEN_ACTIVATED")
+        activate("hr.telleza.android.TOKEN_ACTIVATED2")
+        val screen = launch()
+
+        assertEquals("Welcome back", screen.findViewById<TextView>(R.id.titleView).text)
+        assertNotNull(screen.findViewById<View>(R.id.optionEnterToken))
+        assertNotNull(screen.findViewById<View>(R.id.optionNewPayment))
+        assertNull(screen.findViewById<View>(R.id.optionActivateToken))
+        assertNull(screen.findViewById<View>(R.id.optionExploreApp))
+    }
+
+    @Test
+    fun bindingAgainDoesNotDuplicateTheOptions() {
+        val screen = launch()
+        val options = screen.requireBinding().optionsContainer
+        val count = options.childCount
+
+        screen.onBindContent()
+
+        assertEquals(count, options.childCount)
+        assertFalse(count == 0)
+    }
+}
