@@ -3,7 +3,9 @@ package o
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import app.LaunchActivity
 import common.AppSettings
+import core.AppComponentHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -13,7 +15,13 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), AppComponentHolder {
+
+    private val appComponent = object : AppComponentHolder.AppComponent {
+        override fun mainActivityClass() = LaunchActivity::class.java
+    }
+
+    override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
     override fun onCreate() {
         super.onCreate()

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import core.AppComponentHolder
-import core.BaseActivity
 import core.ExtraEntry
 import core.IntentActions
-import core.LaunchResult
-import core.ResultContracts
-import core.ResultLauncher
+import o.BaseActivity
+import androidx.activity.result.ActivityResult as LaunchResult
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts as ResultContracts
 
 class DeepLinkProxyActivity : BaseActivity() {
 
@@ -18,7 +18,7 @@ class DeepLinkProxyActivity : BaseActivity() {
     ) : () -> ResultLauncher<Intent> {
         override operator fun invoke(): ResultLauncher<Intent> =
             activity.registerForActivityResult(
-                ResultContracts.StartForResult(),
+                ResultContracts.StartActivityForResult(),
             ) { handleResult(activity, it) }
 
         companion object {
@@ -41,7 +41,7 @@ class DeepLinkProxyActivity : BaseActivity() {
     private val resultLauncher: ResultLauncher<Intent> by
     lazy(ActivityResultLauncherProvider(this))
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

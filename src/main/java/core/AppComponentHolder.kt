@@ -1,0 +1,16 @@
+package core
+
+import android.app.Activity
+
+/**
+ * Implemented by the application: holds the app's component, which names the screens other parts
+ * hand over to.
+ */
+interface AppComponentHolder {
+    fun appComponent(): AppComponent
+
+    interface AppComponent {
+        /** The screen that handles deep links and actions forwarded into the app. */
+        fun mainActivityClass(): Class<out Activity>
+    }
+}
