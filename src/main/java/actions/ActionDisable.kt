@@ -1,5 +1,6 @@
 package actions
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ open class ActionDisable : Action {
     /**
      * The type string is fixed and final so subclasses keep reporting "ActionDisable".
      */
-    final override val type: String = "ActionDisable"
+    final val type: String = "ActionDisable"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -1,5 +1,6 @@
 package actions
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import android.os.Parcelable
  */
 open class ActionError : Action {
 
-    final override val type: String = "ActionError"
+    final val type: String = "ActionError"
     lateinit var errorInfo: ErrorInfo
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,11 +1,12 @@
 package app
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionBack : Action {
 
-    final override val label = "ActionBack"
+    final val label = "ActionBack"
 
     @JvmField
     var primary: ActionTrigger? = null

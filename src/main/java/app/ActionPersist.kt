@@ -1,5 +1,6 @@
 package app
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ open class ActionPersist : ParcelableModel {
         }
     }
 
-    override fun getAction(): String {
+    fun getAction(): String {
         return actionType
     }
 
@@ -42,7 +43,7 @@ open class ActionPersist : ParcelableModel {
         }
     }
 
-    override fun onPrepare() {
+    fun onPrepare() {
         super.onPrepare()
     }
 

@@ -1,5 +1,6 @@
 package app
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +10,7 @@ import android.os.Parcelable
  */
 open class BottomConstraint : YAxisConstraint {
 
-    var label: String = "BottomConstraintType"
+    override var label: String = "BottomConstraintType"
 
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel)

@@ -1,5 +1,6 @@
 package app
 
+import o.*
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -19,7 +20,7 @@ open class InputTextAction : BaseAction {
     lateinit var items: List<InputConstraint>
     @JvmField var hint: String? = null
     @JvmField var extra: ExtraData? = null
-    @JvmField var tag: String? = null
+    @JvmField override var tag: String? = null
     @JvmField var transforms: List<TextTransformParcel>? = null
     @JvmField var isEnabled: Boolean = true
     @JvmField var isLast: Boolean = true

@@ -1,10 +1,11 @@
 package app
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class LEAdaptiveElement : ResponseModel {
-    final override val type: String = "LEAdaptiveElement"
+    final val type: String = "LEAdaptiveElement"
 
     lateinit var element: AdaptiveElement
     var optionalText: String? = null

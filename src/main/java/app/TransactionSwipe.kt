@@ -1,5 +1,6 @@
 package app
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ open class TransactionSwipe : TransactionItem {
         }
     }
 
-    final override fun elementType(): String = readValue
+    final fun elementType(): String = readValue
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -45,7 +46,7 @@ open class TransactionSwipe : TransactionItem {
         }
     }
 
-    final override fun initElement() {
+    final fun initElement() {
         super.initElement()
     }
 
@@ -74,14 +75,14 @@ open class TransactionSwipe : TransactionItem {
             count = parcel.readInt()
         }
 
-        final override fun styleType(): String = writeValue
+        final fun styleType(): String = writeValue
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             super.writeToParcel(dest, flags)
             dest.writeInt(count)
         }
 
-        final override fun initStyle() {
+        final fun initStyle() {
             super.initStyle()
         }
 

@@ -1,12 +1,15 @@
 package common
 
+import app.readBooleanCompat
+
+import o.*
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionCopyText : BaseAction {
 
-    final override val actionName = "ActionCopyText"
+    final val actionName = "ActionCopyText"
 
     lateinit var payload: String
     var label: String? = null

@@ -1,13 +1,14 @@
 package common
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionScreenAction : BaseAction {
 
-    final override val actionName = "ActionScreenAction"
+    final val actionName = "ActionScreenAction"
 
-    lateinit var tag: String
+    lateinit override var tag: String
     lateinit var screenAction: BaseAction
 
     constructor()

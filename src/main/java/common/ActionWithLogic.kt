@@ -1,11 +1,12 @@
 package common
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionWithLogic : BaseAction {
 
-    final override val actionName = "ActionWithLogic"
+    final val actionName = "ActionWithLogic"
     lateinit var lookup: Lookup
     lateinit var positiveAction: BaseAction
     lateinit var negativeAction: BaseAction

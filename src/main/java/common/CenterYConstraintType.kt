@@ -1,11 +1,12 @@
 package common
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class CenterYConstraintType : ConstraintType {
 
-    var typeName = "CenterYConstraintType"
+    override var typeName = "CenterYConstraintType"
 
     override fun toString() = "CenterYConstraintType"
 

@@ -1,5 +1,6 @@
 package common
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -84,7 +85,7 @@ open class AEScreenAbstract : ResponseModel {
         parcel.writeNullableParcelable(options)
     }
 
-    open fun validate() {
+    open override fun validate() {
         if (!::tag.isInitialized) {
             throw RuntimeException("Required response field tag of type AEScreenAbstract is missing")
         }

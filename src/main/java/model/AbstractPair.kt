@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ open class AbstractPair : ResponseModel {
      * A plain field rather than an overridable function, so each instance carries its own value.
      */
     @JvmField
-    var typeName: String = "AbstractPair"
+    override var typeName: String = "AbstractPair"
 
     /*
      * Constructs this object from Parcel
@@ -48,7 +49,7 @@ open class AbstractPair : ResponseModel {
         parcel.writeString(key)
     }
 
-    open fun validate() {
+    open override fun validate() {
         // Only objects created with the no-argument constructor can reach this error.
         if (::key.isInitialized.not()) {
             throw RuntimeException("Required response field key of type AbstractPair is missing")

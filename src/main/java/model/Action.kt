@@ -1,13 +1,14 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class Action : ResponseModel {
-    var name: String? = null
-    val typeName: String = "ActionAbstract"
+    open var name: String? = null
+    override val typeName: String = "ActionAbstract"
     var options: EngineOptions? = null
-    var tag: String? = null
+    open var tag: String? = null
 
     // The arguments are not stored; all fields start out null.
     constructor(name: String?, options: EngineOptions?, tag: String?) {
@@ -57,7 +58,7 @@ open class Action : ResponseModel {
     /**
      * Does nothing by default; subclasses may override it.
      */
-    open fun onPrepare() {
+    open override fun onPrepare() {
     }
 
     override fun toString(): String {

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,7 +15,7 @@ open class ActionLogout : BaseAction {
     /**
      * Final so subclasses all report the same action type.
      */
-    final override fun actionType(): String = actionName
+    final fun actionType(): String = actionName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,7 @@ open class ActionPersistElement : BaseAction {
 
     private val typeName = "ActionPersistElement"
 
-    final override val TypeName: String
+    final val TypeName: String
         get() = typeName
 
     @JvmField
@@ -20,7 +21,7 @@ open class ActionPersistElement : BaseAction {
          */
         private val typeName = "ActionProductDetailsEncrypted"
 
-        final override val TypeName: String
+        final val TypeName: String
             get() = typeName
 
         lateinit var publicKeyData: String
@@ -71,7 +72,7 @@ open class ActionPersistElement : BaseAction {
          * Each required lateinit field is checked in turn; the first one never set stops the read
          * with its field name in the message.
          */
-        final override fun prepareOnRead() {
+        final fun prepareOnRead() {
             super.prepareOnRead()
             run {
                 if (!this::publicKeyData.isInitialized) {
@@ -147,7 +148,7 @@ open class ActionPersistElement : BaseAction {
     /**
      * Only the base check runs, since items here may be null.
      */
-    final override fun prepareOnRead() {
+    final fun prepareOnRead() {
         super.prepareOnRead()
     }
 

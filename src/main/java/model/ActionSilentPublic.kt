@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ public open class ActionSilentPublic : RequestAction {
    * labelText is declared below this getter, but the getter only reads it on call, after
    * construction has set it, so the value is never null here.
    */
-  final override fun label(): String = labelText
+  final fun label(): String = labelText
 
   private val labelText = "ActionSilentPublic"
 

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,13 +11,13 @@ open class ActionTokenFunction : ParcelableModel {
     constructor()
     constructor(parcel: Parcel) : super(parcel)
 
-    override fun typeName(): String = tokenName
+    fun typeName(): String = tokenName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
     }
 
-    override fun onPrepare() {
+    fun onPrepare() {
         super.onPrepare()
     }
 

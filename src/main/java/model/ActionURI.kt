@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ open class ActionURI : Action {
      */
     lateinit var uri: String
 
-    final override fun typeName(): String = "ActionURI"
+    final fun typeName(): String = "ActionURI"
 
     /*
      * Constructs this object from Parcel

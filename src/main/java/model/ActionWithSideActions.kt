@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ open class ActionWithSideActions : Action {
      */
     lateinit var sideActions: List<Action>
 
-    final override fun typeName(): String = "ActionWithSideActions"
+    final fun typeName(): String = "ActionWithSideActions"
 
     /*
      * Constructs this object from Parcel

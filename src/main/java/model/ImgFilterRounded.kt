@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,14 +23,14 @@ open class ImgFilterRounded : ImgFilter {
         return "ImgFilterRounded"
     }
 
-    override val typeName: String get() = "ImgFilterRounded"
+    val typeName: String get() = "ImgFilterRounded"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         ParcelHelper.writeNullableInt(parcel, this.value)
     }
 
-    override fun validate() {
+    fun validate() {
         super.validate()
     }
 

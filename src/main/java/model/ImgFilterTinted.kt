@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ open class ImgFilterTinted : ImgFilter {
         return "ImgFilterTinted"
     }
 
-    override val typeName: String get() = "ImgFilterTinted"
+    val typeName: String get() = "ImgFilterTinted"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -27,7 +28,7 @@ open class ImgFilterTinted : ImgFilter {
         parcel.writeString(this.color)
     }
 
-    override fun validate() {
+    fun validate() {
         super.validate()
         // Only the no-arg constructor leaves color unset, and validate throws until it is
         // assigned.

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ open class KeyValuePair : ValueItem {
     /**
      * Not an override and not parceled. Every instance gets this fixed value at construction.
      */
-    val typeName: String = "KeyValuePair"
+    override val typeName: String = "KeyValuePair"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +17,7 @@ open class LeadingConstraintType : ConstraintType {
      * Mutable and never parceled, so any change is lost and it returns to its default after
      * unparceling.
      */
-    var typeName: String = "LeadingConstraintType"
+    override var typeName: String = "LeadingConstraintType"
 
     override fun toString(): String {
         return "LeadingConstraintType"

@@ -1,5 +1,8 @@
 package model
 
+import app.readBooleanCompat
+
+import o.*
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ class ServiceActivationInfo() : TaggedParcelable{
 
     var pairs: List<KeyValuePair>? = null
 
-    override  var tag : String = "ServiceActivationInfo"
+     var tag : String = "ServiceActivationInfo"
 
     override fun toString(): String {
         return "ServiceActivationInfo"

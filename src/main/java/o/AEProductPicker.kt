@@ -7,7 +7,7 @@ import android.os.Parcelable
 open class AEProductPicker : BaseResponse {
     private val tag = "AEProductPicker"
 
-    final override val kind: String get() = tag
+    final val kind: String get() = tag
     var enabled: Boolean = true
     lateinit var items: List<Item>
     var title: String = "transformation/title"

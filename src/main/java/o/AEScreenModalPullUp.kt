@@ -22,7 +22,7 @@ open class AEScreenModalPullUp : BaseResponse {
     @kotlin.jvm.JvmField
     var flag: Boolean = false
 
-    final override val headerType: String = "AEScreenModalPullUp"
+    final val headerType: String = "AEScreenModalPullUp"
 
     override fun toString(): String = "AEScreenModalPullUp"
 
@@ -40,7 +40,7 @@ open class AEScreenModalPullUp : BaseResponse {
         flag = ParcelHelper.readBoolean(source)
     }
 
-    final override fun read() {
+    final fun read() {
         super.read()
         // Throws if the header was never assigned, so a response without a header fails here
         // rather than on later access.

@@ -8,7 +8,7 @@ open class AbstractOCREngineOptions : RequestAction {
      * Fixed for every instance and not written to the parcel, so a copy rebuilt from a parcel gets
      * the same value.
      */
-    final override val userActionType: String = "ActionSilentProtected"
+    final val userActionType: String = "ActionSilentProtected"
 
     constructor() : super()
 

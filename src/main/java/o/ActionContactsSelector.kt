@@ -19,7 +19,7 @@ open class ActionContactsSelector : ResponseModel {
 
     }
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return typeName
     }
 

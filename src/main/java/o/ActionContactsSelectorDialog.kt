@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionContactsSelectorDialog : ActionBase {
-    final override val type: String = "ActionContactsSelectorDialog"
+    final val type: String = "ActionContactsSelectorDialog"
 
     lateinit var dialogTitle: String
 

@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +34,7 @@ open class ActionCopyValue : BaseAction {
         enabled = parcel.readBooleanCompat()
     }
 
-    final override fun actionType(): String {
+    final fun actionType(): String {
         return type
     }
 

@@ -51,7 +51,7 @@ open class ActionIdWrapper() : ParcelableContract {
     }
 
     open class ActionMenu : ActionBase {
-        final override val type: String = "ActionMenu"
+        final val type: String = "ActionMenu"
 
         lateinit var actions: List<ActionBase>
 

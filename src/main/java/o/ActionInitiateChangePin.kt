@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlin.jvm.JvmField
 
 open class ActionInitiateChangePin : BaseAction {
-    final override val actionName: String = "ActionInitiateChangePin"
+    final val actionName: String = "ActionInitiateChangePin"
 
     open var customAction: BaseAction? = null
 

@@ -11,7 +11,7 @@ open class ActionInitiateEmail : BaseAction {
   var subject: String? = null
   var body: String? = null
 
-  final override val actionName: String = "ActionInitiateEmail"
+  final val actionName: String = "ActionInitiateEmail"
 
   override fun toString() : String = "ActionInitiateEmail"
 

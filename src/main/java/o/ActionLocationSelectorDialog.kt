@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionLocationSelectorDialog : ActionBase {
-    final override val type: String = "ActionLocationSelectorDialog"
+    final val type: String = "ActionLocationSelectorDialog"
 
     @JvmField
     var enabled: Boolean = true

@@ -9,7 +9,7 @@ open class ActionMaps : BaseModel {
     private val name: String = "ActionMaps"
     var address: String? = null
     var flag: Boolean = false
-    final override fun getName(): String = this.name
+    final fun getName(): String = this.name
     /**
      * lat and lon have no default, so reading or parcelling them before they are assigned throws.
      */

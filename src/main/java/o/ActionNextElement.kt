@@ -25,7 +25,7 @@ open class ActionNextElement : BaseAction {
 
     override fun toString(): String = label
 
-    final override val actionType: String
+    final val actionType: String
         get() = label
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,11 +1,13 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionProxy : RequestAction {
-    final override val label: String = "ActionProxy"
+    final val label: String = "ActionProxy"
 
     @JvmField
     var scaleXEnabled: Boolean = false

@@ -12,7 +12,7 @@ public open class ActionProxyChallengeResponse : RequestAction {
     public var verified: Boolean = false
     private val typeName: String = "ActionProxyChallengeResponse"
     
-    public override val read: String
+    public val read: String
         get() = typeName
     
     public constructor() : super()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionTrackResponse : BaseResponse {
-    final override val tag: String = "ActionTrack"
+    final val tag: String = "ActionTrack"
 
     lateinit var items: List<TrackResult>
 

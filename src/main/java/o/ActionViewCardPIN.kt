@@ -62,7 +62,7 @@ open class ActionViewCardPIN : RequestAction {
 		landscapeScale = (if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) else null) as ActionItem?
 	}
 
-	final override fun actionType(): String {
+	final fun actionType(): String {
 		return typeName
 	}
 

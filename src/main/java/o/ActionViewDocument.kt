@@ -12,7 +12,7 @@ open class ActionViewDocument : ParcelableBase {
      var footer: DocumentInfo? = null
      var tracks: List<TrackData>? = null
      lateinit var documentTitle: String
-    final override fun typeName(): String = documentType
+    final fun typeName(): String = documentType
 
     override fun toString(): String = this.documentType
 

@@ -8,7 +8,7 @@ open class ActionWithClientSideLogic : ParcelableBase {
         private val actionType: String = "ActionWithClientSideLogic"
      var keyValues: List<KeyValuePair>? = null
      lateinit var logicMode: String
-    final override fun typeName(): String = actionType
+    final fun typeName(): String = actionType
 
     override fun toString(): String = this.actionType
 

@@ -36,7 +36,7 @@ public open class AeActionBar : ParcelableBase {
         }
     }
 
-    final override fun typeName(): String = label
+    final fun typeName(): String = label
 
     public companion object {
         /** Parcelable CREATOR */

@@ -22,7 +22,7 @@ public open class AeBarcode : ParcelableBase {
         this.checked = ParcelUtils.readBoolean(parcel) 
     }
 
-    override fun typeName(): String = code
+    fun typeName(): String = code
 
     public companion object {
         /** Parcelable CREATOR */

@@ -32,7 +32,7 @@ open class AesmsReceiver : BaseResponse {
         }) as ResponseExtra?
     }
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return tag
     }
 

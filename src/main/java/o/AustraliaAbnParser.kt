@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 open class AustraliaAbnParser : BaseModel {
 
-    final override fun responseName(): String {
+    final fun responseName(): String {
         return appName
     }
 

@@ -66,7 +66,7 @@ public open class AustraliaAccountParserTemplate : BaseAction {
      */
     override fun toString(): String = typeName
 
-    final override fun read(): String = typeName
+    final fun read(): String = typeName
 
     public open class Result : MRTDDetector {
         @JvmField

@@ -53,7 +53,7 @@ open class AustraliaBillerParser : BaseResponse {
         }
     }
 
-    final override fun read() = actionName
+    final fun read() = actionName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -8,7 +8,7 @@ open class AustraliaBillerParserTemplate : BaseAction {
   /**
    * Fixed type tag for this action, matching toString.
    */
-  final override val read: String = "ActionSegmentedScan"
+  final val read: String = "ActionSegmentedScan"
 
   open lateinit var groupKey: String
 
@@ -57,7 +57,7 @@ open class AustraliaBillerParserTemplate : BaseAction {
   override fun toString(): String = "ActionSegmentedScan"
 
   open class Result : BaseAction {
-    final override val read: String = "ActionSetValuesGlobal"
+    final val read: String = "ActionSetValuesGlobal"
 
     open lateinit var data: List<ActionValue>
 

@@ -16,7 +16,7 @@ open class ChartBarOverviewParcel : AmountParserTemplate {
     /**
      * Final, so subclasses cannot change the title that toString also returns.
      */
-    final override val title: String
+    final val title: String
         get() = label
 
     /**
@@ -29,7 +29,7 @@ open class ChartBarOverviewParcel : AmountParserTemplate {
     /**
      * Final and only delegates, so subclasses cannot hook reset here.
      */
-    final override fun reset() {
+    final fun reset() {
         super.reset()
     }
 

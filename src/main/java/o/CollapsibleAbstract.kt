@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -41,7 +43,7 @@ open class CollapsibleAbstract : ParcelableBase {
         thumbnailFallback = if (parcel.readInt() != 0) parcel.readThumbnail() else null
     }
 
-    public override val typename: String = "AEGroupCollapsibleAbstract"
+    public val typename: String = "AEGroupCollapsibleAbstract"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

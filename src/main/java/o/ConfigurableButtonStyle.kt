@@ -15,7 +15,7 @@ open class ConfigurableButtonStyle : ParcelableResult {
 
     private val label: String = "ConfigurableButtonStyle"
 
-    override fun typeLabel(): String = label
+    fun typeLabel(): String = label
 
     override fun toString(): String {
         return "ConfigurableButtonStyle"

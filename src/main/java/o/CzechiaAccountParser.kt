@@ -30,7 +30,7 @@ open class CzechiaAccountParser : EngineOptions {
         super.validate()
     }
 
-    final override val responseType: String
+    final val responseType: String
         get() {
             return imageMessageCount
         }

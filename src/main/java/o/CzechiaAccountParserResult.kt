@@ -45,7 +45,7 @@ open class CzechiaAccountParserResult : EngineOptions {
         }
     }
 
-    final override val responseType: String
+    final val responseType: String
         get() {
             // This name is the type tag for the response, so a different string would change how
             // the response is identified.

@@ -7,7 +7,7 @@ open class DateValueResponse : MontenegroReferenceParserTemplate.Result {
     final override val typeName: String
         get() = "ValueBoundDate"
 
-    lateinit var value: String
+    lateinit override var value: String
 
     constructor() : super()
 

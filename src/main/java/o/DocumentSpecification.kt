@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,7 +31,7 @@ open class DocumentSpecification : ResponseModel {
         enabled = p.readBooleanCompat()
     }
 
-    final override fun typeName(): String = typeName
+    final fun typeName(): String = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -17,7 +17,7 @@ open class FieldByFieldElement : AmountParserTemplate {
 
     constructor(parcel: Parcel): super(parcel)
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return __typename ;
     }
 

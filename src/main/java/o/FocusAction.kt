@@ -15,7 +15,7 @@ open class FocusAction : Action {
     var focusHint: String? = null
     var focusLevel: Int? = null
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return actionName
     }
 

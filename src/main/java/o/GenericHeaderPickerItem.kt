@@ -20,7 +20,7 @@ public open class GenericHeaderPickerItem : ParcelableResult {
         this.content = ParcelUtils.readParcelable(parcel) as Preset
     }
 
-    final override fun typeName(): String = label
+    final fun typeName(): String = label
 
     public companion object {
         /** Parcelable CREATOR */

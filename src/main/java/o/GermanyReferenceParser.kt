@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 open class GermanyReferenceParser : ModelBase {
 
-    final override val typename = "LEGridBanner"
+    final val typename = "LEGridBanner"
     var engineOptions: EngineOptions? = null
     var whitelist: Whitelist? = null
     lateinit var clickAction: ActionAbstract
@@ -73,7 +73,7 @@ open class GermanyReferenceParser : ModelBase {
      * declaration order, with a flag before each nullable one.
      */
     open class Result : ModelBase {
-        final override val typename = "LESwipeActions"
+        final val typename = "LESwipeActions"
         var reference: CroatiaReferenceParser? = null
         var engineOptions: EngineOptions? = null
         var whitelist1: Whitelist? = null

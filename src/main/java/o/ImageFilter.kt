@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ImageFilter() : ParcelableFilter {
-    override val label: String = "ImgFilter"
+    val label: String = "ImgFilter"
 
     /**
      * Nothing is read from the parcel because writeToParcel writes nothing. A round trip yields a

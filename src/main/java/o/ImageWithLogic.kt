@@ -58,7 +58,7 @@ open class ImageWithLogic : EngineOptions {
         }
     }
 
-    final override val responseType: String
+    final val responseType: String
         get() {
             return logicName
         }

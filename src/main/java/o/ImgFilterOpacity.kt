@@ -12,7 +12,7 @@ open class ImgFilterOpacity : ImgFilter {
      * fails on an instance whose opacity was never assigned.
      */
     var opacity: Int by Delegates.notNull()
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return kind
     }
 
@@ -31,7 +31,7 @@ open class ImgFilterOpacity : ImgFilter {
         this.opacity = parcel.readInt()
     }
 
-    final override fun validate() {
+    final fun validate() {
         super.validate()
         // Reading the property is the check itself: the notNull error becomes a clearer "missing
         // field" error.

@@ -11,7 +11,7 @@ open class ImgFilterResize : ImgFilter {
     var second: Int? = null
 
     var third: Int? = null
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return kind
     }
 
@@ -41,7 +41,7 @@ open class ImgFilterResize : ImgFilter {
         this.third = if (parcel.readInt() == 0) null else parcel.readInt()
     }
 
-    final override fun validate() {
+    final fun validate() {
         super.validate()
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +12,7 @@ import android.os.Parcelable
  * @property noisePostprocessing [NoisePostprocessing]
  */
 open class MontenegroReferenceParserTemplate : SerbiaReferenceParser {
-  final override fun screenName(): String = "ValueBoundCompareValue"
+  final fun screenName(): String = "ValueBoundCompareValue"
 
   lateinit var noisePostprocessing: NoisePostprocessing
 
@@ -46,7 +48,7 @@ open class MontenegroReferenceParserTemplate : SerbiaReferenceParser {
   override fun toString() = screenName()
 
   open class Result : SerbiaReferenceParser {
-    override fun screenName(): String = "ValueBound"
+    fun screenName(): String = "ValueBound"
 
     // Defaults to true, unlike writeFlag, so an instance built with the no-arg constructor has
     // flag set.

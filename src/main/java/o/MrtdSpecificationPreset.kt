@@ -23,7 +23,7 @@ open class MrtdSpecificationPreset : RequestAction {
   /**
    * No checks beyond those of the superclass.
    */
-  final override fun verifyFields() {
+  final fun verifyFields() {
     super.verifyFields()
   }
 

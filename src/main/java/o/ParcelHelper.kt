@@ -201,3 +201,8 @@ object ParcelHelper {
 // The same helper under the names its callers use.
 typealias ParcelUtils = ParcelHelper
 typealias ParcelUtil = ParcelHelper
+
+// The parcelable readers as called on the parcel itself.
+fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
+
+fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null

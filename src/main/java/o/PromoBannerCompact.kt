@@ -29,7 +29,7 @@ open class PromoBannerCompact : PromoBanner {
         writeLabel(parcel, label)
     }
 
-    final override fun reset() {
+    final fun reset() {
         super.reset()
     }
 

@@ -10,7 +10,7 @@ open class PromoBannerSquare : PromoBanner {
 	/**
 	 * Fixed per class; toString returns this name, so every instance prints the same text.
 	 */
-	final override val templateName = "AEPromoBannerSquare"
+	final val templateName = "AEPromoBannerSquare"
 	var firstItem: PromoItem? = null
 	var secondItem: EngineOptions? = null
 	var thirdItem: PromoItem? = null

@@ -10,14 +10,14 @@ import android.os.Parcelable
  *
  */
 open class PromoBannerWithButton : PromoBanner{
-	final override val templateName = "AEPromoBannerWithButton"
+	final val templateName = "AEPromoBannerWithButton"
 	lateinit var buttonAction: PromoButton
 	var caption: String? = null
 	var firstItem: PromoItem? = null
 	var fifthItem: PromoItem? = null
 	var fourthItem: EngineOptions? = null
 	var secondItem: EngineOptions? = null
-	var subtitle: String? = null
+	override var subtitle: String? = null
 	var thirdItem: PromoItem? = null
 	var weight: Double? = null
 

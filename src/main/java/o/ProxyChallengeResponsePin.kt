@@ -72,7 +72,7 @@ open class ProxyChallengeResponsePin : ActionProxyChallengeResponse {
         amount = parcel.readInt().takeIf { it != 0 }?.run { ParcelUtils.readParcelable<Amount?>(parcel) }
     }
 
-    final override fun read() = actionName
+    final fun read() = actionName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Action for quitting
  */
 open class QuitAction : BaseAction {
-    override val actionName: String = "ActionQuit"
+    val actionName: String = "ActionQuit"
 
     constructor() : super()
 

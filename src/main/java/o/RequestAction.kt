@@ -8,12 +8,12 @@ import android.os.Parcelable
  * Request action with a tag, key-value parameters, names and optional extra data
  */
 open class RequestAction : BaseAction {
-    override val actionName: String = "ActionRequest"
+    val actionName: String = "ActionRequest"
     @JvmField
     var flag: Boolean = true
     @JvmField
     var extra: RequestExtra? = null
-    lateinit var tag: String
+    lateinit override var tag: String
     @JvmField
     var params: List<KeyValuePair>? = null
     @JvmField

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Reset action
  */
 open class ResetAction : BaseAction {
-    final override val actionName: String = "ActionReset"
+    final val actionName: String = "ActionReset"
     @JvmField
     var params: List<KeyValuePair>? = null
 

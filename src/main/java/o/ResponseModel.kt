@@ -31,3 +31,36 @@ abstract class ResponseModel : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
     }
 }
+
+// The same root under the names the models extend it by.
+typealias BaseResponse = ResponseModel
+typealias ParcelableBase = ResponseModel
+typealias BaseModel = ResponseModel
+typealias ModelBase = ResponseModel
+
+// Actions: model.Action (type name "ActionAbstract") is their root.
+typealias Action = model.Action
+typealias ActionAbstract = model.Action
+typealias BaseAction = model.Action
+typealias ActionBase = model.Action
+
+typealias ParcelableModel = internal.ParcelableModel
+
+// Models that stand in other packages, under the names the o models use.
+typealias KeyValuePair = model.KeyValuePair
+typealias StyledString = model.StyledString
+typealias Constraint = model.Constraint
+typealias ConstraintType = model.ConstraintType
+typealias ListOperation = app.ListOperation
+
+// Parcelable models that implement the interface rather than extend the root.
+typealias ResponseItem = internal.ParcelableModel
+typealias ParcelableChartData = internal.ParcelableModel
+typealias ParcelableFilter = internal.ParcelableModel
+typealias ParcelableContract = internal.ParcelableModel
+typealias TypedParcelable = internal.ParcelableModel
+typealias TaggedParcelable = internal.ParcelableModel
+typealias SchemaParcelable = internal.ParcelableModel
+typealias ResponseParcelable = ResponseModel
+typealias ParcelableResult = ResponseModel
+typealias ImgFilter = ImageFilter

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Action for returning data
  */
 open class ReturnDataAction : BaseAction {
-    final override val actionName: String = "ActionReturnData"
+    final val actionName: String = "ActionReturnData"
     lateinit var key: String
     @JvmField
     var params: List<KeyValuePair>? = null

@@ -66,7 +66,7 @@ open class ScanData: ResponseModel {
     /**
      * Throws if a required lateinit field was never assigned; optional fields are not checked.
      */
-    open fun validate() {
+    open override fun validate() {
         if (!::key.isInitialized) {
             throw RuntimeException("Required response field key of type ScanData is missing")
         }

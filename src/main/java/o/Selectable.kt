@@ -22,7 +22,7 @@ open class Selectable : BaseModel {
     var mode: Int = 0
     var trailingNote: Note? = null
 
-    final override val _typeName: String
+    final val _typeName: String
         get() = typeName
 
     final override fun validate() {

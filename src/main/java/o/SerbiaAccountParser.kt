@@ -55,7 +55,7 @@ open class SerbiaAccountParser : SerbiaReferenceParser {
         final override val typeName: String
             get() = "ValueBoundNumber"
 
-        lateinit var value: BigDecimal
+        lateinit override var value: BigDecimal
 
         constructor() : super()
 

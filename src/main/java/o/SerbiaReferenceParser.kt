@@ -17,7 +17,7 @@ open class SerbiaReferenceParser : ResponseModel {
         return 0
     }
 
-    open fun validate() {}
+    open override fun validate() {}
 
     override fun toString(): String {
         return "ValueConstraint"

@@ -33,7 +33,7 @@ open class SmsReceiverStart : BaseResponse {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    final override fun read() = actionName
+    final fun read() = actionName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

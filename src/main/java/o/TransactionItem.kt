@@ -9,7 +9,7 @@ import android.os.Parcelable
  * written without a null flag.
  */
 open class TransactionItem : ModelBase {
-    override val typename = "LETransaction"
+    val typename = "LETransaction"
     var reference: CroatiaReferenceParser? = null
     var action: ActionAbstract? = null
     var enabled = false

@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +14,7 @@ import android.os.Parcelable
  * @property count [Int]
  */
 open class ValueAsyncCheckPublic : SerbiaReferenceParser {
-  final override fun screenName(): String = "ValueAsyncCheckPublic"
+  final fun screenName(): String = "ValueAsyncCheckPublic"
 
   lateinit var tag: String
 

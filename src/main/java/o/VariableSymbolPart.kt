@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 open class VariableSymbolPart : CzechiaAccountParserTemplate {
 
-    var typeName: String = "InstantPaymentQRImageData"
+    override var typeName: String = "InstantPaymentQRImageData"
 
     lateinit var endTimestamp: String
 

@@ -1,5 +1,6 @@
 package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 

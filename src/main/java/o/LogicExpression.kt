@@ -1,0 +1,23 @@
+package o
+
+import android.os.Parcel
+
+/**
+ * Root of the logic expressions (LogicAnd, LogicOr, LogicNot, LogicCompare, LogicFinal): a tree
+ * the server sends with an element. Each names its kind by typeName() or operationName().
+ */
+abstract class LogicExpression : ResponseModel {
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    open fun typeName(): String = operationName()
+
+    open fun operationName(): String = "LogicExpression"
+
+    // Same check as validate(), under the name some expressions use.
+    open fun checkRequiredFields() {
+        validate()
+    }
+}
