@@ -107,7 +107,7 @@ class OrderDetailsAdapter(
 
         data class OrderDetailDescription(
             val title: String,
-            val text: String
+            val description: String
         ) : OrderDetail() {
             /**
              * This reads title, then text, matching the order in writeToParcel below. A missing
@@ -120,7 +120,7 @@ class OrderDetailsAdapter(
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(title)
-                parcel.writeString(text)
+                parcel.writeString(description)
             }
 
             /**
@@ -129,7 +129,7 @@ class OrderDetailsAdapter(
             override fun describeContents(): Int = 0
 
             override fun toString(): String =
-                "OrderDetailDescription(MediaBrowserCompat\$CustomActionResultReceiver=$title, IconCompatParcelizer=$text)"
+                "OrderDetailDescription(MediaBrowserCompat\$CustomActionResultReceiver=$title, IconCompatParcelizer=$description)"
 
             companion object CREATOR : Parcelable.Creator<OrderDetailDescription> {
                 override fun createFromParcel(parcel: Parcel): OrderDetailDescription =
@@ -168,10 +168,10 @@ class OrderDetailsAdapter(
         }
 
         data class OrderDetailInfo(
-            val title: String,
-            val subtitle: String?,
-            val highlighted: Boolean,
-            val items: List<OrderDetail>?
+            val label: String,
+            val value: String?,
+            val bold: Boolean,
+            val nestedDetails: List<OrderDetail>?
         ) : OrderDetail() {
             /**
              * Fields are read in the order writeToParcel writes them: title, subtitle, highlighted
@@ -189,18 +189,18 @@ class OrderDetailsAdapter(
              * removing or reordering a field on one side only shifts every later read.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
-                parcel.writeString(title)
-                parcel.writeString(subtitle)
+                parcel.writeString(label)
+                parcel.writeString(value)
                 // The boolean travels as one byte: 1 for true, 0 for false. The reader treats any
                 // non-zero byte as true.
-                parcel.writeByte(if (highlighted) 1 else 0)
-                parcel.writeTypedList(items)
+                parcel.writeByte(if (bold) 1 else 0)
+                parcel.writeTypedList(nestedDetails)
             }
 
             override fun describeContents(): Int = 0
 
             override fun toString(): String =
-                "OrderDetailInfo(MediaBrowserCompat\$CustomActionResultReceiver=$title, read=$subtitle, IconCompatParcelizer=$highlighted, RemoteActionCompatParcelizer=$items)"
+                "OrderDetailInfo(MediaBrowserCompat\$CustomActionResultReceiver=$label, read=$value, IconCompatParcelizer=$bold, RemoteActionCompatParcelizer=$nestedDetails)"
 
             companion object CREATOR : Parcelable.Creator<OrderDetailInfo> {
                 override fun createFromParcel(parcel: Parcel): OrderDetailInfo =

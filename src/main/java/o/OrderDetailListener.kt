@@ -1,0 +1,4 @@
+package o
+
+/** Receives the actions of an order detail row. */
+interface OrderDetailListener
