@@ -4,6 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Runs the given [LoginAction] whenever a ".EVENT_ON_TIMEOUT" local broadcast arrives while the
@@ -12,18 +17,18 @@ import android.content.IntentFilter
  */
 
 class LoginLauncher private constructor(
-    private val activity: getDefaultViewModelCreationExtras,
+    private val activity: ComponentActivity,
     private val loginAction: LoginAction
 ) {
 
-    private val lifecycleObserver = object : setCharacterEscapes {
+    private val lifecycleObserver = object : LifecycleObserver {
 
-        @getMask(read = hasJSONFormat.RemoteActionCompatParcelizer.ON_DESTROY)
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun destroyReceiver() {
             // The observer unregisters itself first, then the receiver, so neither outlives the
             // activity.
-            activity.lifecycle.`MediaBrowserCompat$CustomActionResultReceiver`(this)
-            setSchema.write(activity).`MediaBrowserCompat$CustomActionResultReceiver`(receiver)
+            activity.lifecycle.removeObserver(this)
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
         }
     }
 
@@ -40,14 +45,14 @@ class LoginLauncher private constructor(
     init {
         // The observer is attached before the receiver is registered, so destruction always has a
         // registration to undo.
-        activity.lifecycle.write(lifecycleObserver)
-        setSchema.write(activity)
-            .read(receiver, IntentFilter(".EVENT_ON_TIMEOUT"))
+        activity.lifecycle.addObserver(lifecycleObserver)
+        LocalBroadcastManager.getInstance(activity)
+            .registerReceiver(receiver, IntentFilter(".EVENT_ON_TIMEOUT"))
     }
 
     companion object {
 
-        fun create(activity: getDefaultViewModelCreationExtras): LoginLauncher =
+        fun create(activity: ComponentActivity): LoginLauncher =
             LoginLauncher(activity, StartLoginAction(activity, "${activity.packageName}.action.LOGIN"))
     }
 
@@ -56,13 +61,13 @@ class LoginLauncher private constructor(
     }
 
     internal class StartLoginAction(
-        private val activity: getDefaultViewModelCreationExtras,
+        private val activity: ComponentActivity,
         private val action: String
     ) : LoginAction {
         override fun perform() {
             // The login screen is opened only when the activity is at least resumed; in the
             // background the timeout just finishes the activity.
-            if (activity.lifecycle.`MediaBrowserCompat$CustomActionResultReceiver`() >= hasJSONFormat.write.RESUMED) {
+            if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                 val intent = Intent(action).apply {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     // Single-top plus clear-top reuses an existing login activity on the stack

@@ -1,19 +1,18 @@
 package hr.telleza.android.muci.ui.lock
 
-import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import o.FitBars
-import o.LifecycleHost
-import o.StartIconCheckable
+import o.InactivityTimer
+import o.LoginLauncher
 
 class TimeoutReceiver(
-    @JvmField val host: LifecycleHost,
+    @JvmField val activity: ComponentActivity,
     attachTimeoutManager: Boolean = true
 ) : LifecycleObserver {
 
-    private var timeoutManager: FitBars? = null
+    private var timeoutManager: LoginLauncher? = null
     @JvmField
     var isPaused: Boolean = false
 
@@ -21,13 +20,12 @@ class TimeoutReceiver(
         // Without the manager, the receiver is not registered as an observer, so isPaused stays
         // false unless updated by hand.
         if (attachTimeoutManager) {
-            timeoutManager = FitBars.attach(host)
-            host.lifecycle.addObserver(this)
+            timeoutManager = LoginLauncher.create(activity)
+            activity.lifecycle.addObserver(this)
         }
 
-        // Started whether or not the timeout manager is attached; host must also be a Context or
-        // the cast throws.
-        StartIconCheckable.from(host as Context).start()
+        // Started whether or not the timeout manager is attached.
+        InactivityTimer.getInstance(activity).start()
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)

@@ -1,0 +1,71 @@
+package hr.telleza.android.muci.ui.lock
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import o.InactivityTimer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TimeoutReceiverTest {
+
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
+
+    private fun idle(minutes: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+
+    private fun startScreen() {
+        TimeoutReceiver(activity)
+        // the user's last touch
+        InactivityTimer.getInstance(activity).reset()
+    }
+
+    @Test
+    fun idleTimeoutOpensTheLoginScreen() {
+        startScreen()
+        idle(5)
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals("${activity.packageName}.action.LOGIN", login.action)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, login.flags)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun userInteractionPostponesTheTimeout() {
+        startScreen()
+        idle(4)
+        InactivityTimer.getInstance(activity).reset()
+        idle(4)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+        idle(1)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun timeoutInTheBackgroundOnlyFinishes() {
+        startScreen()
+        controller.pause()
+        idle(5)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun publicScreenIsNotSentToLogin() {
+        TimeoutReceiver(activity, attachTimeoutManager = false)
+        InactivityTimer.getInstance(activity).reset()
+        idle(5)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+}
