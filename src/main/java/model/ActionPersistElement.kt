@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 open class ActionPersistElement : BaseAction {
 
-    private val typeName = "ActionPersistElement"
+    override val typeName = "ActionPersistElement"
 
     final val TypeName: String
         get() = typeName
@@ -19,7 +19,7 @@ open class ActionPersistElement : BaseAction {
         /**
          * This type name differs from the outer class name, and toString reports the same value.
          */
-        private val typeName = "ActionProductDetailsEncrypted"
+        override val typeName = "ActionProductDetailsEncrypted"
 
         final val TypeName: String
             get() = typeName

@@ -30,7 +30,7 @@ open class ImgFilterRounded : ImgFilter {
         ParcelHelper.writeNullableInt(parcel, this.value)
     }
 
-    fun validate() {
+    override fun validate() {
         super.validate()
     }
 

@@ -28,7 +28,7 @@ open class ImgFilterTinted : ImgFilter {
         parcel.writeString(this.color)
     }
 
-    fun validate() {
+    override fun validate() {
         super.validate()
         // Only the no-arg constructor leaves color unset, and validate throws until it is
         // assigned.

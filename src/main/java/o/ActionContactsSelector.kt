@@ -59,7 +59,7 @@ open class ActionContactsSelector : ResponseModel {
         return typeName
     }
 
-    private val typeName: String = "ActionContactsSelector"
+    override val typeName: String = "ActionContactsSelector"
     lateinit var identifierKey: String
     var contactIdentifier: String? = null
     var identifierPath: String = "contactIdentifierType/phoneNumber"

@@ -9,10 +9,10 @@ import android.os.Parcelable
  */
 public open class ActionOtp : nativeSetPortraitScale {
     public final lateinit var verificationMethodType: String
-    private val typeName: String = "ActionOTP"
+    override val typeName: String = "ActionOTP"
     public final lateinit var actionProceed: nativeSetPortraitScale
     
-    public final override val read: String
+    public final val read: String
         get() = typeName
     
     public constructor() : super()

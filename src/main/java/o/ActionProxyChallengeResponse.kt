@@ -10,7 +10,7 @@ import android.os.Parcelable
 public open class ActionProxyChallengeResponse : RequestAction {
     @JvmField
     public var verified: Boolean = false
-    private val typeName: String = "ActionProxyChallengeResponse"
+    override val typeName: String = "ActionProxyChallengeResponse"
     
     public val read: String
         get() = typeName

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * every later field is read from the wrong position.
  */
 open class ActionViewCardPIN : RequestAction {
-	private val typeName: String = "ActionViewCardPIN"
+	override val typeName: String = "ActionViewCardPIN"
 	lateinit var publicKeyData: String
 	lateinit var encryptedKey: String
 	lateinit var screenTitle: String

@@ -101,7 +101,7 @@ open class AmountInputElement : AEInput {
         this.hint = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null
     }
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return __typename
     }
 

@@ -113,7 +113,7 @@ public open class AustraliaAccountParserTemplate : BaseAction {
             }
         }
 
-        private val typeName: String = "ActionNavigateTab"
+        override val typeName: String = "ActionNavigateTab"
     }
 
     /**
@@ -134,7 +134,7 @@ public open class AustraliaAccountParserTemplate : BaseAction {
         }
     }
 
-    private val typeName: String = "ActionListSelectorDialog"
+    override val typeName: String = "ActionListSelectorDialog"
 
     public companion object {
         @JvmField

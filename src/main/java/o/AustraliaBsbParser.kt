@@ -39,7 +39,7 @@ public open class AustraliaBsbParser : nativeSetPortraitScale {
      * Reports the fixed type name, not the runtime class name, so subclasses keep
      * "ActionMultiselectDialog".
      */
-    public final override val read: String
+    public final val read: String
         get() = typeName
     
     public constructor() : super()
@@ -156,7 +156,7 @@ public open class AustraliaBsbParser : nativeSetPortraitScale {
         public final lateinit var permissionType: String
         public final lateinit var allowAction: nativeSetPortraitScale
         
-        public final override val read: String
+        public final val read: String
             get() = typeName
         
         public constructor() : super()

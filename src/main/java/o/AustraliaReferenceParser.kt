@@ -13,7 +13,7 @@ import kotlin.jvm.JvmField
 open class AustraliaReferenceParser : nativeSetPortraitScale {
     @Suppress("INAPPLICABLE_JVM_NAME")
     @get:JvmName("read")
-    final override val read: String = "ActionShowWebviewScreen"
+    final val read: String = "ActionShowWebviewScreen"
 
     lateinit var url: String
     @JvmField var action: nativeSetPortraitScale? = null
@@ -79,7 +79,7 @@ open class AustraliaReferenceParser : nativeSetPortraitScale {
     open class Result : nativeSetPortraitScale {
         @Suppress("INAPPLICABLE_JVM_NAME")
         @get:JvmName("read")
-        final override val read: String = "ActionSetupFingerprint"
+        final val read: String = "ActionSetupFingerprint"
 
         lateinit var dialogTitle: String
         lateinit var dialogButton: String

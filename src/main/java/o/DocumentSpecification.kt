@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class DocumentSpecification : ResponseModel {
-    private val typeName: String = "AEDecoratorConstraint"
+    override val typeName: String = "AEDecoratorConstraint"
     lateinit var id: String
     lateinit var constraints: List<Constraint>
     @JvmField var enabled: Boolean = true

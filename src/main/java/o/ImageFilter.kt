@@ -21,6 +21,9 @@ open class ImageFilter() : ParcelableFilter {
     /**
      * Does nothing here. Subclasses override it to free their own resources.
      */
+    open fun validate() {
+    }
+
     open fun release() {
     }
 

@@ -31,7 +31,7 @@ open class ImgFilterOpacity : ImgFilter {
         this.opacity = parcel.readInt()
     }
 
-    final fun validate() {
+    final override fun validate() {
         super.validate()
         // Reading the property is the check itself: the notNull error becomes a clearer "missing
         // field" error.

@@ -41,7 +41,7 @@ open class ImgFilterResize : ImgFilter {
         this.third = if (parcel.readInt() == 0) null else parcel.readInt()
     }
 
-    final fun validate() {
+    final override fun validate() {
         super.validate()
     }
 

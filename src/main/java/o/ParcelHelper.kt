@@ -206,3 +206,11 @@ typealias ParcelUtil = ParcelHelper
 fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
 
 fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null
+
+@JvmName("readTypedParcelableFrom")
+fun <T> readTypedParcelable(parcel: Parcel): T = ParcelHelper.readParcelable(parcel)
+
+fun Parcel.writeNullableInt(value: Int?) = ParcelHelper.writeNullableInt(this, value)
+
+// Written as an int, so it reads back on every API level.
+fun Parcel.writeBooleanCompat(value: Boolean) = ParcelHelper.writeBoolean(this, value)

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Request action with a tag, key-value parameters, names and optional extra data
  */
 open class RequestAction : BaseAction {
-    val actionName: String = "ActionRequest"
+    open val actionName: String = "ActionRequest"
     @JvmField
     var flag: Boolean = true
     @JvmField

@@ -64,3 +64,8 @@ typealias SchemaParcelable = internal.ParcelableModel
 typealias ResponseParcelable = ResponseModel
 typealias ParcelableResult = ResponseModel
 typealias ImgFilter = ImageFilter
+typealias TrackData = TrackDataParcel
+
+// Obfuscated names of the action root and of the parcel helper.
+typealias nativeSetPortraitScale = model.Action
+typealias setScaleXEnabled = ParcelHelper

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class Selectable : BaseModel {
-    private val typeName = "LESelectable"
+    override val typeName = "LESelectable"
 
     lateinit var listLabel: Label
     var previousLabel: Label? = null

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmField
 open class SmsReceiverStopAction : nativeSetPortraitScale {
     @Suppress("INAPPLICABLE_JVM_NAME")
     @get:JvmName("read")
-    final override val read: String = "ActionSMSReceiverStop"
+    final val read: String = "ActionSMSReceiverStop"
 
     constructor() : super()
 

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
 open class ValidateAction : nativeSetPortraitScale {
     @Suppress("INAPPLICABLE_JVM_NAME")
     @get:JvmName("read")
-    final override val read: String = "ActionValidate"
+    final val read: String = "ActionValidate"
 
     lateinit var key: String
     lateinit var validAction: nativeSetPortraitScale

@@ -6,7 +6,7 @@ import android.os.Parcelable
 open class setAspectRatio : nativeSetPortraitScale {
     private val typeLabel = "ActionGroupValidatorUpdate"
 
-    final override fun read() = typeLabel
+    final fun read() = typeLabel
 
     lateinit var groupKey: String
 
