@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import shared.AxisValueFormatters
-import shared.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChartDataLine
 import shared.ChartDataModel
 import shared.ChartPoint
@@ -35,7 +35,7 @@ class AEChartLinePresenter(context: ElementContext, data: LineChartElement, pare
 
     override val binding : ElementChartLineBinding = BindingInflater.inflate(
         LayoutInflater.from(context.getContext()),
-        R.layout.element_chart_line, parent, false)
+        R.layout.element_ae_chart_line, parent, false)
 
     /**
      * Turns off touch, drag, zoom, legend and right axis, so the chart is display only; the custom
