@@ -60,7 +60,7 @@ object CrmbTracker {
     private fun buildParams(context: Context?, params: List<KeyValue>?): MutableMap<String, Any>? {
         if (context == null) return null
         val app = MainApplication.from(context)
-        val preferences = app.preferences()
+        val preferences = app.getPreferences()
 
         val language = app.language()
         val appName = app.appName()
@@ -68,7 +68,7 @@ object CrmbTracker {
         var visitorID = preferences.getString("crmb.visitorID", null)
         if (visitorID == null) {
             visitorID = IdGenerator.generate()
-            preferences.editor().put("crmb.visitorID", visitorID).apply()
+            preferences.edit().putString("crmb.visitorID", visitorID).apply()
         }
         val appID = "android:v" + app.appInfo().appVersion()
         val customerID = app.customerId()

@@ -3,6 +3,8 @@ package o
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.hardware.fingerprint.FingerprintManager
 import common.AppSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -32,6 +34,36 @@ open class MainApplication : Application() {
 
     fun getPreferences(): SharedPreferences =
         getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+
+    /** Login state and customer of the session, as the trackers report them; set by the login flow. */
+    var logged: Boolean = false
+    var customer: String? = null
+
+    fun isLogged(): Boolean = logged
+
+    fun customerId(): String? = customer
+
+    /** Debuggable builds may log what the trackers send. */
+    fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    fun language(): String = resources.configuration.locales[0].language
+
+    fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
+
+    fun appInfo(): AppInfo = AppInfo(this)
+
+    fun biometrics(): Biometrics = Biometrics(this)
+
+    class AppInfo(private val context: Context) {
+        fun appVersion(): String =
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+
+    /** Fingerprint hardware of the device. */
+    class Biometrics(private val context: Context) {
+        fun isSupported(): Boolean =
+            context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
+    }
 
     companion object {
         @JvmStatic
