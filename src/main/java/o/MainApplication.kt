@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.hardware.fingerprint.FingerprintManager
+import app.LaunchActivity
 import common.AppSettings
+import core.AppComponentHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -15,7 +17,13 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), AppComponentHolder {
+
+    private val appComponent = object : AppComponentHolder.AppComponent {
+        override fun mainActivityClass() = LaunchActivity::class.java
+    }
+
+    override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
     override fun onCreate() {
         super.onCreate()
