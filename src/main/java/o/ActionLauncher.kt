@@ -212,21 +212,21 @@ object ActionLauncher : AppHost {
     }
 
     class KeyValueReceiver(action: BsbRequest, private val entries: List<KeyValue>) : ActionReceiver<ResultValue, BsbRequest>(action) {
-        override fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ResultValue>> {
+        fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ResultValue>> {
             return DocumentFactory.createBsb(instance, action.requestName, entries)
         }
 
-        override fun handle(result: ResultValue, contextValue: HostActivity) {
+        fun handle(result: ResultValue, contextValue: HostActivity) {
             (contextValue as? ResultHost).let { it?.applyResult(result, entries) }
         }
     }
 
     class BillerCodeReceiver(action: BillerCode) : ActionReceiver<ReferenceUpdate?, BillerCode>(action) {
-        override fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ReferenceUpdate?>> {
+        fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ReferenceUpdate?>> {
             return DocumentFactory.createBiller(instance, action.requestName, entries)
         }
 
-        override fun handle(result: ReferenceUpdate?, contextValue: HostActivity) {
+        fun handle(result: ReferenceUpdate?, contextValue: HostActivity) {
             // A null update means nothing to dispatch.
             if (result != null) {
                 (contextValue as ReferenceSink).dispatch(result)
@@ -235,11 +235,11 @@ object ActionLauncher : AppHost {
     }
 
     class ProxyPinReceiver(action: ProxyChallengeResponsePin) : ActionReceiver<ReferenceUpdate?, ProxyChallengeResponsePin>(action) {
-        override fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ReferenceUpdate?>> {
+        fun createRequest(instance: RemoteClient, entries: List<KeyValue>): () -> Deferred<ServiceOutcome<ReferenceUpdate?>> {
             return DecimalFactory.create(instance, action.requestName, entries)
         }
 
-        override fun handle(result: ReferenceUpdate?, contextValue: HostActivity) {
+        fun handle(result: ReferenceUpdate?, contextValue: HostActivity) {
             if (result != null) {
                 (contextValue as ReferenceSink).dispatch(result)
             }

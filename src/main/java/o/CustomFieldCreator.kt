@@ -3,7 +3,7 @@ package o
 internal class CustomFieldCreator(
     private val generator: ElementHost
 ) : (LayoutState) -> ValueHolder {
-    override fun invoke(source: LayoutState): ValueHolder {
+    fun invoke(source: LayoutState): ValueHolder {
         val internal: ValueHolder =
             source[StateKeys.keyOf(generator), TypeQualifier(generator::class), null]
         val pinned: ValueHolder? = generator.getActivity()

@@ -1,5 +1,7 @@
 package o
 
+import app.readBooleanCompat
+
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Build

@@ -8,7 +8,7 @@ import android.view.View
 
 class NotificationBadgeFilter : ImageFilter("ImgFilterNotificationBadge") {
 
-    override fun createTransformation(param: ImageFilterParams, playerView: View): Transformation =
+    fun createTransformation(param: ImageFilterParams, playerView: View): Transformation =
         BadgeTransformation((param as NotificationBadgeParams).notificationBadge)
 
     class BadgeTransformation(

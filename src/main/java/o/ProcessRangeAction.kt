@@ -8,7 +8,7 @@ class ProcessRangeAction(
     private val list: List<Entry>,
     private val detector: Detector
 ) : (XRange) -> Unit {
-    override fun invoke(range: XRange) {
+    fun invoke(range: XRange) {
         process(range)
     }
 

@@ -9,7 +9,7 @@ class ProcessRangeWithDetectorAction(
     private val list: List<Entry>,
     private val detector: Detector
 ) : (XRange) -> Unit {
-    override fun invoke(range: XRange) {
+    fun invoke(range: XRange) {
         read(range)
     }
 

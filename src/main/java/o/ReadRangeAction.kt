@@ -7,7 +7,7 @@ class ReadRangeAction(
     private val iso: RangeProcessor,
     private val list: List<Entry>
 ) : (XRange) -> Unit {
-    override fun invoke(range: XRange) {
+    fun invoke(range: XRange) {
         read(range)
     }
 

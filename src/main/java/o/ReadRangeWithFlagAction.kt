@@ -5,7 +5,7 @@ class ReadRangeWithFlagAction(
     private val list: List<Entry>,
     private val scale: Scale
 ) : (XRange) -> Unit {
-    override fun invoke(range: XRange) {
+    fun invoke(range: XRange) {
         read(range)
     }
 

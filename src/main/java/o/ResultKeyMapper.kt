@@ -9,6 +9,6 @@ internal class ResultKeyMapper(private val updatePath: String?, private val data
     /**
      * Evaluates one validator with the value and trigger captured at construction.
      */
-    override fun invoke(validator: ValueValidator) =
+    fun invoke(validator: ValueValidator) =
         validator.evaluate(updatePath, data)
 }

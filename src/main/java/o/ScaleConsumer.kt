@@ -6,7 +6,7 @@ internal class ScaleConsumer(
     /**
      * A null value is dropped, so the target keeps its current scale.
      */
-    override fun invoke(value: ScaleElement?) {
+    fun invoke(value: ScaleElement?) {
         value?.let {
             target.applyScale(it)
         }

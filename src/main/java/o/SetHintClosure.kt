@@ -8,7 +8,7 @@ internal class SetHintClosure(
     /**
      * The field passed in is ignored; the stored field is attached before the state refresh.
      */
-    override fun invoke(pinArch: InputField, value: String) {
+    fun invoke(pinArch: InputField, value: String) {
         NumberInputOption.attach(arch)
         hint.refreshState()
     }

@@ -5,6 +5,6 @@ internal class SetHintClosure3(private val hint: NumberInputOption) : Function2<
     /**
      * Every text change triggers a full state refresh.
      */
-    override fun invoke(arch: InputField, text: String) = hint.refreshState()
+    fun invoke(arch: InputField, text: String) = hint.refreshState()
 
 }

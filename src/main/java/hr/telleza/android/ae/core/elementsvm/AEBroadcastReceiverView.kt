@@ -46,11 +46,11 @@ class AEBroadcastReceiverView protected constructor() : AEAbstractView<Broadcast
         setSchema.write(presenterContext.requireContext()).`MediaBrowserCompat$CustomActionResultReceiver`(null)
     }
 
-    override fun getBinding(): ViewDataBinding? {
+    fun getBinding(): ViewDataBinding? {
         return null
     }
 
-    override fun getViewContract(): ViewContract {
+    fun getViewContract(): ViewContract {
         throw NullPointerException()
     }
 

@@ -15,7 +15,7 @@ class AEUnknownView protected constructor() : AEAbstractView<BaseModel, Abstract
 
     lateinit var lazyHolder: Lazy<*>
 
-    override fun getViewContract(): ViewContract {
+    fun getViewContract(): ViewContract {
         throw NullPointerException()
     }
 
@@ -31,7 +31,7 @@ class AEUnknownView protected constructor() : AEAbstractView<BaseModel, Abstract
         throw NullPointerException()
     }
 
-    override fun getBinding(): ViewDataBinding? {
+    fun getBinding(): ViewDataBinding? {
         return null
     }
 }

@@ -38,7 +38,7 @@ open class AEGroupAsyncPresenter(presenterContext: PresenterContext, model: Grou
 
     protected open fun dataMethodName() = "getAsyncGroupData"
 
-    final override fun onScreenShown() {
+    final fun onScreenShown() {
         super.onScreenShown()
         presenterContext.eventBus.let { bus ->
             bus.channel("MAIN").send(this as ScreenOwner, *model.groupIds.toTypedArray())

@@ -41,11 +41,11 @@ class AEGroupConstraintPresenter<MODEL: ConstraintGroupModel>(
         return constraintBinding
     }
 
-    override fun container(): ViewGroup {
+    fun container(): ViewGroup {
         return constraintBinding.constraintLayout
     }
 
-    override fun attachChildren(parent: ViewGroup) {
+    fun attachChildren(parent: ViewGroup) {
         // Factory
         val elementFactory = context.presenterFactory.elementFactory
         // id mapping

@@ -33,7 +33,7 @@ class AEGroupHorizontalPresenter<MODEL: HorizontalGroupModel>(
     }
 
     // override afterBindingListener
-    override fun afterBinding() {
+    fun afterBinding() {
         // The base binding logic runs first, then spacing is applied to the inflated LinearLayout.
         super.afterBinding()
         val root = horizontalBinding.linearLayout

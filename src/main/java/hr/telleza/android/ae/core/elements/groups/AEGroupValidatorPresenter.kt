@@ -33,7 +33,7 @@ class AEGroupValidatorPresenter<MODEL: ValidatorGroupModel>(
     }
 
     // Override collect properties to add current group value
-    override fun collectProperties(propertyBag: PropertyBag): PropertyBag {
+    fun collectProperties(propertyBag: PropertyBag): PropertyBag {
         // The stored validity is written as a string before the base class adds its own
         // properties.
         propertyBag.put(model.key, valid.toString())
@@ -44,7 +44,7 @@ class AEGroupValidatorPresenter<MODEL: ValidatorGroupModel>(
      * The group's own conditions never change the returned value; only the base result is
      * returned, while the computed validity is stored and dispatched.
      */
-    override fun validate(): Boolean {
+    fun validate(): Boolean {
         // check if parent is valid
         val valid = super.validate()
         // calculate group validity

@@ -33,7 +33,7 @@ class AEGroupVerticalPresenter<MODEL: VerticalGroupModel>(
     }
 
     // override afterBindingListener
-    override fun afterBinding() {
+    fun afterBinding() {
         // The base binding logic runs first, then spacing is applied to the inflated LinearLayout.
         super.afterBinding()
         val root = verticalBinding.linearLayout

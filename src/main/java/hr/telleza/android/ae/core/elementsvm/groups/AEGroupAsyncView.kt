@@ -28,10 +28,10 @@ open class AEGroupAsyncView : AEGroupAbstractView<GroupModel, GroupViewModel<Gro
     /**
      * Null until asyncBinding is set, as the layout may only exist after loading.
      */
-    final override val binding: ViewDataBinding?
+    final val binding: ViewDataBinding?
         get() = asyncBinding
 
-    final override fun onLoad() {
+    final fun onLoad() {
         super.onLoad()
 
         TODO()
@@ -45,11 +45,11 @@ open class AEGroupAsyncView : AEGroupAbstractView<GroupModel, GroupViewModel<Gro
         super.onDestroy()
     }
 
-    final override fun createElement(): ViewElement {
+    final fun createElement(): ViewElement {
         TODO()
     }
 
-    final override fun clearState(): ElementState {
+    final fun clearState(): ElementState {
         TODO()
     }
 

@@ -25,18 +25,18 @@ class AEGroupConstraintView<MODEL : ConstraintGroupModel> :
      */
     override fun getViewGroup(): ViewGroup = holder.container
 
-    override fun createElement(): ViewElement {
+    fun createElement(): ViewElement {
         TODO()
     }
 
-    override fun clearState(): ElementState {
+    fun clearState(): ElementState {
         TODO()
     }
 
     /**
      * This group exposes no data binding, always null.
      */
-    override val binding: ViewDataBinding?
+    val binding: ViewDataBinding?
         get() = null
 
 }

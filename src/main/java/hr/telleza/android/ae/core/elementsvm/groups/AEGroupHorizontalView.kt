@@ -29,15 +29,15 @@ class AEGroupHorizontalView<MODEL : HorizontalGroupModel> : AEGroupAbstractView<
         LinearGroupLayouts.arrange(layout, (model as HorizontalGroupModel).items, 16)
     }
 
-    override fun createElement(): ViewElement {
+    fun createElement(): ViewElement {
         TODO()
     }
 
-    override fun clearState(): ElementState {
+    fun clearState(): ElementState {
         TODO()
     }
 
-    override val binding: ViewDataBinding?
+    val binding: ViewDataBinding?
         get() = null
 
 }

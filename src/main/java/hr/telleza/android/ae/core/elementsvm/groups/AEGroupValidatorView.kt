@@ -18,14 +18,14 @@ class AEGroupValidatorView : AEGroupAbstractView<GroupModel, GroupViewModel<Grou
 
     lateinit var lazyDelegate: Lazy<*>
 
-    override val binding: ViewDataBinding?
+    val binding: ViewDataBinding?
         get() = validatorBinding
 
-    override fun createElement(): ViewElement {
+    fun createElement(): ViewElement {
         TODO()
     }
 
-    override fun clearState(): ElementState {
+    fun clearState(): ElementState {
         TODO()
     }
 

@@ -27,15 +27,15 @@ class AEGroupVerticalView<MODEL : VerticalGroupModel> : AEGroupAbstractView<Grou
         LinearGroupLayouts.arrange(layout, (model as VerticalGroupModel).items, 17)
     }
 
-    override fun createElement(): ViewElement {
+    fun createElement(): ViewElement {
         TODO()
     }
 
-    override fun clearState(): ElementState {
+    fun clearState(): ElementState {
         TODO()
     }
 
-    override val binding: ViewDataBinding?
+    val binding: ViewDataBinding?
         get() = null
 
 }

@@ -1,0 +1,28 @@
+package o
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import hr.telleza.android.ae.core.architecture.EventBus
+
+/**
+ * What a presenter gets from the screen that shows it: the screen's lifecycle (presenters observe
+ * their flags with it), its context and activity, and the screen's event bus through which
+ * elements pass values, errors and actions to each other.
+ */
+interface PresenterContext : LifecycleOwner {
+
+    // The lifecycle that the elements' live flags are bound to.
+    val owner: LifecycleOwner
+
+    val context: Context?
+
+    val activity: FragmentActivity?
+
+    fun requireContext(): Context
+
+    fun eventBus(): EventBus
+
+    val eventBus: EventBus
+        get() = eventBus()
+}
