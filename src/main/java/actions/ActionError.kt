@@ -1,6 +1,7 @@
 package actions
 
 import o.*
+import model.ErrorInfo
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -201,6 +201,7 @@ object ParcelHelper {
 // The same helper under the names its callers use.
 typealias ParcelUtils = ParcelHelper
 typealias ParcelUtil = ParcelHelper
+typealias ParcelHelpers = ParcelHelper
 
 // The parcelable readers as called on the parcel itself.
 fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
