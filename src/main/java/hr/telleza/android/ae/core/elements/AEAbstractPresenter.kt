@@ -30,7 +30,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     fun isEnabled() = enabledFlag.isOn
 
-    abstract override fun binding(): ViewDataBinding
+    abstract override val binding: ViewDataBinding
     open fun onBound() {}
 
     final override fun asPresentable(): Presentable = this
@@ -39,10 +39,10 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     }
 
     /**
-     * Lazy because binding() is abstract and subclasses set their binding in their own init, after
+     * Lazy because binding is abstract and subclasses set their binding in their own init, after
      * this constructor runs.
      */
-    val root: View by lazy { binding().root }
+    val root: View by lazy { binding.root }
 
     final override fun getView() = root
 
@@ -99,6 +99,6 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     open fun bindVariables() {
         // Bind this presenter to the layout's data-binding variable
-        binding().setVariable(18, this)
+        binding.setVariable(18, this)
     }
 }
