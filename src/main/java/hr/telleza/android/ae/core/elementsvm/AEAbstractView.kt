@@ -17,7 +17,7 @@ import o.enabledIn
 abstract class AEAbstractView<MODEL: BaseModel, VIEW_MODEL: AbstractViewModel<MODEL>>(val presenterContext: PresenterContext, val model: MODEL) : ViewContract, ViewObserver {
 
     protected val layoutInflaterLazy = lazy {
-        LayoutInflater.from(presenterContext.getContext())
+        LayoutInflater.from(presenterContext.context)
     }
 
     /**
@@ -52,7 +52,7 @@ abstract class AEAbstractView<MODEL: BaseModel, VIEW_MODEL: AbstractViewModel<MO
     override fun attachObservers() {
         // Registers with the lifecycle before binding, so lifecycle-driven observers exist when
         // live data starts emitting.
-        presenterContext.getLifecycle().write(this)
+        presenterContext.lifecycle.addObserver(this)
 
         bindLiveData()
         setupBinding()
