@@ -69,3 +69,6 @@ typealias TrackData = TrackDataParcel
 // Obfuscated names of the action root and of the parcel helper.
 typealias nativeSetPortraitScale = model.Action
 typealias setScaleXEnabled = ParcelHelper
+
+// Element models: the root of what a presenter shows.
+typealias BaseComponent = common.PresenterModel
