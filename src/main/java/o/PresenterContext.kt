@@ -26,3 +26,6 @@ interface PresenterContext : LifecycleOwner {
     val eventBus: EventBus
         get() = eventBus()
 }
+
+// The presenter context under the name the elements and validators use for it.
+typealias ElementContext = PresenterContext

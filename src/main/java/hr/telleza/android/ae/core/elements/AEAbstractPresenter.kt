@@ -19,6 +19,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     : Presentable, EventListener, LifecycleObserver {
     fun getContainer(): ViewGroup = container
 
+    // The context under the name the element presenters use for it.
+    val elementContext: PresenterContext get() = context
+
     /**
      * Both flags are tied to the owner's lifecycle and only drive the view after onBind starts
      * observing them.
