@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
+import o.ResourceHelper
 
 // Inflates the menu and, when no text is given, adds a colored action item
 fun setUpMenu(activity: Activity?, menu: Menu, menuInflater: MenuInflater, text: CharSequence?) {

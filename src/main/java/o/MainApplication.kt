@@ -1,7 +1,9 @@
 package o
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import app.LaunchActivity
 import common.AppSettings
@@ -36,6 +38,15 @@ open class MainApplication : Application(), AppComponentHolder {
     override fun onTerminate() {
         stopKoin()
         super.onTerminate()
+    }
+
+    /**
+     * Starts the app's flow over: the public home screen opens and every screen of the task below
+     * it closes.
+     */
+    fun startOver(activity: Activity) {
+        activity.startActivity(Intent(activity, appComponent.mainActivityClass()))
+        activity.finishAffinity()
     }
 
     fun getPreferences(): SharedPreferences =
