@@ -20,6 +20,7 @@ import javax.crypto.CipherInputStream
 import javax.crypto.CipherOutputStream
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
+import o.ErrorReporter
 
 class FatBundle : Parcelable {
     private var bundle: Bundle? = null
