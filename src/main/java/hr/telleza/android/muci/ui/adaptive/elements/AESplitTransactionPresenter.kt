@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import o.AdaptiveElementSplitBinding
 import o.AmountEditText
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.Category
 import o.CategoryIcons
 import o.FieldChangeListener
@@ -205,7 +205,7 @@ class AESplitTransactionPresenter(
             SplitViewHolder(
                 BindingInflater.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.adaptive_element_split,
+                    R.layout.element_ae_split_transaction,
                     parent,
                     false
                 ) as AdaptiveElementSplitBinding

@@ -1,0 +1,66 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Root of the models the server sends (elements, screens, actions, logic, validators): each is
+ * Parcelable, names its type, and checks after parsing that its required fields arrived.
+ * Subclasses write their own fields after these (none here) and read them in the same order.
+ */
+abstract class ResponseModel : Parcelable {
+
+    constructor()
+
+    constructor(parcel: Parcel)
+
+    // The type name the server uses for this model.
+    open val typeName: String
+        get() = javaClass.simpleName
+
+    // Throws when a required field did not arrive.
+    open fun validate() {
+    }
+
+    // Runs once after the model is read, before it is used.
+    open fun onPrepare() {
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+}
+
+// The same root under the names the models extend it by.
+typealias BaseResponse = ResponseModel
+typealias ParcelableBase = ResponseModel
+typealias BaseModel = ResponseModel
+typealias ModelBase = ResponseModel
+
+// Actions: model.Action (type name "ActionAbstract") is their root.
+typealias Action = model.Action
+typealias ActionAbstract = model.Action
+typealias BaseAction = model.Action
+typealias ActionBase = model.Action
+
+typealias ParcelableModel = internal.ParcelableModel
+
+// Models that stand in other packages, under the names the o models use.
+typealias KeyValuePair = model.KeyValuePair
+typealias StyledString = model.StyledString
+typealias Constraint = model.Constraint
+typealias ConstraintType = model.ConstraintType
+typealias ListOperation = app.ListOperation
+
+// Parcelable models that implement the interface rather than extend the root.
+typealias ResponseItem = internal.ParcelableModel
+typealias ParcelableChartData = internal.ParcelableModel
+typealias ParcelableFilter = internal.ParcelableModel
+typealias ParcelableContract = internal.ParcelableModel
+typealias TypedParcelable = internal.ParcelableModel
+typealias TaggedParcelable = internal.ParcelableModel
+typealias SchemaParcelable = internal.ParcelableModel
+typealias ResponseParcelable = ResponseModel
+typealias ParcelableResult = ResponseModel
+typealias ImgFilter = ImageFilter
