@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.si.R
 
@@ -14,22 +15,22 @@ import hr.telleza.android.jimba.mUCI.si.R
 class ActivityLaunchBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
 
     @JvmField
-    val contentFrame: FrameLayout = root.findViewById(R.id.contentFrame)
+    val contentFrame: FrameLayout = ViewCompat.requireViewById(root, R.id.contentFrame)
 
     @JvmField
-    val titleView: TextView = root.findViewById(R.id.titleView)
+    val titleView: TextView = ViewCompat.requireViewById(root, R.id.titleView)
 
     @JvmField
-    val subtitleView: TextView = root.findViewById(R.id.subtitleView)
+    val subtitleView: TextView = ViewCompat.requireViewById(root, R.id.subtitleView)
 
     @JvmField
-    val descriptionView: TextView = root.findViewById(R.id.descriptionView)
+    val descriptionView: TextView = ViewCompat.requireViewById(root, R.id.descriptionView)
 
     @JvmField
-    val secondaryActionView: TextView = root.findViewById(R.id.secondaryActionView)
+    val secondaryActionView: TextView = ViewCompat.requireViewById(root, R.id.secondaryActionView)
 
     @JvmField
-    val optionsContainer: LinearLayout = root.findViewById(R.id.optionsContainer)
+    val optionsContainer: LinearLayout = ViewCompat.requireViewById(root, R.id.optionsContainer)
 
     private var itemView: View.OnClickListener? = null
 
