@@ -21,7 +21,7 @@ internal abstract class BundleDelegate<T : Any> {
                 throw java.lang.IllegalStateException("Cannot read property $name if no arguments have been set")
             }
             @Suppress("UNCHECKED_CAST")
-            cachedValue = arguments[name] as T
+            cachedValue = arguments[name] as T?
         }
 
         return cachedValue

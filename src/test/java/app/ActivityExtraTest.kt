@@ -36,6 +36,11 @@ class ActivityExtraTest {
     }
 
     @Test
+    fun anExtraTheIntentLacksReadsAsNull() {
+        assertNull(screen(Intent().putExtra("other", 1)).accountId)
+    }
+
+    @Test
     fun anUnsupportedTypeIsRefused() {
         val screen = screen(Intent())
         val error = runCatching { screen.other = Any() }.exceptionOrNull()
