@@ -85,17 +85,17 @@ public final class LegacyBlinkCardRecognizer extends Recognizer<LegacyBlinkCardR
         }
 
         @Override
-        public final byte[] serializeNativeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeNativeResult(byte[] bytes) {
+        public final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
 
         @Override
-        public final void destroyNativeResult(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -261,17 +261,17 @@ public final class LegacyBlinkCardRecognizer extends Recognizer<LegacyBlinkCardR
     }
 
     @Override
-    public final byte[] serializeNativeSettings() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeNativeSettings(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
         nativeDeserialize(getNativeContext(), bytes);
     }
 
     @Override
-    public final void destroyNativeRecognizer(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

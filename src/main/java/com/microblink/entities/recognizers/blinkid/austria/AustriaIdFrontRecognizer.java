@@ -66,7 +66,7 @@ public final class AustriaIdFrontRecognizer extends Recognizer<AustriaIdFrontRec
 
     // Releases the native recognizer with the given context.
     @Override
-    public final void destroyNativeContext(long recognizerContext) {
+    public final void destruct(long recognizerContext) {
         // The context must not be used after this call, because every getter and setter passes it
         // straight to native code.
         nativeDestruct(recognizerContext);
@@ -528,7 +528,7 @@ public final class AustriaIdFrontRecognizer extends Recognizer<AustriaIdFrontRec
 
         // Releases the native result with the given context.
         @Override
-        public final void destroyResultContext(long resultContext) {
+        public final void destruct(long resultContext) {
             // After this call the context must not be used, because every getter passes it to
             // native code.
             nativeDestruct(resultContext);
@@ -542,13 +542,13 @@ public final class AustriaIdFrontRecognizer extends Recognizer<AustriaIdFrontRec
 
         @Override
         
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(super.getNativeContext());
         }
 
         @Override
         
-        public final void deserializeResult(byte[] serializedData) {
+        public final void deserialize(byte[] serializedData) {
             // The bytes should come from serializeResult, because they are passed to native code
             // unchecked.
             nativeDeserialize(super.getNativeContext(), serializedData);

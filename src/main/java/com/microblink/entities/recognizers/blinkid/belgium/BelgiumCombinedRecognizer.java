@@ -239,7 +239,7 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
         }
 
         @Override
-        public final void destroyNativeResult(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Frees only this result's native context, passed in by the caller.
             nativeDestruct(nativeContext);
         }
@@ -267,14 +267,14 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
         }
 
         @Override
-        public final byte[] serializeNativeResult() {
+        public final byte[] serialize() {
             // Serialises the native result data to bytes. deserializeNativeResult loads bytes of
             // this form back into the current context.
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeNativeResult(byte[] bytes) {
+        public final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
         private static native long nativeConstruct();
@@ -433,7 +433,7 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees the given native context. Callers must not use that context after this call.
         nativeDestruct(nativeContext);
     }
@@ -452,14 +452,14 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
     }
 
     @Override
-    public final byte[] serializeNativeContext() {
+    public final byte[] serialize() {
         // Serialises the native recognizer context. deserializeNativeContext writes bytes of this
         // form back into the existing context.
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeNativeContext(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
         nativeDeserialize(getNativeContext(), bytes);
     }
     private static native long nativeConstruct();

@@ -94,7 +94,7 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
         }
 
         @Override
-        public final void destroyNativeResult(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -116,12 +116,12 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
         };
 
         @Override
-        public final byte[] serializeNativeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeNativeResult(byte[] bytes) {
+        public final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
         private static native long nativeConstruct();
@@ -223,7 +223,7 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees the given native context, which must not be used afterwards.
         nativeDestruct(nativeContext);
     }
@@ -243,12 +243,12 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
     }
 
     @Override
-    public final byte[] serializeNativeContext() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeNativeContext(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
         nativeDeserialize(getNativeContext(), bytes);
     }
     private static native long nativeConstruct();

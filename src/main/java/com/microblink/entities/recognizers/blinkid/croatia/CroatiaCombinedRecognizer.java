@@ -189,7 +189,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
     }
 
     @Override
-    public final void destroyNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees the native object this instance owns. Calling getters or setters after this would
         // pass a handle that no longer points to live memory.
         nativeDestruct(nativeContext);
@@ -516,7 +516,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
                 // Unlike the recognizer's creator, a result is rebuilt by allocating an empty
                 // native result and filling it from the parcel.
                 CroatiaCombinedRecognizer.Result result = new CroatiaCombinedRecognizer.Result(CroatiaCombinedRecognizer.Result.nativeConstruct());
-                result.deserialize(p);
+                result.readFromParcel(p);
                 return result;
             }
 
@@ -535,7 +535,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
         }
 
         @Override
-        public final void destroyNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -269,7 +269,7 @@ public final class GermanyPassportRecognizer extends Recognizer<GermanyPassportR
         }
 
         @Override
-        public final void destroyNativeContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -353,7 +353,7 @@ public final class GermanyPassportRecognizer extends Recognizer<GermanyPassportR
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

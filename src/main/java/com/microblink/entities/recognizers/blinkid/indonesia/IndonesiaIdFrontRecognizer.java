@@ -641,7 +641,7 @@ public final class IndonesiaIdFrontRecognizer extends Recognizer<IndonesiaIdFron
                 // A Result read from a parcel owns a freshly constructed native result, not one
                 // belonging to any recognizer. Its contents come entirely from the parcel.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(parcel);
+                result.readFromParcel(parcel);
                 return result;
             }
 

@@ -951,7 +951,7 @@ public final class ItalyDlFrontRecognizer extends Recognizer<ItalyDlFrontRecogni
                 // A fresh native result is created before deserializing, because deserialize
                 // writes into an existing context.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(in);
+                result.readFromParcel(in);
                 return result;
             }
 

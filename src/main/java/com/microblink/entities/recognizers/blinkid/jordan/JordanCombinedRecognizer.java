@@ -368,7 +368,7 @@ public final class JordanCombinedRecognizer extends Recognizer<JordanCombinedRec
                 // the recognizer's, so this allocates an empty native result. It has to exist
                 // before deserialize, which writes the parcel contents into that context.
                 final Result result = new Result(nativeConstruct());
-                result.deserialize(in);
+                result.readFromParcel(in);
                 return result;
             }
 

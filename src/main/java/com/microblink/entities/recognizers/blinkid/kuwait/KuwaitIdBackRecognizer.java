@@ -198,17 +198,17 @@ public final class KuwaitIdBackRecognizer extends Recognizer<KuwaitIdBackRecogni
     }
 
     @Override
-    public final byte[] serializeSettings() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeSettings(byte[] data) {
+    public final void deserialize(byte[] data) {
         nativeDeserialize(getNativeContext(), data);
     }
 
     @Override
-    public final void releaseNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

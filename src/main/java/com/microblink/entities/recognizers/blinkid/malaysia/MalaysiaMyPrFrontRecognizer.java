@@ -295,7 +295,7 @@ public final class MalaysiaMyPrFrontRecognizer extends Recognizer<MalaysiaMyPrFr
         }
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

@@ -76,7 +76,7 @@ public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaM
 
     // destructor
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Releases the native recognizer behind the given context. That context must not be passed
         // to any native call afterwards.
         nativeDestruct(nativeContext);
@@ -117,14 +117,14 @@ public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaM
 
     // Serialization/deserialization
     @Override
-    public final byte[] serializeSettings() {
+    public final byte[] serialize() {
         // Serializes settings only. Recognition results have their own serialize and deserialize
         // in Result.
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeSettings(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
         nativeDeserialize(getNativeContext(), bytes);
     }
 
@@ -276,7 +276,7 @@ public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaM
         }
 
         @Override
-        public final void destroyNativeContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Releases the native result behind the given context, separately from the
             // recognizer's own destructor.
             nativeDestruct(nativeContext);

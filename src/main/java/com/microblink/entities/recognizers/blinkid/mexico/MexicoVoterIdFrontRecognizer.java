@@ -197,7 +197,7 @@ public final class MexicoVoterIdFrontRecognizer extends
                 // An empty native result must exist before the parcel data can be deserialized
                 // into it.
                 Result r = new Result(nativeConstruct());
-                r.deserialize(in);
+                r.readFromParcel(in);
                 return r;
             }
 

@@ -164,7 +164,7 @@ public final class NigeriaVoterIdBackRecognizer
         }
 
         @Override
-        public final void destructNativeContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Frees only the context passed in; this is called once for the context this result
             // owns.
             nativeDestruct(nativeContext);
@@ -306,7 +306,7 @@ public final class NigeriaVoterIdBackRecognizer
     }
 
     @Override
-    public final void destructNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

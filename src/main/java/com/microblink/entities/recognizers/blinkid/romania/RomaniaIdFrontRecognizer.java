@@ -353,7 +353,7 @@ public final class RomaniaIdFrontRecognizer extends Recognizer<RomaniaIdFrontRec
         }
         
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
         

@@ -86,7 +86,7 @@ public final class SingaporeDlFrontRecognizer extends Recognizer<SingaporeDlFron
     }
 
     @Override
-    public final void destroy(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -372,7 +372,7 @@ public final class SingaporeDlFrontRecognizer extends Recognizer<SingaporeDlFron
         }
 
         @Override
-        public final void destroy(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -71,7 +71,7 @@ public final class SingaporeIdBackRecognizer extends Recognizer<SingaporeIdBackR
     }
 
     @Override
-    public final void destroy(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -294,7 +294,7 @@ public final class SingaporeIdBackRecognizer extends Recognizer<SingaporeIdBackR
         }
 
         @Override
-        public final void destroy(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -399,7 +399,7 @@ public final class SlovakiaIdFrontRecognizer extends Recognizer<SlovakiaIdFrontR
     * Uses the context passed in rather than getNativeContext().
     */
    @Override
-   public final void destroy(long nativeContext) {
+   public final void destruct(long nativeContext) {
       nativeDestruct(nativeContext);
    }
 
@@ -446,7 +446,7 @@ public final class SlovakiaIdFrontRecognizer extends Recognizer<SlovakiaIdFrontR
       private static native void nativeDestruct(long nativeContext);
 
       @Override
-      public final void destroy(long nativeContext) {
+      public final void destruct(long nativeContext) {
          nativeDestruct(nativeContext);
       }
 

@@ -319,19 +319,19 @@ public final class SwitzerlandIdFrontRecognizer extends Recognizer<SwitzerlandId
 
     // region: Serialization
     @Override
-    public final byte[] serializeSettings() {
+    public final byte[] serialize() {
         // This serializes recognizer settings through the outer class's natives; Result.serialize
         // uses Result's own natives on the result context.
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeSettings(byte[] data) {
+    public final void deserialize(byte[] data) {
         nativeDeserialize(getNativeContext(), data);
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // The handle arrives as a parameter rather than through getNativeContext, so this works on
         // whatever handle the caller hands over.
         nativeDestruct(nativeContext);
@@ -482,7 +482,7 @@ public final class SwitzerlandIdFrontRecognizer extends Recognizer<SwitzerlandId
         }
 
         @Override
-        public final void destroyNativeResultContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // The handle arrives as a parameter, so this destroys exactly the handle the caller
             // passes in.
             nativeDestruct(nativeContext);

@@ -260,7 +260,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
         }
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

@@ -334,7 +334,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer extends Recognizer<United
         }
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

@@ -261,17 +261,17 @@ public final class HungaryQrCodePaymentRecognizer extends Recognizer<HungaryQrCo
         }
 
         @Override
-        public void destructResult(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        public byte[] serializeResult() {
+        public byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public void deserializeResult(byte[] data) {
+        public void deserialize(byte[] data) {
             nativeDeserialize(getNativeContext(), data);
         }
 

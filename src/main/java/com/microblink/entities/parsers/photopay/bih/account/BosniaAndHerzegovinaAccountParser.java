@@ -71,7 +71,7 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 	}
 
 	@Override
-	public void destroyNativeEntity(long nativeContext) {
+	public void destruct(long nativeContext) {
 		nativeDestruct(nativeContext);
 	}
 
@@ -106,7 +106,7 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 	}
 
 	@Override
-	public byte[] serializeSettings() {
+	public byte[] serialize() {
 		// This parser has no settings, so there is nothing to serialize and null is returned.
 		return null;
 	}
@@ -115,7 +115,7 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 	 * With no settings, any bytes given are ignored.
 	 */
 	@Override
-	public void deserializeSettings(byte[] bytes) {
+	public void deserialize(byte[] bytes) {
 
 	}
 
@@ -156,7 +156,7 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 		}
 
 		@Override
-		public void destroyNativeResult(long nativeContext) {
+		public void destruct(long nativeContext) {
 			nativeDestruct(nativeContext);
 		}
 
@@ -168,12 +168,12 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 		}
 
 		@Override
-		public void deserializeResult(byte[] bytes) {
+		public void deserialize(byte[] bytes) {
 			nativeDeserialize(getNativeContext(), bytes);
 		}
 
 		@Override
-		public byte[] serializeResult() {
+		public byte[] serialize() {
 			return nativeSerialize(getNativeContext());
 		}
 

@@ -90,7 +90,7 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 	}
 
 	@Override
-	public void destroyNativeEntity(long nativeContext) {
+	public void destruct(long nativeContext) {
 		nativeDestruct(nativeContext);
 	}
 
@@ -125,14 +125,14 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 	}
 
 	@Override
-	public byte[] serializeSettings() {
+	public byte[] serialize() {
 		// Settings such as the alpha-character flag are serialized by the native side;
 		// deserializeSettings must read this same format.
 		return nativeSerialize(getNativeContext());
 	}
 
 	@Override
-	public void deserializeSettings(byte[] bytes) {
+	public void deserialize(byte[] bytes) {
 		nativeDeserialize(getNativeContext(), bytes);
 	}
 
@@ -183,7 +183,7 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 		}
 
 		@Override
-		public void destroyNativeResult(long nativeContext) {
+		public void destruct(long nativeContext) {
 			nativeDestruct(nativeContext);
 		}
 
@@ -194,12 +194,12 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 		}
 
 		@Override
-		public void deserializeResult(byte[] bytes) {
+		public void deserialize(byte[] bytes) {
 			nativeDeserialize(getNativeContext(), bytes);
 		}
 
 		@Override
-		public byte[] serializeResult() {
+		public byte[] serialize() {
 			return nativeSerialize(getNativeContext());
 		}
 

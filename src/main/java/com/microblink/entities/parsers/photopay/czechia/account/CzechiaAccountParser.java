@@ -91,7 +91,7 @@ public final class CzechiaAccountParser extends Parser<CzechiaAccountParser.Resu
             public Result createFromParcel(Parcel in) {
                 // A fresh native result must exist before deserialize can fill it from the parcel.
                 final Result retval = new Result(nativeConstruct());
-                retval.deserialize(in);
+                retval.readFromParcel(in);
                 return retval;
             }
 

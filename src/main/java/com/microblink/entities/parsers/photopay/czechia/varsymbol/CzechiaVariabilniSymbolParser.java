@@ -105,17 +105,17 @@ public final class CzechiaVariabilniSymbolParser extends
          * Frees only the native result passed in; the Java wrapper must not be used afterwards.
          */
         @Override
-        public final void destroyNativeResult(long ctx) {
+        public final void destruct(long ctx) {
             CzechiaVariabilniSymbolParser.Result.nativeDestruct(ctx);
         }
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return Result.nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeResult(byte[] data) {
+        public final void deserialize(byte[] data) {
             CzechiaVariabilniSymbolParser.Result.nativeDeserialize(getNativeContext(), data);
         }
     }
@@ -175,19 +175,19 @@ public final class CzechiaVariabilniSymbolParser extends
      *************************************************************/
 
     @Override
-    public final void destroyNativeEntity(long ctx) {
+    public final void destruct(long ctx) {
         nativeDestruct(ctx);
     }
 
     @Override
-    public final byte[] serializeEntity() {
+    public final byte[] serialize() {
         // The parser has no state of its own to parcel, so null is returned and deserializeEntity
         // does nothing.
         return null;
     }
 
     @Override
-    public final void deserializeEntity(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
     }
 
     private CzechiaVariabilniSymbolParser(long nativeContext) {

@@ -66,18 +66,18 @@ public final class MacedoniaAccountParser extends Parser<MacedoniaAccountParser.
    }
 
    @Override
-   public final byte[] serializeSettings() {
+   public final byte[] serialize() {
       // This parser has no settings to serialize, so null is returned and deserialization ignores
       // its input.
       return null;
    }
 
    @Override
-   public final void deserializeSettings(byte[] data) {
+   public final void deserialize(byte[] data) {
    }
 
    @Override
-   public final void destroyNativeEntity(long nativeContext) {
+   public final void destruct(long nativeContext) {
       nativeDestruct(nativeContext);
    }
 
@@ -120,7 +120,7 @@ public final class MacedoniaAccountParser extends Parser<MacedoniaAccountParser.
       private static native byte[] nativeSerialize(long context);
 
       @Override
-      public final byte[] serializeResult() {
+      public final byte[] serialize() {
          return nativeSerialize(super.getNativeContext());
       }
 
@@ -139,12 +139,12 @@ public final class MacedoniaAccountParser extends Parser<MacedoniaAccountParser.
       }
 
       @Override
-      public final void deserializeResult(byte[] data) {
+      public final void deserialize(byte[] data) {
          nativeDeserialize(super.getNativeContext(), data);
       }
 
       @Override
-      public final void destroyNativeResult(long nativeContext) {
+      public final void destruct(long nativeContext) {
          nativeDestruct(nativeContext);
       }
 

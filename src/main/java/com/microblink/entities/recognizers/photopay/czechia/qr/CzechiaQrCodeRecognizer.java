@@ -177,7 +177,7 @@ public final class CzechiaQrCodeRecognizer extends Recognizer<CzechiaQrCodeRecog
         };
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
