@@ -1,0 +1,8 @@
+package core
+
+/**
+ * Installs a licence key into a licensed component.
+ */
+interface LicenseKeyInstaller {
+    fun install(licenseKey: String)
+}
