@@ -67,7 +67,7 @@ public final class LegacyBlinkCardRecognizer extends Recognizer<LegacyBlinkCardR
                 // The result needs its own native context before restoreFromParcel can deserialize
                 // the parcelled state into it.
                 LegacyBlinkCardRecognizer.Result obj = new LegacyBlinkCardRecognizer.Result(nativeConstruct());
-                obj.restoreFromParcel(in);
+                obj.readFromParcel(in);
                 return obj;
             }
 

@@ -250,7 +250,7 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
                 // A fresh native result is constructed first, so loadFromParcel always has a
                 // context to fill.
                 Result result = new Result(nativeConstruct());
-                result.loadFromParcel(in);
+                result.readFromParcel(in);
                 return result;
 
             }
@@ -463,6 +463,10 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
         nativeDeserialize(getNativeContext(), bytes);
     }
     private static native long nativeConstruct();
+
+    private static native byte[] nativeSerialize(long nativeContext);
+
+    private static native void nativeDeserialize(long nativeContext, byte[] bytes);
     private static native void nativeDestruct(long nativeContext);
     private static native long nativeCopy(long nativeContext);
     private static native void nativeConsumeResult(long nativeContext, long consumeFrom);

@@ -104,7 +104,7 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
                 // Constructs an empty native result before loadFromParcel fills it from the
                 // Parcel.
                 Result result = new Result(nativeConstruct());
-                result.loadFromParcel(in);
+                result.readFromParcel(in);
                 return result;
 
             }
@@ -252,6 +252,10 @@ public final class BelgiumIdBackRecognizer extends Recognizer<BelgiumIdBackRecog
         nativeDeserialize(getNativeContext(), bytes);
     }
     private static native long nativeConstruct();
+
+    private static native byte[] nativeSerialize(long nativeContext);
+
+    private static native void nativeDeserialize(long nativeContext, byte[] bytes);
     private static native void nativeDestruct(long nativeContext);
     private static native long nativeCopy(long nativeContext);
     private static native void nativeConsumeResult(long nativeContext, long consumeFrom);
