@@ -1,5 +1,6 @@
 package app
 
+import o.MainApplication
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +23,7 @@ object CrmbTracker {
         val map = buildParams(context, params)
 
         if (map != null && context != null) {
-            map["crmb.loginStatus"] = if (BaseApplication.from(context).isLogged()) "LOGGED IN" else "NOT LOGGED IN"
+            map["crmb.loginStatus"] = if (MainApplication.from(context).isLogged()) "LOGGED IN" else "NOT LOGGED IN"
             val appContext = context.applicationContext as MainApplication
             if (appContext.isLogEnabled()) {
                 val logString = map.entries.joinToString(", ") { (k, v) -> "$k=$v" }
@@ -58,8 +59,8 @@ object CrmbTracker {
 
     private fun buildParams(context: Context?, params: List<KeyValue>?): MutableMap<String, Any>? {
         if (context == null) return null
-        val app = BaseApplication.from(context)
-        val preferences = app.preferences()
+        val app = MainApplication.from(context)
+        val preferences = app.getPreferences()
 
         val language = app.language()
         val appName = app.appName()
@@ -67,7 +68,7 @@ object CrmbTracker {
         var visitorID = preferences.getString("crmb.visitorID", null)
         if (visitorID == null) {
             visitorID = IdGenerator.generate()
-            preferences.editor().put("crmb.visitorID", visitorID).apply()
+            preferences.edit().putString("crmb.visitorID", visitorID).apply()
         }
         val appID = "android:v" + app.appInfo().appVersion()
         val customerID = app.customerId()

@@ -1,13 +1,14 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionPersistElement : BaseAction {
 
-    private val typeName = "ActionPersistElement"
+    override val typeName = "ActionPersistElement"
 
-    final override val TypeName: String
+    final val TypeName: String
         get() = typeName
 
     @JvmField
@@ -18,9 +19,9 @@ open class ActionPersistElement : BaseAction {
         /**
          * This type name differs from the outer class name, and toString reports the same value.
          */
-        private val typeName = "ActionProductDetailsEncrypted"
+        override val typeName = "ActionProductDetailsEncrypted"
 
-        final override val TypeName: String
+        final val TypeName: String
             get() = typeName
 
         lateinit var publicKeyData: String
@@ -71,7 +72,7 @@ open class ActionPersistElement : BaseAction {
          * Each required lateinit field is checked in turn; the first one never set stops the read
          * with its field name in the message.
          */
-        final override fun prepareOnRead() {
+        final fun prepareOnRead() {
             super.prepareOnRead()
             run {
                 if (!this::publicKeyData.isInitialized) {
@@ -147,7 +148,7 @@ open class ActionPersistElement : BaseAction {
     /**
      * Only the base check runs, since items here may be null.
      */
-    final override fun prepareOnRead() {
+    final fun prepareOnRead() {
         super.prepareOnRead()
     }
 

@@ -1,5 +1,6 @@
 package model
 
+import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ open class ImgFilterRounded : ImgFilter {
         return "ImgFilterRounded"
     }
 
-    override val typeName: String get() = "ImgFilterRounded"
+    val typeName: String get() = "ImgFilterRounded"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

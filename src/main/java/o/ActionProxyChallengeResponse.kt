@@ -10,9 +10,9 @@ import android.os.Parcelable
 public open class ActionProxyChallengeResponse : RequestAction {
     @JvmField
     public var verified: Boolean = false
-    private val typeName: String = "ActionProxyChallengeResponse"
+    override val typeName: String = "ActionProxyChallengeResponse"
     
-    public override val read: String
+    public val read: String
         get() = typeName
     
     public constructor() : super()

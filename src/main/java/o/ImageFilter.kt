@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ImageFilter() : ParcelableFilter {
-    override val label: String = "ImgFilter"
+    val label: String = "ImgFilter"
 
     /**
      * Nothing is read from the parcel because writeToParcel writes nothing. A round trip yields a
@@ -21,6 +21,9 @@ open class ImageFilter() : ParcelableFilter {
     /**
      * Does nothing here. Subclasses override it to free their own resources.
      */
+    open fun validate() {
+    }
+
     open fun release() {
     }
 

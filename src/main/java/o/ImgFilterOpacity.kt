@@ -12,7 +12,7 @@ open class ImgFilterOpacity : ImgFilter {
      * fails on an instance whose opacity was never assigned.
      */
     var opacity: Int by Delegates.notNull()
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return kind
     }
 

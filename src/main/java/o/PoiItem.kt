@@ -2,9 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.PlaceEntry
+import com.google.android.gms.maps.model.LatLng
 import kotlin.properties.Delegates
 
-open class PoiItem() : ParcelableResponse {
+open class PoiItem() : ParcelableResponse, PlaceEntry {
     var itemName: String = "POIItem"
 
     lateinit var id: String
@@ -30,6 +32,48 @@ open class PoiItem() : ParcelableResponse {
     var note3: String? = null
 
     lateinit var services: List<String>
+
+    /** Name, address and city of the point, as the POI database stores them. */
+    @JvmField
+    var name: String? = null
+
+    @JvmField
+    var address: String? = null
+
+    @JvmField
+    var city: String? = null
+
+    override val point: LatLng
+        get() = LatLng(lat, lon)
+
+    /** Metres from the user's location, once the list was sorted by distance; 0 until then. */
+    override var distance = 0.0
+
+    constructor(
+        id: String,
+        countryId: String,
+        countryName: String,
+        status: String,
+        type: Int,
+        lon: Double,
+        lat: Double,
+        name: String?,
+        address: String?,
+        city: String?,
+        services: List<String>
+    ) : this() {
+        this.id = id
+        this.countryId = countryId
+        this.countryName = countryName
+        this.status = status
+        this.type = type
+        this.lon = lon
+        this.lat = lat
+        this.name = name
+        this.address = address
+        this.city = city
+        this.services = services
+    }
 
     constructor(parcel: Parcel) : this() {
         this.id = parcel.readString() ?: ""

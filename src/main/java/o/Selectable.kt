@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class Selectable : BaseModel {
-    private val typeName = "LESelectable"
+    override val typeName = "LESelectable"
 
     lateinit var listLabel: Label
     var previousLabel: Label? = null
@@ -22,7 +22,7 @@ open class Selectable : BaseModel {
     var mode: Int = 0
     var trailingNote: Note? = null
 
-    final override val _typeName: String
+    final val _typeName: String
         get() = typeName
 
     final override fun validate() {
