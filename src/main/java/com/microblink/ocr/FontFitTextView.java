@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import o.onSupportActionModeFinished;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class FontFitTextView extends onSupportActionModeFinished {
+public class FontFitTextView extends AppCompatTextView {
 
     private Paint paint;
 
