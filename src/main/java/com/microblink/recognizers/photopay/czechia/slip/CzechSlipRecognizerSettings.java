@@ -24,7 +24,7 @@ public class CzechSlipRecognizerSettings extends RecognizerSettings {
 
     public CzechSlipRecognizerSettings() {
         super();
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CzechSlipRecognizerSettings extends RecognizerSettings {
 
     private CzechSlipRecognizerSettings(long nativeContext) {
         super();
-        nativeHandle = nativeContext;
+        this.nativeContext = nativeContext;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class GermanSlipRecognizerSettings extends RecognizerSettings {
 
     public GermanSlipRecognizerSettings() {
         super();
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class GermanSlipRecognizerSettings extends RecognizerSettings {
 
     private GermanSlipRecognizerSettings(long nativeContext) {
         super();
-        nativeHandle = nativeContext;
+        this.nativeContext = nativeContext;
     }
 
     @Override

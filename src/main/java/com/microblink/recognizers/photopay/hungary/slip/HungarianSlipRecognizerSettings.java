@@ -24,7 +24,7 @@ public class HungarianSlipRecognizerSettings extends RecognizerSettings {
 
     public HungarianSlipRecognizerSettings() {
         super();
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
     }
 
     @Override
@@ -35,30 +35,30 @@ public class HungarianSlipRecognizerSettings extends RecognizerSettings {
 
     private HungarianSlipRecognizerSettings(long nativeContext) {
         super();
-        nativeHandle = nativeContext;
+        this.nativeContext = nativeContext;
     }
 
     public void setReadRecipientName(final boolean readRecipientName) {
-        nativeSetReadRecipientName(nativeHandle, readRecipientName);
+        nativeSetReadRecipientName(nativeContext, readRecipientName);
     }
 
     public boolean shouldReadRecipientName() {
-        return nativeShouldReadRecipientName(nativeHandle);
+        return nativeShouldReadRecipientName(nativeContext);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // One byte, 1 for true and 0 for false; the parcel constructor reads it back in this
         // order.
-        dest.writeByte(nativeShouldReadRecipientName(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReadRecipientName(nativeContext) ? (byte) 1 : (byte) 0);
     }
 
     private HungarianSlipRecognizerSettings(final Parcel in) {
         super();
         // The native object must exist before the flag can be set on it.
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
         // Any byte other than 1 reads as false.
-        nativeSetReadRecipientName(nativeHandle, in.readByte() == 1);
+        nativeSetReadRecipientName(nativeContext, in.readByte() == 1);
     }
 
     /** native stuff */

@@ -27,7 +27,7 @@ public class KosovoSlipRecognizerSettings extends RecognizerSettings {
 
     public KosovoSlipRecognizerSettings() {
         super();
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class KosovoSlipRecognizerSettings extends RecognizerSettings {
 
     private KosovoSlipRecognizerSettings(final long nativeContext) {
         super();
-        nativeHandle = nativeContext;
+        this.nativeContext = nativeContext;
     }
 
     @Override

@@ -20,14 +20,14 @@ public class DutchSlipRecognizerSettings extends RecognizerSettings {
      * Constructs new recognizer settings.
      */
     public DutchSlipRecognizerSettings() {
-        // Every getter and setter passes nativeHandle to native code, so the native object must
+        // Every getter and setter passes nativeContext to native code, so the native object must
         // exist before any of them is called.
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
     }
 
     private DutchSlipRecognizerSettings(long ptr) {
         super();
-        nativeHandle = ptr;
+        nativeContext = ptr;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DutchSlipRecognizerSettings extends RecognizerSettings {
      * Returns percentage where the OCR line detection phase starts.
      */
     public float getOcrLineDetectionStartPercentage() {
-        return nativeGetOcrLineDetectionStartPercentage(nativeHandle);
+        return nativeGetOcrLineDetectionStartPercentage(nativeContext);
     }
 
     /**
@@ -49,7 +49,7 @@ public class DutchSlipRecognizerSettings extends RecognizerSettings {
      * @param percentage new percentage where the OCR line detection phase starts
      */
     public void setOcrLineDetectionStartPercentage(final float percentage) {
-        nativeSetOcrLineDetectionStartPercentage(nativeHandle, percentage);
+        nativeSetOcrLineDetectionStartPercentage(nativeContext, percentage);
     }
 
 
@@ -57,14 +57,14 @@ public class DutchSlipRecognizerSettings extends RecognizerSettings {
      * Instructs recognizer to extract recipient name
      */
     public void setExtractRecipientName(boolean shouldExtractRecipient) {
-        nativeSetExtractRecipient(nativeHandle, shouldExtractRecipient);
+        nativeSetExtractRecipient(nativeContext, shouldExtractRecipient);
     }
 
     /**
      * Returns whether recipient name should be extracted
      */
     public boolean shouldExtractRecipientName() {
-        return nativeShouldExtractRecipient(nativeHandle);
+        return nativeShouldExtractRecipient(nativeContext);
     }
     /*
      *
@@ -76,18 +76,18 @@ public class DutchSlipRecognizerSettings extends RecognizerSettings {
     public void writeToParcel(Parcel dest, int flags) {
         // The float is written first and the flag second. The Parcel constructor reads them back
         // in this same order, so both must change together.
-        dest.writeFloat(nativeGetOcrLineDetectionStartPercentage(nativeHandle));
+        dest.writeFloat(nativeGetOcrLineDetectionStartPercentage(nativeContext));
         // The flag is stored as one byte: 1 for true, 0 for false.
-        dest.writeByte(nativeShouldExtractRecipient(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractRecipient(nativeContext) ? (byte) 1 : 0);
     }
 
     private DutchSlipRecognizerSettings(Parcel parcel) {
         // Builds a native object with default values, then replaces them with the values read from
         // the parcel.
-        nativeHandle = nativeConstruct();
-        nativeSetOcrLineDetectionStartPercentage(nativeHandle, parcel.readFloat());
+        nativeContext = nativeConstruct();
+        nativeSetOcrLineDetectionStartPercentage(nativeContext, parcel.readFloat());
         // Only a byte equal to 1 reads as true; any other value gives false.
-        nativeSetExtractRecipient(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractRecipient(nativeContext, parcel.readByte() == 1);
     }
 
     public static final Parcelable.Creator<DutchSlipRecognizerSettings> CREATOR = new Parcelable.Creator<DutchSlipRecognizerSettings>() {

@@ -20,13 +20,13 @@ public class SlovakSlipRecognizerSettings extends RecognizerSettings {
      * Constructs new recognizer's settings with default values set.
      */
     public SlovakSlipRecognizerSettings() {
-        // The native object must exist before any getter or setter passes nativeHandle on.
-        nativeHandle = nativeConstruct();
+        // The native object must exist before any getter or setter passes nativeContext on.
+        nativeContext = nativeConstruct();
     }
 
     private SlovakSlipRecognizerSettings(long ptr) {
         super();
-        nativeHandle = ptr;
+        nativeContext = ptr;
     }
 
     @Override
@@ -37,19 +37,19 @@ public class SlovakSlipRecognizerSettings extends RecognizerSettings {
     }
 
     public void setReadRecipientName(boolean readRecipientName) {
-        nativeSetReadRecipientName(nativeHandle, readRecipientName);
+        nativeSetReadRecipientName(nativeContext, readRecipientName);
     }
 
     public boolean shouldReadRecipientName() {
-        return nativeShouldReadRecipientName(nativeHandle);
+        return nativeShouldReadRecipientName(nativeContext);
     }
 
     public void setReadRecipientAddress(boolean readRecipientAddress) {
-        nativeSetReadRecipientAddress(nativeHandle, readRecipientAddress);
+        nativeSetReadRecipientAddress(nativeContext, readRecipientAddress);
     }
 
     public boolean shouldReadRecipientAddress() {
-        return nativeShouldReadRecipientAddress(nativeHandle);
+        return nativeShouldReadRecipientAddress(nativeContext);
     }
     /*
      *
@@ -61,16 +61,16 @@ public class SlovakSlipRecognizerSettings extends RecognizerSettings {
     public void writeToParcel(Parcel dest, int flags) {
         // The name flag is written first and the address flag second. The Parcel constructor reads
         // them in this same order, so both must change together.
-        dest.writeByte(nativeShouldReadRecipientName(nativeHandle) ? (byte)1 : 0);
-        dest.writeByte(nativeShouldReadRecipientAddress(nativeHandle) ? (byte)1 : 0);
+        dest.writeByte(nativeShouldReadRecipientName(nativeContext) ? (byte)1 : 0);
+        dest.writeByte(nativeShouldReadRecipientAddress(nativeContext) ? (byte)1 : 0);
     }
 
     private SlovakSlipRecognizerSettings(Parcel parcel) {
         // Starts from native defaults, then applies the parceled flags over them.
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
         // Only a byte equal to 1 reads as true.
-        nativeSetReadRecipientName(nativeHandle, parcel.readByte() == 1);
-        nativeSetReadRecipientAddress(nativeHandle, parcel.readByte() == 1);
+        nativeSetReadRecipientName(nativeContext, parcel.readByte() == 1);
+        nativeSetReadRecipientAddress(nativeContext, parcel.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SlovakSlipRecognizerSettings> CREATOR = new Parcelable.Creator<SlovakSlipRecognizerSettings>() {

@@ -26,13 +26,13 @@ public class SlovenianSlipRecognizerSettings extends RecognizerSettings {
      * Constructs new recognizer's settings with default values set.
      */
     public SlovenianSlipRecognizerSettings() {
-        // Must run before any getter or setter, since each one passes nativeHandle to native code.
-        nativeHandle = nativeConstruct();
+        // Must run before any getter or setter, since each one passes nativeContext to native code.
+        nativeContext = nativeConstruct();
     }
 
     private SlovenianSlipRecognizerSettings(long ptr) {
         super();
-        nativeHandle = ptr;
+        nativeContext = ptr;
     }
 
     @Override
@@ -42,19 +42,19 @@ public class SlovenianSlipRecognizerSettings extends RecognizerSettings {
     }
 
     public void setReadPaymentDescription(boolean read) {
-        nativeSetReadPaymentDescription(nativeHandle, read);
+        nativeSetReadPaymentDescription(nativeContext, read);
     }
 
     public boolean shouldReadPaymentDescription() {
-        return nativeShouldReadPaymentDescription(nativeHandle);
+        return nativeShouldReadPaymentDescription(nativeContext);
     }
 
     public void setReadRecipientName(boolean read) {
-        nativeSetReadRecipientName(nativeHandle, read);
+        nativeSetReadRecipientName(nativeContext, read);
     }
 
     public boolean shouldReadRecipientName() {
-        return nativeShouldReadRecipientName(nativeHandle);
+        return nativeShouldReadRecipientName(nativeContext);
     }
     /*
      *
@@ -66,16 +66,16 @@ public class SlovenianSlipRecognizerSettings extends RecognizerSettings {
     public void writeToParcel(Parcel dest, int flags) {
         // The payment-description flag is written first and the recipient-name flag second. The
         // Parcel constructor reads them in this order, so both must change together.
-        dest.writeByte(nativeShouldReadPaymentDescription(nativeHandle) ? (byte)1 : 0);
-        dest.writeByte(nativeShouldReadRecipientName(nativeHandle) ? (byte)1 : 0);
+        dest.writeByte(nativeShouldReadPaymentDescription(nativeContext) ? (byte)1 : 0);
+        dest.writeByte(nativeShouldReadRecipientName(nativeContext) ? (byte)1 : 0);
     }
 
     private SlovenianSlipRecognizerSettings(Parcel parcel) {
         // Starts from native defaults, then applies the parceled flags over them.
-        nativeHandle = nativeConstruct();
+        nativeContext = nativeConstruct();
         // Only a byte equal to 1 reads as true; any other value gives false.
-        nativeSetReadPaymentDescription(nativeHandle, parcel.readByte() == 1);
-        nativeSetReadRecipientName(nativeHandle, parcel.readByte() == 1);
+        nativeSetReadPaymentDescription(nativeContext, parcel.readByte() == 1);
+        nativeSetReadRecipientName(nativeContext, parcel.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SlovenianSlipRecognizerSettings> CREATOR = new Parcelable.Creator<SlovenianSlipRecognizerSettings>() {

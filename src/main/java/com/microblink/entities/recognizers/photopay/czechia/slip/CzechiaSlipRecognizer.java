@@ -169,7 +169,7 @@ public class CzechiaSlipRecognizer extends BaseLegacyRecognizerWrapper<CzechSlip
     @Override
     public CzechiaSlipRecognizer clone() {
         // Settings are cloned first so the new recognizer does not share settings with this one.
-        CzechSlipRecognizerSettings newSettings = settings.cloneSettings();
+        CzechSlipRecognizerSettings newSettings = settings.clone();
         // A new native recognizer is constructed from the cloned settings; recognizer state other
         // than settings is not copied.
         return new CzechiaSlipRecognizer(newSettings, nativeConstruct(newSettings.getNativeContext()));

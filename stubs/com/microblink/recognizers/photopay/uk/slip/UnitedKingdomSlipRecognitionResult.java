@@ -1,0 +1,46 @@
+// Stands in for the scanning SDK's UnitedKingdomSlipRecognitionResult: the United Kingdom slip recognizer's legacy result, read from its keyed holder.
+package com.microblink.recognizers.photopay.uk.slip;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.entities.recognizers.photopay.AmountCurrencyResult;
+
+public class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
+
+    public UnitedKingdomSlipRecognitionResult(long nativeContext, boolean isOwner, boolean isPartialDecodingCopy) {
+        super(nativeContext, isOwner, isPartialDecodingCopy);
+    }
+
+    protected UnitedKingdomSlipRecognitionResult(Parcel in) {
+        super(in);
+    }
+
+    public String getSortingCode() {
+        return getResultHolder().getString("SortCode");
+    }
+
+    public String getAccountNumber() {
+        return getResultHolder().getString("Account");
+    }
+
+    public String getReferenceNumber() {
+        return getResultHolder().getString("Reference");
+    }
+
+    public int getTransactionCode() {
+        return getResultHolder().getInt("TransactionCode", 0);
+    }
+
+    public static final Parcelable.Creator<UnitedKingdomSlipRecognitionResult> CREATOR = new Parcelable.Creator<UnitedKingdomSlipRecognitionResult>() {
+        @Override
+        public UnitedKingdomSlipRecognitionResult createFromParcel(Parcel source) {
+            return new UnitedKingdomSlipRecognitionResult(source);
+        }
+
+        @Override
+        public UnitedKingdomSlipRecognitionResult[] newArray(int size) {
+            return new UnitedKingdomSlipRecognitionResult[size];
+        }
+    };
+}
