@@ -87,6 +87,10 @@ public abstract class BaseLegacyRecognizerWrapper<S extends RecognizerSettings, 
             return getLegacyResult();
         }
 
+        public L getSlipResult() {
+            return getLegacyResult();
+        }
+
         @Override
         public byte[] serialize() {
             return nativeResultSerialize(getNativeContext());

@@ -1,0 +1,47 @@
+// Stands in for the scanning SDK's BasicOverlaySettings: how the basic scan overlay looks and reports progress.
+package com.microblink.fragment.overlay.basic;
+
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.fragment.overlay.components.feedback.RecognitionFeedbackHandler;
+import com.microblink.fragment.overlay.components.settings.ControlsLayoutConfig;
+import com.microblink.fragment.overlay.components.statusmsg.PhotopayStatusMessageTranslator;
+import com.microblink.view.viewfinder.quadview.QuadViewPreset;
+
+public final class BasicOverlaySettings {
+
+    private BasicOverlaySettings() {
+    }
+
+    public static final class Builder {
+
+        private final RecognizerBundle recognizerBundle;
+        private QuadViewPreset quadViewPreset;
+        private RecognitionFeedbackHandler recognitionFeedbackHandler = RecognitionFeedbackHandler.EMPTY;
+        private ControlsLayoutConfig controlsLayoutConfig = ControlsLayoutConfig.createDefault();
+        private PhotopayStatusMessageTranslator statusMessageTranslator;
+
+        public Builder(RecognizerBundle recognizerBundle) {
+            this.recognizerBundle = recognizerBundle;
+        }
+
+        public Builder setQuadViewPreset(QuadViewPreset quadViewPreset) {
+            this.quadViewPreset = quadViewPreset;
+            return this;
+        }
+
+        public Builder setRecognitionFeedbackHandler(RecognitionFeedbackHandler recognitionFeedbackHandler) {
+            this.recognitionFeedbackHandler = recognitionFeedbackHandler;
+            return this;
+        }
+
+        public Builder setControlsLayoutConfig(ControlsLayoutConfig controlsLayoutConfig) {
+            this.controlsLayoutConfig = controlsLayoutConfig;
+            return this;
+        }
+
+        public Builder setStatusMessageTranslator(PhotopayStatusMessageTranslator statusMessageTranslator) {
+            this.statusMessageTranslator = statusMessageTranslator;
+            return this;
+        }
+    }
+}

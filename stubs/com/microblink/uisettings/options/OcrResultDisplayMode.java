@@ -1,0 +1,33 @@
+// Stands in for the scanning SDK's OcrResultDisplayMode: how recognised characters are shown while scanning.
+package com.microblink.uisettings.options;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum OcrResultDisplayMode implements Parcelable {
+    ANIMATED_DOTS,
+    STATIC_CHARS,
+    NONE;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(ordinal());
+    }
+
+    public static final Parcelable.Creator<OcrResultDisplayMode> CREATOR = new Parcelable.Creator<OcrResultDisplayMode>() {
+        @Override
+        public OcrResultDisplayMode createFromParcel(Parcel in) {
+            return values()[in.readInt()];
+        }
+
+        @Override
+        public OcrResultDisplayMode[] newArray(int size) {
+            return new OcrResultDisplayMode[size];
+        }
+    };
+}
