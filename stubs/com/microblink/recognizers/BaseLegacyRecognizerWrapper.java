@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's BaseLegacyRecognizerWrapper: a recognizer run by the native engine from legacy settings, its result wrapping a legacy result.
+// Stands in for the scanning SDK's BaseLegacyRecognizerWrapper: runs a legacy slip recognizer (settings + result) as a Recognizer.
 package com.microblink.recognizers;
 
 import android.os.Parcel;
@@ -7,35 +7,43 @@ import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.recognizers.settings.RecognizerSettings;
 
-@SuppressWarnings("rawtypes")
-public abstract class BaseLegacyRecognizerWrapper<S extends RecognizerSettings, R extends BaseLegacyRecognizerWrapper.Result> extends Recognizer<R> {
+public abstract class BaseLegacyRecognizerWrapper<S extends RecognizerSettings, R extends BaseLegacyRecognizerWrapper.Result>
+        extends Recognizer<R> {
 
-    protected final S legacySettings;
     protected final S mSettings;
-    protected final S settings;
+    protected final S legacySettings;
     protected final S recognizerSettings;
+    protected final S settings;
 
     protected BaseLegacyRecognizerWrapper(S settings, R result, long nativeContext) {
         super(nativeContext, result);
-        legacySettings = settings;
-        mSettings = settings;
+        this.mSettings = settings;
+        this.legacySettings = settings;
+        this.recognizerSettings = settings;
         this.settings = settings;
-        recognizerSettings = settings;
     }
 
-    protected BaseLegacyRecognizerWrapper(long nativeContext, S settings, R result, Parcel parcel) {
-        super(nativeContext, result, parcel);
-        legacySettings = settings;
-        mSettings = settings;
+    protected BaseLegacyRecognizerWrapper(long nativeContext, S settings, R result, Parcel in) {
+        super(nativeContext, result, in);
+        this.mSettings = settings;
+        this.legacySettings = settings;
+        this.recognizerSettings = settings;
         this.settings = settings;
-        recognizerSettings = settings;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The creators read the settings first, to build the native recognizer from them.
-        dest.writeParcelable(legacySettings, flags);
+        dest.writeParcelable(mSettings, flags);
         super.writeToParcel(dest, flags);
+    }
+
+    @Override
+    public byte[] serialize() {
+        return new byte[0];
+    }
+
+    @Override
+    public void deserialize(byte[] data) {
     }
 
     @Override
@@ -44,76 +52,63 @@ public abstract class BaseLegacyRecognizerWrapper<S extends RecognizerSettings, 
     }
 
     @Override
-    public byte[] serialize() {
-        return nativeSerialize(getNativeContext());
-    }
-
-    @Override
-    public void deserialize(byte[] data) {
-        nativeDeserialize(getNativeContext(), data);
-    }
-
-    @Override
     public void consumeResultFrom(Entity other) {
-        nativeConsumeResult(getNativeContext(), other.getResult().getNativeContext());
+        if (this != other) {
+            getResult().legacyResult = ((Result) other.getResult()).legacyResult;
+        }
     }
 
     protected static native long nativeConstruct(long settingsNativeContext);
 
     private static native void nativeDestruct(long nativeContext);
 
-    private static native byte[] nativeSerialize(long nativeContext);
+    public abstract static class Result<T extends BaseRecognitionResult> extends Recognizer.Result {
 
-    private static native void nativeDeserialize(long nativeContext, byte[] data);
-
-    private static native void nativeConsumeResult(long nativeContext, long resultNativeContext);
-
-    public abstract static class Result<L extends BaseRecognitionResult> extends Recognizer.Result {
+        T legacyResult;
 
         protected Result(long nativeContext) {
             super(nativeContext);
         }
 
-        @SuppressWarnings("unchecked")
-        public L getLegacyResult() {
-            return (L) nativeGetLegacyResult(getNativeContext());
+        public T getResult() {
+            return legacyResult;
         }
 
-        public L getRecognitionResult() {
-            return getLegacyResult();
+        public T getLegacyResult() {
+            return legacyResult;
         }
 
-        public L getResult() {
-            return getLegacyResult();
+        public T getRecognitionResult() {
+            return legacyResult;
         }
 
-        public L getSlipResult() {
-            return getLegacyResult();
+        public T getSlipResult() {
+            return legacyResult;
         }
 
         @Override
         public byte[] serialize() {
-            return nativeResultSerialize(getNativeContext());
+            return new byte[0];
         }
 
         @Override
         public void deserialize(byte[] data) {
-            nativeResultDeserialize(getNativeContext(), data);
         }
 
         @Override
         public void destruct(long nativeContext) {
-            nativeResultDestruct(nativeContext);
+        }
+
+        @Override
+        public void readFromParcel(Parcel parcel) {
+            legacyResult = parcel.readParcelable(getClass().getClassLoader());
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(legacyResult, flags);
         }
 
         protected static native long nativeCopy(long nativeContext);
-
-        private static native Object nativeGetLegacyResult(long nativeContext);
-
-        private static native byte[] nativeResultSerialize(long nativeContext);
-
-        private static native void nativeResultDeserialize(long nativeContext, byte[] data);
-
-        private static native void nativeResultDestruct(long nativeContext);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's BaseRecognitionResult: a legacy result whose fields the native engine puts in a keyed holder.
+// Stands in for the scanning SDK's legacy BaseRecognitionResult: the named values a legacy recognizer read, parcelled as a Bundle.
 package com.microblink.recognizers;
 
 import android.os.Bundle;
@@ -7,15 +7,17 @@ import android.os.Parcelable;
 
 public abstract class BaseRecognitionResult implements Parcelable {
 
+    private final long nativeContext;
     private final Bundle resultHolder;
 
     protected BaseRecognitionResult(long nativeContext, boolean isOwner, boolean isPartialDecodingCopy) {
-        resultHolder = new Bundle();
-        nativeFillResultHolder(nativeContext, resultHolder);
+        this.nativeContext = nativeContext;
+        this.resultHolder = new Bundle();
     }
 
     protected BaseRecognitionResult(Parcel in) {
-        resultHolder = in.readBundle(BaseRecognitionResult.class.getClassLoader());
+        this.nativeContext = 0L;
+        this.resultHolder = in.readBundle(getClass().getClassLoader());
     }
 
     public Bundle getResultHolder() {
@@ -31,6 +33,4 @@ public abstract class BaseRecognitionResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeBundle(resultHolder);
     }
-
-    private static native void nativeFillResultHolder(long nativeContext, Bundle resultHolder);
 }

@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's RecognizerSettings: legacy recognizer settings held by the native engine under a context.
+// Stands in for the scanning SDK's legacy RecognizerSettings: settings held by the native engine under a handle.
 package com.microblink.recognizers.settings;
 
 import android.os.Parcelable;
@@ -7,7 +7,7 @@ public abstract class RecognizerSettings implements Parcelable {
 
     protected long nativeContext;
 
-    protected RecognizerSettings() {
+    public RecognizerSettings() {
     }
 
     public long getNativeContext() {

@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's AmountCurrencyResult: a legacy slip result carrying an amount (in cents) and its currency.
+// Stands in for the scanning SDK's AmountCurrencyResult: a legacy slip result carrying an amount and a currency.
 package com.microblink.entities.recognizers.photopay;
 
 import android.os.Parcel;
@@ -26,9 +26,6 @@ public abstract class AmountCurrencyResult extends BaseRecognitionResult {
     }
 
     public BigDecimal getParsedAmount() {
-        if (!getResultHolder().containsKey("Amount")) {
-            return null;
-        }
-        return BigDecimal.valueOf(getAmount(), 2);
+        return PhotoPayUtils.parseAmount(getAmount());
     }
 }

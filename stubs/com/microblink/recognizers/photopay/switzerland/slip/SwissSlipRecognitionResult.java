@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's SwissSlipRecognitionResult: the Swiss slip recognizer's legacy result, read from its keyed holder.
+// Stands in for the scanning SDK's SwissSlipRecognitionResult: values the legacy Swiss slip recognizer read.
 package com.microblink.recognizers.photopay.switzerland.slip;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import com.microblink.entities.recognizers.photopay.AmountCurrencyResult;
 
 public class SwissSlipRecognitionResult extends AmountCurrencyResult {
 
-    public SwissSlipRecognitionResult(long nativeContext, boolean isOwner, boolean isPartialDecodingCopy) {
-        super(nativeContext, isOwner, isPartialDecodingCopy);
+    public SwissSlipRecognitionResult(long resultHolderNativeContext, boolean isFullSlip, boolean couldDetermineSlipLayout) {
+        super(resultHolderNativeContext, isFullSlip, couldDetermineSlipLayout);
     }
 
     protected SwissSlipRecognitionResult(Parcel in) {
@@ -21,7 +21,7 @@ public class SwissSlipRecognitionResult extends AmountCurrencyResult {
     }
 
     public String getOcrLineResult() {
-        return getResultHolder().getString("OcrLineResult");
+        return getResultHolder().getString("OcrLine");
     }
 
     public String getReferenceNumber() {

@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's SwissSlipRecognizerSettings: settings of the Swiss slip recognizer, held by the native engine.
+// Stands in for the scanning SDK's SwissSlipRecognizerSettings: settings of the legacy Swiss slip recognizer (it has no options of its own here).
 package com.microblink.recognizers.photopay.switzerland.slip;
 
 import android.os.Parcel;
@@ -9,16 +9,11 @@ import com.microblink.recognizers.settings.RecognizerSettings;
 public class SwissSlipRecognizerSettings extends RecognizerSettings {
 
     public SwissSlipRecognizerSettings() {
-        nativeContext = nativeConstruct();
-    }
-
-    private SwissSlipRecognizerSettings(long nativeContext) {
-        this.nativeContext = nativeContext;
     }
 
     @Override
     public SwissSlipRecognizerSettings clone() {
-        return new SwissSlipRecognizerSettings(nativeClone(getNativeContext()));
+        return new SwissSlipRecognizerSettings();
     }
 
     @Override
@@ -36,8 +31,4 @@ public class SwissSlipRecognizerSettings extends RecognizerSettings {
             return new SwissSlipRecognizerSettings[size];
         }
     };
-
-    private static native long nativeConstruct();
-
-    private static native long nativeClone(long nativeContext);
 }

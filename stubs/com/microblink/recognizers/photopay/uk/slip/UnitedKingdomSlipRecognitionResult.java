@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's UnitedKingdomSlipRecognitionResult: the United Kingdom slip recognizer's legacy result, read from its keyed holder.
+// Stands in for the scanning SDK's UnitedKingdomSlipRecognitionResult: values the legacy United Kingdom slip recognizer read.
 package com.microblink.recognizers.photopay.uk.slip;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import com.microblink.entities.recognizers.photopay.AmountCurrencyResult;
 
 public class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
 
-    public UnitedKingdomSlipRecognitionResult(long nativeContext, boolean isOwner, boolean isPartialDecodingCopy) {
-        super(nativeContext, isOwner, isPartialDecodingCopy);
+    public UnitedKingdomSlipRecognitionResult(long resultHolderNativeContext, boolean isFullSlip, boolean couldDetermineSlipLayout) {
+        super(resultHolderNativeContext, isFullSlip, couldDetermineSlipLayout);
     }
 
     protected UnitedKingdomSlipRecognitionResult(Parcel in) {
@@ -17,7 +17,7 @@ public class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
     }
 
     public String getSortingCode() {
-        return getResultHolder().getString("SortCode");
+        return getResultHolder().getString("SortingCode");
     }
 
     public String getAccountNumber() {

@@ -1,4 +1,4 @@
-// Stands in for the scanning SDK's UnitedKingdomSlipRecognizerSettings: settings of the United Kingdom slip recognizer, held by the native engine.
+// Stands in for the scanning SDK's UnitedKingdomSlipRecognizerSettings: settings of the legacy United Kingdom slip recognizer (it has no options of its own here).
 package com.microblink.recognizers.photopay.uk.slip;
 
 import android.os.Parcel;
@@ -9,16 +9,11 @@ import com.microblink.recognizers.settings.RecognizerSettings;
 public class UnitedKingdomSlipRecognizerSettings extends RecognizerSettings {
 
     public UnitedKingdomSlipRecognizerSettings() {
-        nativeContext = nativeConstruct();
-    }
-
-    private UnitedKingdomSlipRecognizerSettings(long nativeContext) {
-        this.nativeContext = nativeContext;
     }
 
     @Override
     public UnitedKingdomSlipRecognizerSettings clone() {
-        return new UnitedKingdomSlipRecognizerSettings(nativeClone(getNativeContext()));
+        return new UnitedKingdomSlipRecognizerSettings();
     }
 
     @Override
@@ -36,8 +31,4 @@ public class UnitedKingdomSlipRecognizerSettings extends RecognizerSettings {
             return new UnitedKingdomSlipRecognizerSettings[size];
         }
     };
-
-    private static native long nativeConstruct();
-
-    private static native long nativeClone(long nativeContext);
 }
