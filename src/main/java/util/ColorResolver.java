@@ -15,4 +15,8 @@ public final class ColorResolver {
     public static int resolveColor(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
     }
+
+    public static int getColor(Context context, int colorResId) {
+        return resolveColor(context, colorResId);
+    }
 }
