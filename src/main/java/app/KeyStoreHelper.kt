@@ -24,29 +24,29 @@ import javax.security.auth.x500.X500Principal
  * Android Keystore helper; load parameters and passwords passed to the key getters are always
  * dropped and null is sent instead.
  */
-object KeyStoreHelper : KeyStoreHandler {
+object KeyStoreHelper : KeyStoreProvider {
 
-    override fun publicKey(
-        alias: String?,
-        provider: String?,
+    override fun loadPublicKey(
+        alias: String,
+        provider: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         password: KeyStore.ProtectionParameter?,
-    ): PublicKey = super.publicKey(alias, provider, null, null)
+    ): PublicKey? = super.loadPublicKey(alias, provider, null, null)
 
-    override fun secretKey(
-        alias: String?,
-        provider: String?,
+    override fun loadSecretKey(
+        alias: String,
+        provider: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         password: KeyStore.ProtectionParameter?,
-    ): SecretKey = super.secretKey(alias, provider, null, null)
+    ): SecretKey? = super.loadSecretKey(alias, provider, null, null)
 
-    override fun privateKey(
-        alias: String?,
-        provider: String?,
+    override fun loadPrivateKey(
+        alias: String,
+        provider: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         password: KeyStore.ProtectionParameter?,
-    ): PrivateKey =
-        super.privateKey(alias, provider, null, null)
+    ): PrivateKey? =
+        super.loadPrivateKey(alias, provider, null, null)
 
     /**
      * Generates an RSA-style pair for encrypt/decrypt whose certificate is valid from now for the
@@ -143,7 +143,7 @@ object KeyStoreHelper : KeyStoreHandler {
      * Any failure while getting the key or its KeyInfo, including an unsupported key type, is
      * reported as false rather than thrown.
      */
-    override fun isInsideSecureHardware(
+    override fun isKeyAvailable(
         providerSupplier: () -> Key,
         provider: String
     ): Boolean =

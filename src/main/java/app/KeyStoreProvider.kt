@@ -3,6 +3,8 @@ package app
 import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyProperties
+import o.DefaultKeyStoreOperations
+import o.LegacyKeyStoreAdapter
 import java.io.IOException
 import java.math.BigInteger
 import java.security.Key
@@ -127,9 +129,9 @@ interface KeyStoreProvider {
             // Before JELLY_BEAN_MR2 the unsupported provider is used, and its methods all throw.
             when (Build.VERSION.SDK_INT) {
                 in 1 until Build.VERSION_CODES.JELLY_BEAN_MR2 -> UnsupportedKeyProvider
-                in Build.VERSION_CODES.JELLY_BEAN_MR2..(Build.VERSION_CODES.M - 1) -> LegacyKeyStoreProvider
-                in Build.VERSION_CODES.M..(Build.VERSION_CODES.P - 1) -> MarshmallowKeyStoreProvider
-                else -> PieKeyStoreProvider.instance
+                in Build.VERSION_CODES.JELLY_BEAN_MR2..(Build.VERSION_CODES.M - 1) -> LegacyKeyStoreAdapter
+                in Build.VERSION_CODES.M..(Build.VERSION_CODES.P - 1) -> KeyStoreHelper
+                else -> DefaultKeyStoreOperations.instance
             }
         }
 

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.KeyStoreProvider
 import java.io.IOException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -23,11 +24,11 @@ object AndroidKeyStoreKeys {
     ): PrivateKey {
         // Locking on the shared adapter makes lookup and creation one step, so two callers cannot
         // both miss and create a pair under the same alias.
-        synchronized(KeyStoreAdapter.getInstance()) {
-            val keyAlgorithm = KeyStoreAdapter.getInstance()
+        synchronized(KeyStoreProvider.instance) {
+            val keyAlgorithm = KeyStoreProvider.instance
             // Reuse the stored key, or create a new key pair under the alias.
-            val temp = keyAlgorithm.getPrivateKey(keyAlias, "AndroidKeyStore", null, null)
-                ?: keyAlgorithm.createKeyPair(context, keyAlias, keySize, encryptionPadding, requireNoEncryption, referenceValue).private
+            val temp = keyAlgorithm.loadPrivateKey(keyAlias, "AndroidKeyStore", null, null)
+                ?: keyAlgorithm.generateKeyPair(context, keyAlias, keySize, encryptionPadding, requireNoEncryption, referenceValue).private
             return temp
         }
     }
@@ -44,10 +45,10 @@ object AndroidKeyStoreKeys {
         referenceValue: Boolean = false
     ): PublicKey {
         // Same lock as getPrivateKey, so the public and private halves come from one creation.
-        synchronized(KeyStoreAdapter.getInstance()) {
-            val keyAlgorithm = KeyStoreAdapter.getInstance()
-            val temp = keyAlgorithm.getPublicKey(keyAlias, "AndroidKeyStore", null, null)
-                ?: keyAlgorithm.createKeyPair(context, keyAlias, keySize, encryptionPadding, requireNoEncryption, referenceValue).public
+        synchronized(KeyStoreProvider.instance) {
+            val keyAlgorithm = KeyStoreProvider.instance
+            val temp = keyAlgorithm.loadPublicKey(keyAlias, "AndroidKeyStore", null, null)
+                ?: keyAlgorithm.generateKeyPair(context, keyAlias, keySize, encryptionPadding, requireNoEncryption, referenceValue).public
             return temp
         }
     }
@@ -59,9 +60,9 @@ object AndroidKeyStoreKeys {
         requireNoEncryption: Boolean = false,
         referenceValue: Boolean = false
     ): SecretKey? {
-        synchronized(KeyStoreAdapter.getInstance()) {
-            val keyAlgorithm = KeyStoreAdapter.getInstance()
-            val secretKey = keyAlgorithm.getSecretKey(keyAlias, "AndroidKeyStore", null, null)
+        synchronized(KeyStoreProvider.instance) {
+            val keyAlgorithm = KeyStoreProvider.instance
+            val secretKey = keyAlgorithm.loadSecretKey(keyAlias, "AndroidKeyStore", null, null)
                 ?: keyAlgorithm.generateSecretKey(keyAlias, "AES", 128, "AndroidKeyStore", "CTR", "NoPadding", false, requireNoEncryption, referenceValue)
             return secretKey
         }

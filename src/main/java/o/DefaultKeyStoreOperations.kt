@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import app.KeyStoreHelper
+import app.KeyStoreProvider
 
 import java.io.IOException
 import java.math.BigInteger
@@ -15,8 +17,8 @@ import java.security.cert.CertificateException
 
 import javax.crypto.SecretKey
 
-class DefaultKeyStoreOperations private constructor() : KeyStoreOperations {
-    private val delegate = KeyStoreDelegate
+class DefaultKeyStoreOperations private constructor() : KeyStoreProvider {
+    private val delegate = KeyStoreHelper
 
     /**
      * Always true, whatever the device supports.
@@ -24,7 +26,7 @@ class DefaultKeyStoreOperations private constructor() : KeyStoreOperations {
     override fun isSupported(): Boolean =
         true
 
-    override fun getPrivateKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): PrivateKey? {
+    override fun loadPrivateKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): PrivateKey? {
         val keyStore = KeyStore.getInstance(keyStoreType)
         // Loading with null is needed before any lookup; param and protParam are ignored here.
         keyStore.load(null)
@@ -34,7 +36,7 @@ class DefaultKeyStoreOperations private constructor() : KeyStoreOperations {
     }
 
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
-    override fun getPublicKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): PublicKey? {
+    override fun loadPublicKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): PublicKey? {
         val keyStore = KeyStore.getInstance(keyStoreType)
         keyStore.load(null)
         // The public key comes from the certificate stored for the alias, so it is null when there
@@ -45,20 +47,20 @@ class DefaultKeyStoreOperations private constructor() : KeyStoreOperations {
     /**
      * Key generation and checks are passed to KeyStoreDelegate unchanged.
      */
-    override fun generateSecretKey(purposes: String, keyAlgorithm: String, keySize: Int, blockMode: String, digest: String, padding: String, needsUnlockedDevice: Boolean, enabled: Boolean, throwIfFlagFalse: Boolean): SecretKey? {
+    override fun generateSecretKey(purposes: String, keyAlgorithm: String, keySize: Int, blockMode: String, digest: String, padding: String, needsUnlockedDevice: Boolean, enabled: Boolean, throwIfFlagFalse: Boolean): SecretKey {
         return delegate.generateSecretKey(purposes, keyAlgorithm, keySize, blockMode, digest, padding, needsUnlockedDevice, enabled, throwIfFlagFalse)
     }
 
     override fun generateKeyPair(context: Context, keyStoreType: String, purposes: String, keyAlgorithm: String,
-                                 keySize: Int, size: BigInteger, algoParamSpec: Int, alias: String, enabled: Boolean, throwIfFlagFalse: Boolean): KeyPair? {
+                                 keySize: Int, size: BigInteger, algoParamSpec: Int, alias: String, enabled: Boolean, throwIfFlagFalse: Boolean): KeyPair {
         return delegate.generateKeyPair(context, keyStoreType, purposes, keyAlgorithm, keySize, size, algoParamSpec, alias, enabled, throwIfFlagFalse)
     }
 
-    override fun checkKey(accessor: () -> Key?, keyName: String): Boolean {
-        return delegate.checkKey(accessor, keyName)
+    override fun isKeyAvailable(accessor: () -> Key, keyName: String): Boolean {
+        return delegate.isKeyAvailable(accessor, keyName)
     }
 
-    override fun getSecretKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): SecretKey? {
+    override fun loadSecretKey(alias: String, keyStoreType: String, param: KeyStore.LoadStoreParameter?, protParam: KeyStore.ProtectionParameter?): SecretKey? {
         val keyStore = KeyStore.getInstance(keyStoreType)
         keyStore.load(null)
         // Null for a missing alias; a private key under this alias fails the cast.

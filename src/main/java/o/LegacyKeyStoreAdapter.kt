@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.security.KeyChain
 import android.security.KeyPairGeneratorSpec
+import app.KeyStoreProvider
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyPair
@@ -17,16 +18,16 @@ import javax.security.auth.x500.X500Principal
 /**
  * Key store access built on KeyPairGeneratorSpec; secret key generation is not supported here.
  */
-object LegacyKeyStoreAdapter : KeyStoreAdapter {
+object LegacyKeyStoreAdapter : KeyStoreProvider {
 
-    override fun getPublicKey(
+    override fun loadPublicKey(
         keyAlias: String,
         androidKeyStore: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): PublicKey? {
         // The load and protection parameters are dropped; the lookup always passes null for both.
-        return super.getPublicKey(keyAlias, androidKeyStore, null, null)
+        return super.loadPublicKey(keyAlias, androidKeyStore, null, null)
     }
 
     override fun generateSecretKey(
@@ -44,13 +45,13 @@ object LegacyKeyStoreAdapter : KeyStoreAdapter {
         throw RuntimeException("Unsupported")
     }
 
-    override fun getSecretKey(
+    override fun loadSecretKey(
         keyAlias: String,
         androidKeyStore: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): SecretKey? {
-        return super.getSecretKey(keyAlias, androidKeyStore, null, null)
+        return super.loadSecretKey(keyAlias, androidKeyStore, null, null)
     }
 
     override fun isSupported(): Boolean {
@@ -59,13 +60,13 @@ object LegacyKeyStoreAdapter : KeyStoreAdapter {
         return false
     }
 
-    override fun getPrivateKey(
+    override fun loadPrivateKey(
         keyAlias: String,
         androidKeyStore: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): PrivateKey? {
-        return super.getPrivateKey(keyAlias, androidKeyStore, null, null)
+        return super.loadPrivateKey(keyAlias, androidKeyStore, null, null)
     }
 
     override fun generateKeyPair(
@@ -100,7 +101,7 @@ object LegacyKeyStoreAdapter : KeyStoreAdapter {
         return generator.generateKeyPair()
     }
 
-    override fun isKeyAlgorithmBound(keyProvider: () -> Key, currentPackageName: String): Boolean {
+    override fun isKeyAvailable(keyProvider: () -> Key, currentPackageName: String): Boolean {
         return try {
             // Any failure, including one thrown by keyProvider, is reported as not bound.
             KeyChain.isBoundKeyAlgorithm(keyProvider.invoke().algorithm)
