@@ -1,11 +1,13 @@
 package o
 
+import app.readBooleanCompat
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
 open class DocumentSpecification : ResponseModel {
-    private val typeName: String = "AEDecoratorConstraint"
+    override val typeName: String = "AEDecoratorConstraint"
     lateinit var id: String
     lateinit var constraints: List<Constraint>
     @JvmField var enabled: Boolean = true
@@ -29,7 +31,7 @@ open class DocumentSpecification : ResponseModel {
         enabled = p.readBooleanCompat()
     }
 
-    final override fun typeName(): String = typeName
+    final fun typeName(): String = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -11,7 +11,7 @@ open class ImgFilterResize : ImgFilter {
     var second: Int? = null
 
     var third: Int? = null
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return kind
     }
 

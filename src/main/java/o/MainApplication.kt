@@ -1,9 +1,15 @@
 package o
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.hardware.fingerprint.FingerprintManager
+import app.LaunchActivity
 import common.AppSettings
+import core.AppComponentHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -13,7 +19,13 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), AppComponentHolder {
+
+    private val appComponent = object : AppComponentHolder.AppComponent {
+        override fun mainActivityClass() = LaunchActivity::class.java
+    }
+
+    override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
     override fun onCreate() {
         super.onCreate()
@@ -30,8 +42,47 @@ open class MainApplication : Application() {
         super.onTerminate()
     }
 
+    /**
+     * Starts the app's flow over: the public home screen opens and every screen of the task below
+     * it closes.
+     */
+    fun startOver(activity: Activity) {
+        activity.startActivity(Intent(activity, appComponent.mainActivityClass()))
+        activity.finishAffinity()
+    }
+
     fun getPreferences(): SharedPreferences =
         getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+
+    /** Login state and customer of the session, as the trackers report them; set by the login flow. */
+    var logged: Boolean = false
+    var customer: String? = null
+
+    fun isLogged(): Boolean = logged
+
+    fun customerId(): String? = customer
+
+    /** Debuggable builds may log what the trackers send. */
+    fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    fun language(): String = resources.configuration.locales[0].language
+
+    fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
+
+    fun appInfo(): AppInfo = AppInfo(this)
+
+    fun biometrics(): Biometrics = Biometrics(this)
+
+    class AppInfo(private val context: Context) {
+        fun appVersion(): String =
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+
+    /** Fingerprint hardware of the device. */
+    class Biometrics(private val context: Context) {
+        fun isSupported(): Boolean =
+            context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
+    }
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ import common.ActionBarBinding
 import common.ActionBarElement
 import common.ActionBarItem
 import common.ActionBarItemView
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.LayoutConstraints
 import common.ScreenContext
 
@@ -25,7 +25,7 @@ class AEActionBarPresenter(
     lateinit var binding: ActionBarBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.ae_action_bar_presenter, parent, false)
+        binding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_actionbar, parent, false)
     }
 
     override fun setupView() {

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import kotlin.math.roundToInt
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ColorParser
 import o.PresenterContext
 import common.ProgressBarBinding
 import common.ProgressBarElement
 import common.ProgressBarThickBinding
-import common.ProgressIndicator
+import com.google.android.material.progressindicator.LinearProgressIndicator as ProgressIndicator
 
 /**
  * Presenter for a progress bar; onUpdate rounds the element's progress to a whole number, e.g. 0.4
