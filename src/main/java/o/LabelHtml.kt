@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a label that may contain HTML
  */
-open class LabelHtml : ParcelableBase
+open class LabelHtml : BaseComponent
 {
     /**
      * Label

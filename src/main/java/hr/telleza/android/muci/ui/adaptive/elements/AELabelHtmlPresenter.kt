@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import androidx.databinding.DataBindingUtil as BindingInflater
-import shared.HtmlElement
+import o.LabelHtml as HtmlElement
 import o.PresenterContext
 
 /**
@@ -16,7 +16,7 @@ class AELabelHtmlPresenter(context: PresenterContext, element: HtmlElement, pare
         AEAbstractPresenter<HtmlElement>(context, element, parentView) {
 
     private val htmlBinding: ViewDataBinding =
-        BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558508, parentView, false)
+        BindingInflater.inflate(LayoutInflater.from(context.context), 2131558508, parentView, false)
 
     override val binding: ViewDataBinding
         get() = htmlBinding
