@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ItemDescriptionBinding
 import o.ItemHeaderBinding
 import o.ItemInfoBinding
