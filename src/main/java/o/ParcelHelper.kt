@@ -1,6 +1,9 @@
 package o
 
-import android.os.Build
+import app.readBooleanCompat as readBooleanCompatExtension
+import app.writeDouble as writeNullableDoubleExtension
+import app.writeInteger
+import app.writeParcelable as writeParcelableWithName
 import android.os.Bundle
 import android.os.IBinder
 import android.os.IInterface
@@ -73,21 +76,12 @@ object ParcelHelper {
 
     // Below API 29, booleans travel as an int, nonzero meaning true.
     @JvmStatic
-    fun readBooleanCompat(parcel: Parcel): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-        parcel.readBoolean()
-    else
-        parcel.readInt() != 0
+    fun readBooleanCompat(parcel: Parcel): Boolean = parcel.readBooleanCompatExtension()
 
     // Writes 1, the class name and the parcelable, or only 0 for null.
     @JvmStatic
     fun writeParcelable(parcel: Parcel, parcelable: Parcelable?) {
-        if (parcelable != null) {
-            parcel.writeInt(1)
-            parcel.writeString(parcelable.javaClass.name)
-            parcel.writeParcelable(parcelable, 0)
-        } else {
-            parcel.writeInt(0)
-        }
+        parcel.writeParcelableWithName(parcelable)
     }
 
     @JvmStatic
@@ -151,12 +145,7 @@ object ParcelHelper {
     // A nullable int: 1 and the value, or only 0.
     @JvmStatic
     fun writeNullableInt(parcel: Parcel, value: Int?) {
-        if (value != null) {
-            parcel.writeInt(1)
-            parcel.writeInt(value)
-        } else {
-            parcel.writeInt(0)
-        }
+        parcel.writeInteger(value)
     }
 
     @JvmStatic
@@ -173,12 +162,7 @@ object ParcelHelper {
 
     @JvmStatic
     fun writeNullableDouble(parcel: Parcel, value: Double?) {
-        if (value != null) {
-            parcel.writeInt(1)
-            parcel.writeDouble(value)
-        } else {
-            parcel.writeInt(0)
-        }
+        parcel.writeNullableDoubleExtension(value)
     }
 
     // Binder requests: a presence int, then the bundle itself.
