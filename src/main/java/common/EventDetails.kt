@@ -13,4 +13,10 @@ class EventDetails {
     }
 
     fun asMap(): Map<String, String?> = details
+
+    fun put(key: String, value: String?): EventDetails = add(key, value)
+
+    fun contains(key: String): Boolean = details.containsKey(key)
+
+    operator fun get(key: String): String? = details[key]
 }

@@ -1,6 +1,7 @@
 package common
 
 import android.os.Parcel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import o.ResponseModel
 
@@ -17,6 +18,18 @@ abstract class PresenterModel : ResponseModel {
     val enabledLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
     val visibleLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    // The element's key: the id its values, errors and replacements go by ("" for elements without one).
+    open val text: String
+        get() = ""
+
+    // The same key under the name the groups find a child by.
+    val id: String
+        get() = text
+
+    // Whether the element takes input now: it does while enabled.
+    val validationWrapper: LiveData<Boolean>
+        get() = enabledLiveData
 
     // Called once the presenter has bound the model's view; models that follow their view override it.
     open fun binding() {

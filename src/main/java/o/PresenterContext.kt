@@ -25,6 +25,12 @@ interface PresenterContext : LifecycleOwner {
 
     val eventBus: EventBus
         get() = eventBus()
+
+    // Builds the presenters of the elements inside groups and decorators.
+    val elementFactory: ElementFactory
+
+    // The lifecycle an interactive element's input follows.
+    fun getLifecycleWrapper(): LifecycleOwner = owner
 }
 
 // The presenter context under the name the elements and validators use for it.

@@ -21,6 +21,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     // The context under the name the element presenters use for it.
     val elementContext: PresenterContext get() = context
+    val presenterContext: PresenterContext get() = context
 
     /**
      * Both flags are tied to the owner's lifecycle and only drive the view after onBind starts

@@ -14,14 +14,13 @@ class AEUnknownPresenter(context: PresenterContext, model: PresenterModel, conta
 
     lateinit var viewBinding: UnknownBinding
 
-    override fun binding(): ViewDataBinding {
-        return viewBinding
-    }
+    override val binding: ViewDataBinding
+        get() = viewBinding
 
     init {
         // Inflated without attaching; the caller adds the root to the container.
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context),
-            R.layout.unknown_element, container, false)
+            R.layout.view_adaptive_unknown, container, false)
     }
 
     override fun onBind() {

@@ -13,6 +13,7 @@ import common.DetailsProvider
 import common.PresenterModel
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.ElementAeProgressBarThinBinding
+import o.ElementFactory
 import o.PresenterContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,13 +28,17 @@ import org.robolectric.RobolectricTestRunner
 class AEAbstractPresenterTest {
 
     /** The screen side as presenters see it: a wrapper around the activity that shows them. */
-    class ScreenContext(override val activity: FragmentActivity) : PresenterContext {
+    class ScreenContext(
+        override val activity: FragmentActivity,
+        private val factory: ElementFactory? = null,
+    ) : PresenterContext {
         private val bus = EventBus()
         override val owner: LifecycleOwner get() = activity
         override val context get() = activity
         override fun requireContext() = activity
         override fun eventBus() = bus
         override val lifecycle: Lifecycle get() = activity.lifecycle
+        override val elementFactory: ElementFactory get() = factory!!
     }
 
     class FieldModel : PresenterModel() {

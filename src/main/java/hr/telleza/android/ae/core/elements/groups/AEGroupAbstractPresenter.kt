@@ -1,9 +1,10 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
-import common.BindingContext
+import common.EventDetails
 import common.ChildPresenter
 import common.ChildPreset
 import common.ChildUpdater
@@ -11,6 +12,7 @@ import common.ElementPreset
 import common.GroupPreset
 import o.PresenterContext
 import common.Refreshable
+import common.ValidityChange
 import common.ViewStyler
 
 /**
@@ -25,23 +27,23 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
      * Reads false whenever the group is disabled, whatever was last computed.
      */
     final override var isValid: Boolean = false
-        get() = isEnabled && field
+        get() = isEnabled() && field
         private set
 
     @JvmField
     val children: MutableList<ChildPresenter> = mutableListOf()
 
-    private val factory = presenterContext.resources.childFactory
+    private val factory = presenterContext.elementFactory
 
-    override fun bind(bindings: BindingContext): BindingContext {
-        children.forEach { if (it.isEnabled) it.bind(bindings) }
-        return super.bind(bindings)
+    override fun fillDetails(details: EventDetails): EventDetails {
+        children.forEach { if (it.isEnabled()) it.fillDetails(details) }
+        return super.fillDetails(details)
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onBound() {
+        super.onBound()
         val group = group
-        model.backgroundColor?.let { presenterContext.resources.colorParser.parse(it).let(group::setBackgroundColor) }
+        model.backgroundColor?.let { Color.parseColor(it).let(group::setBackgroundColor) }
         ViewStyler.applyStyle(model.style, group)
         model.height?.let {
             group.layoutParams = group.layoutParams.also { layoutParams ->
@@ -60,7 +62,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
     override fun onChildrenChanged() {
         super.onChildrenChanged()
         if (children.isNotEmpty()) presenterContext.eventBus.channel("MAIN")
-            .send(this, *children.filterIsInstance<Refreshable>().map { it.text }.toTypedArray())
+            .subscribe(this, *children.filterIsInstance<Refreshable>().map { it.getText() }.toTypedArray())
     }
 
     /**
@@ -73,7 +75,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
         children.clear()
         addChildren(group)
         onChildrenChanged()
-        children.forEach(ChildPresenter::onCreate)
+        children.forEach(ChildPresenter::onBind)
     }
 
     open fun addChildren(group: ViewGroup) {
@@ -81,25 +83,34 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
     }
 
     private fun addChild(group: ViewGroup, child: ChildPreset, index: Int) {
-        factory.create(presenterContext, child, group).also { presenter ->
+        factory.createPresenter(presenterContext, child, group).also { presenter ->
             if (presenter is Refreshable) presenter.setOnChangeListener { id, token -> if (token.value != token.isSet) {
                 isValid = computeValidity()
                 refresh(false, null)
             }}
             if (index != -1) {
                 children.add(index, presenter)
-                group.addView(presenter.view, index)
+                group.addView(presenter.getView(), index)
             } else {
                 children.add(presenter)
-                group.addView(presenter.view)
+                group.addView(presenter.getView())
             }
         }
     }
 
-    open val group: ViewGroup get() = groupHolder.value as ViewGroup
+    private var changeListener: (String, ValidityChange) -> Unit = { _, _ -> }
+    private var reportedValid = false
 
-    override fun onChildChanged(channel: String, sender: String, value: String?) {
-        super.onChildChanged(channel, sender, value)
+    override fun setOnChangeListener(listener: (String, ValidityChange) -> Unit) {
+        changeListener = listener
+    }
+
+    override val isReady: Boolean get() = isVisible()
+
+    open val group: ViewGroup get() = root as ViewGroup
+
+    override fun onEvent(channel: String, sender: String, value: String?) {
+        super.onEvent(channel, sender, value)
         if (channel == "MAIN") {
             isValid = computeValidity()
             refresh(false, null)
@@ -111,19 +122,22 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
      * its own state.
      */
     final override fun refresh(all: Boolean, ids: Array<String>?) {
-        if (isEnabled) {
+        if (isEnabled()) {
             if (all) children.filterIsInstance<Refreshable>().forEach { it.refresh(all, ids) }
-            presenterContext.eventBus.channel("MAIN").send(
-                text, (isEnabled && isValid).toString(), ids = ids
+            presenterContext.eventBus.channel("MAIN").dispatch(
+                getText(), (isEnabled() && isValid).toString(), ids
             )
+            val reported = reportedValid
+            reportedValid = isValid
+            changeListener(getText(), ValidityChange(isValid, reported))
         }
     }
 
     // Without a required count every enabled, ready child must be valid; otherwise exactly that many must be.
     open fun computeValidity() =
         if (model.requiredCount == 0) children.all {
-            it !is Refreshable || !it.isEnabled || !it.isReady || it.isValid
-        } else children.count { it is Refreshable && it.isEnabled && it.isReady && it.isValid } == model.requiredCount
+            it !is Refreshable || !it.isEnabled() || !it.isReady || it.isValid
+        } else children.count { it is Refreshable && it.isEnabled() && it.isReady && it.isValid } == model.requiredCount
 
 
     final override fun update(id: String, replacement: List<ChildPreset>?): Boolean {
@@ -145,7 +159,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
             onChildrenChanged()
             // Only the first inserted presenter is created here; any further replacement
             // presenters are not.
-            children[index].onCreate()
+            children[index].onBind()
             isValid = computeValidity()
             refresh(false, null)
         } else {

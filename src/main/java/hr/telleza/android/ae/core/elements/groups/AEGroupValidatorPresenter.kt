@@ -22,37 +22,36 @@ class AEGroupValidatorPresenter<MODEL: ValidatorGroupModel>(
     //***************************************** DATA **********************************************//
 
     // EmptyLayout root element
-    private val validatorBinding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(presenterContext.context), R.layout.aegroup_validator, parent, false)
+    private val validatorBinding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(presenterContext.context), R.layout.view_adaptive_group_validator, parent, false)
     // valid state
     private var valid: Boolean = true
 
     //******************************************* INSTANCE METHODS ******************************************//
 
-    override fun binding(): ViewDataBinding {
-        return validatorBinding
-    }
+    override val binding: ViewDataBinding
+        get() = validatorBinding
 
     // Override collect properties to add current group value
-    fun collectProperties(propertyBag: PropertyBag): PropertyBag {
+    override fun fillDetails(propertyBag: PropertyBag): PropertyBag {
         // The stored validity is written as a string before the base class adds its own
         // properties.
         propertyBag.put(model.key, valid.toString())
-        return super.collectProperties(propertyBag)
+        return super.fillDetails(propertyBag)
     }
 
     /**
      * The group's own conditions never change the returned value; only the base result is
      * returned, while the computed validity is stored and dispatched.
      */
-    fun validate(): Boolean {
+    override fun computeValidity(): Boolean {
         // check if parent is valid
-        val valid = super.validate()
+        val valid = super.computeValidity()
         // calculate group validity
         val channel = context.eventBus.channel("MAIN")
         // group key
         val groupKey = model.key
         // get properties
-        val properties = collectProperties(PropertyBag())
+        val properties = fillDetails(PropertyBag())
         // check all conditions
         this.valid = model.conditions.all { (targetId, value) ->
             // check condition

@@ -22,23 +22,22 @@ class AEGroupVerticalPresenter<MODEL: VerticalGroupModel>(
     // VerticalLayout root element
     var verticalBinding: VerticalGroupBinding = DataBindingUtil.inflate<VerticalGroupBinding>(
         LayoutInflater.from(presenterContext.context),
-        R.layout.aegroup_vertical,
+        R.layout.view_adaptive_group_vertical,
         parent,
         false
         )
 
     // Methods:
-    override fun binding(): ViewDataBinding {
-        return verticalBinding
-    }
+    override val binding: ViewDataBinding
+        get() = verticalBinding
 
     // override afterBindingListener
-    fun afterBinding() {
+    override fun onBound() {
         // The base binding logic runs first, then spacing is applied to the inflated LinearLayout.
-        super.afterBinding()
-        val root = verticalBinding.linearLayout
+        super.onBound()
+        val root = verticalBinding.container
         // apply spacing to LinearLayout
-        LayoutHelper.applySpacing(root, model.spacing, 17)
+        LayoutHelper.applySpacing(root, model.score, 17)
     }
 
 }

@@ -25,26 +25,26 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
         // Publishing is skipped while the element is unavailable, so the force flag and setValue's
         // change never reach "MAIN" then.
         if (isAvailable()) {
-            EventBusHolder.getEventBus()
+            context.eventBus
                     .channel("MAIN")
-                    .publish(getText(), getValue(), args)
+                    .dispatch(getText(), getValue(), args)
         }
     }
 
-    override fun attachObservers() {
-        super.attachObservers()
+    override fun onBound() {
+        super.onBound()
 
         // Subscriptions are keyed by getText(), so only events addressed to this element's text
         // reach onEvent.
-        EventBusHolder.getEventBus()
+        context.eventBus
                 .channel("SET")
                 .subscribe(this, getText())
 
-        EventBusHolder.getEventBus()
+        context.eventBus
                 .channel("ERROR")
                 .subscribe(this, getText())
 
-        EventBusHolder.getEventBus()
+        context.eventBus
                 .channel("INFO")
                 .subscribe(this, getText())
     }
