@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Listener a {@link JsonStreamReader} may be given for its reads.
+ */
+public interface ReadListener {
+}
