@@ -1,0 +1,167 @@
+// Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
+// that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
+// codes, sessions, branches and ATMs).
+package server
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.UUID
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/**
+ * Listens on the loopback interface at [port] (0: any free port) and serves POST / with a JSON-RPC
+ * 2.1 envelope: request {jsonrpc, headers, method, params}, where params is either a list of
+ * {name, value} or an object {tag, data}; response {jsonrpc, result: {"data#type", ...}, headers}
+ * or {jsonrpc, error: {code, message}}. Calls that need a session take the "sessionId" header that
+ * activateWithOTP hands out.
+ */
+class BankServer(port: Int = 0, private val sessionTimeoutMillis: Long = 5 * 60_000L) : AutoCloseable {
+
+    class Account(val iban: String, val currency: String, var balance: BigDecimal)
+    class User(val id: String, val pin: String, val accounts: MutableList<Account>)
+    class Session(val userId: String, var lastSeen: Long)
+    class Poi(val id: String, val type: String, val name: String, val address: String, val latitude: Double, val longitude: Double)
+
+    /** Thrown by a method to answer with an error. */
+    class RpcError(val code: Int, message: String) : Exception(message)
+
+    private val mapper = ObjectMapper()
+    private val random = SecureRandom()
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    val users = mutableMapOf<String, User>()
+    val activationCodes = mutableMapOf<String, String>()
+    val sessions = mutableMapOf<String, Session>()
+    val pois = mutableListOf<Poi>()
+    val keyValues = mutableMapOf<String, Map<String, String>>()
+
+    /** Clock the sessions expire by; tests may move it. */
+    var now: () -> Long = System::currentTimeMillis
+
+    init {
+        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    /** The address the app's server setting should hold. */
+    val address: String
+        get() = "http://${http.address.hostString}:${http.address.port}/"
+
+    fun start(): BankServer = apply { http.start() }
+
+    override fun close() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") {
+            exchange.sendResponseHeaders(405, -1)
+            return
+        }
+        val reply = linkedMapOf<String, Any?>("jsonrpc" to "2.1")
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val request = mapper.readValue(exchange.requestBody, Map::class.java) as Map<String, Any?>
+            if (request["jsonrpc"] != "2.1") throw RpcError(1001, "Incorrect protocol version")
+            val method = request["method"] as? String ?: throw RpcError(-32600, "Invalid request")
+            @Suppress("UNCHECKED_CAST")
+            val headers = (request["headers"] as? Map<String, Any?>).orEmpty()
+            val outHeaders = linkedMapOf<String, String>()
+            reply["result"] = call(method, params(request["params"]), headers, outHeaders)
+            if (outHeaders.isNotEmpty()) reply["headers"] = outHeaders
+        } catch (e: RpcError) {
+            reply["error"] = mapOf("code" to e.code, "message" to e.message)
+        } catch (e: Exception) {
+            reply["error"] = mapOf("code" to -32700, "message" to "Parse error: ${e.message}")
+        }
+        val body = mapper.writeValueAsBytes(reply)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.write(body)
+    }
+
+    private fun params(raw: Any?): Map<String, Any?> = when (raw) {
+        null -> emptyMap()
+        is List<*> -> raw.associate { p -> (p as Map<*, *>)["name"].toString() to p["value"] }
+        is Map<*, *> -> raw.entries.associate { it.key.toString() to it.value }
+        else -> throw RpcError(-32602, "Invalid params")
+    }
+
+    @Synchronized
+    private fun call(method: String, params: Map<String, Any?>, headers: Map<String, Any?>, outHeaders: MutableMap<String, String>): Map<String, Any?> =
+        when (method) {
+            "getKeyValueDataPublic" -> {
+                val tag = text(params, "tag")
+                mapOf("data#type" to "KeyValueData", "tag" to tag, "values" to (keyValues[tag] ?: throw RpcError(404, "No data for $tag")))
+            }
+            "getServiceActivationCodePublic" -> {
+                val user = users[text(params, "userId")]
+                if (user == null || user.pin != text(params, "pin")) throw RpcError(90001, "Wrong user or PIN")
+                val code = (1..8).joinToString("") { random.nextInt(10).toString() }
+                activationCodes[code] = user.id
+                mapOf("data#type" to "ServiceActivationCode", "activationCode" to code)
+            }
+            "activateWithOTP" -> {
+                val userId = activationCodes.remove(text(params, "activationCode")) ?: throw RpcError(90002, "Invalid activation code")
+                val sessionId = UUID.randomUUID().toString()
+                sessions[sessionId] = Session(userId, now())
+                outHeaders["sessionId"] = sessionId
+                mapOf("data#type" to "ActivationResult", "userId" to userId)
+            }
+            "getFastCheckData" -> {
+                val user = users.getValue(session(headers, outHeaders).userId)
+                mapOf("data#type" to "FastCheckData", "accounts" to user.accounts.map {
+                    mapOf("iban" to it.iban, "currency" to it.currency, "balance" to it.balance.toPlainString())
+                })
+            }
+            "getPOIs" -> {
+                val lat = number(params, "latitude")
+                val lon = number(params, "longitude")
+                val radiusKm = (params["radius"] as? Number)?.toDouble() ?: Double.MAX_VALUE
+                val found = pois.map { it to distanceKm(lat, lon, it.latitude, it.longitude) }
+                    .filter { it.second <= radiusKm }.sortedBy { it.second }
+                mapOf("data#type" to "POIList", "items" to found.map { (p, d) ->
+                    mapOf("id" to p.id, "type" to p.type, "name" to p.name, "distance" to d)
+                })
+            }
+            "getPOIDetails" -> {
+                val id = text(params, "id")
+                val p = pois.firstOrNull { it.id == id } ?: throw RpcError(404, "No POI $id")
+                mapOf("data#type" to "POIDetails", "id" to p.id, "type" to p.type, "name" to p.name,
+                    "address" to p.address, "latitude" to p.latitude, "longitude" to p.longitude)
+            }
+            else -> throw RpcError(-32601, "Method not found: $method")
+        }
+
+    /** The caller's session; it lasts [sessionTimeoutMillis] from its last call. */
+    private fun session(headers: Map<String, Any?>, outHeaders: MutableMap<String, String>): Session {
+        val id = headers["sessionId"] as? String ?: throw RpcError(15001, "No session")
+        val session = sessions[id] ?: throw RpcError(15001, "No session")
+        if (now() - session.lastSeen > sessionTimeoutMillis) {
+            sessions.remove(id)
+            throw RpcError(15004, "Session expired")
+        }
+        session.lastSeen = now()
+        outHeaders["sessionId"] = id
+        return session
+    }
+
+    private fun text(params: Map<String, Any?>, name: String) =
+        params[name] as? String ?: throw RpcError(-32602, "Missing parameter: $name")
+
+    private fun number(params: Map<String, Any?>, name: String) =
+        (params[name] as? Number)?.toDouble() ?: throw RpcError(-32602, "Missing parameter: $name")
+
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).pow(2)
+        return 2 * 6371.0 * asin(sqrt(a))
+    }
+}
