@@ -1,7 +1,7 @@
 package app
 
 /**
- * Features of the public screen switched on per build. Neither is on in this build.
+ * Features of the screens switched on per build.
  */
 object FeatureFlags {
     /** The secondary action under the texts of a not activated app. */
@@ -9,4 +9,16 @@ object FeatureFlags {
 
     /** Hides the restricted options for a not activated app as well. */
     fun isRestrictedOptionEnabled(): Boolean = false
+
+    /** Online (token) login asks for the PIN a second time before it is sent. */
+    fun isPinConfirmationStepEnabled(): Boolean = false
+
+    /** Forgot PIN opens a dialog that closes the login. */
+    fun isForgotPinDialogEnabled(): Boolean = false
+
+    /** Forgot PIN opens the PIN reset screen; else its first step shows in the login. */
+    fun isForgotPinActivityEnabled(): Boolean = false
+
+    /** A token the server reports invalid is removed from the device. */
+    fun isTokenInvalidationEnabled(): Boolean = true
 }

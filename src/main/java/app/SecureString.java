@@ -27,6 +27,13 @@ public final class SecureString {
         return new SecureString(chars);
     }
 
+    /** An empty value, sent where no PIN is given. */
+    public static final SecureString EMPTY = new SecureString();
+
+    public static SecureString valueOf(String text) {
+        return new SecureString(text.toCharArray());
+    }
+
     public int length() {
         return chars.length;
     }

@@ -2,6 +2,9 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.Fragment
+import o.LoginActivity
+import o.TokenErrorHandler
 
 /**
  * The app's registry of screens: where navigation starts for an activated app.
@@ -13,10 +16,16 @@ class AppRegistry private constructor() {
     fun navigation(): Navigation = navigation
 
     class Navigation {
-        // An activated app starts at the PIN login, o.LoginActivity. It is named rather than
-        // referenced while that screen is not in the build.
-        @Suppress("UNCHECKED_CAST")
-        fun startActivityClass(): Class<out Activity> = Class.forName("o.LoginActivity") as Class<out Activity>
+        // An activated app starts at the PIN login.
+        fun startActivityClass(): Class<out Activity> = loginActivityClass()
+
+        fun loginActivityClass(): Class<out Activity> = LoginActivity::class.java
+
+        fun tokenErrorHandler(activity: Activity): TokenErrorHandler = TokenErrorHandler(activity)
+
+        // The first step of the PIN reset. It is named rather than referenced while that screen
+        // is not in the build.
+        fun forgotPinFragment(): Fragment = Class.forName("o.ResetPinChooseIdFragment").newInstance() as Fragment
     }
 
     companion object {

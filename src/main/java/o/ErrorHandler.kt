@@ -32,4 +32,25 @@ internal class ErrorHandler(private val owner: ResultActivity) : Function1<Excep
             else -> owner.showError(error)
         }
     }
+
+    companion object {
+        // The first commit names no number for these two; they are chosen here.
+        const val WRONG_PIN = 90001
+        const val TOKEN_INVALID = 90002
+
+        fun isWrongPinError(code: Int): Boolean = code == WRONG_PIN
+
+        fun isTokenInvalidError(code: Int): Boolean = code == TOKEN_INVALID
+
+        /** The error as the user reads it: its own message, else the generic one. */
+        fun toUserFacingError(context: android.content.Context, error: Exception): Exception =
+            if (error.message.isNullOrEmpty()) Exception(context.getString(hr.telleza.android.jimba.mUCI.si.R.string.login_error_generic), error) else error
+
+        fun handleError(activity: android.app.Activity, error: Exception) {
+            android.app.AlertDialog.Builder(activity)
+                .setMessage(toUserFacingError(activity, error).message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
+    }
 }

@@ -8,8 +8,10 @@ import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
+import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
+import java.security.MessageDigest
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -84,8 +86,32 @@ open class MainApplication : Application(), AppComponentHolder {
             context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
     }
 
+    /** The session the last login opened; null when logged out. */
+    private var session: LoginResponse? = null
+
+    fun setSession(session: LoginResponse?) {
+        this.session = session
+    }
+
+    fun hasLoginSession(): Boolean = session != null
+
+    /** Removes the activated token (the server reported it invalid): the app is no longer activated. */
+    fun clearToken() {
+        getPreferences().edit().remove("hr.telleza.android.TOKEN_ACTIVATED").apply()
+    }
+
+    /** A PIN in the one-way form a second entry is compared in (SHA-256, hex), never the PIN itself. */
+    fun encodePin(pin: SecureString): String =
+        MessageDigest.getInstance("SHA-256").digest(pin.toString().toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
     companion object {
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        @JvmStatic
+        fun get(context: Context): MainApplication = from(context)
     }
 }

@@ -1,0 +1,17 @@
+package o
+
+import android.content.Context
+import app.CrmbTracker
+
+/** The app's tracker (CrmbTracker) under the names the screens call it by. */
+object AnalyticsTracker {
+    /** A button or link the user pressed, on a page of the given section. */
+    fun trackAction(context: Context?, name: String, section: String?) {
+        CrmbTracker.trackButton(context, name, section)
+    }
+
+    /** A page (state) the user reached, with its values. */
+    fun trackState(context: Context?, name: String, params: List<KeyValue>?) {
+        CrmbTracker.track(context, name, params, true)
+    }
+}

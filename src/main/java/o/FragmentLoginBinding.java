@@ -1,0 +1,86 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.jimba.mUCI.si.R;
+
+/**
+ * Binding of layout fragment_login: the PIN login form (title, PIN input, its error, the login and
+ * forgot-PIN buttons), with no variables.
+ */
+public final class FragmentLoginBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.pinInput, 2);
+    sViewsWithIds.put(R.id.errorText, 3);
+    sViewsWithIds.put(R.id.loginButton, 4);
+    sViewsWithIds.put(R.id.forgotPinButton, 5);
+    sViewsWithIds.put(R.id.noticeText, 6);
+  }
+
+  public final TextView titleView;
+  public final EditText pinInput;
+  public final TextView errorText;
+  public final Button loginButton;
+  public final Button forgotPinButton;
+  public final TextView noticeText;
+  private long mDirtyFlags = -1L;
+
+  public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.titleView = (TextView) bindings[1];
+    this.pinInput = (EditText) bindings[2];
+    this.errorText = (TextView) bindings[3];
+    this.loginButton = (Button) bindings[4];
+    this.forgotPinButton = (Button) bindings[5];
+    this.noticeText = (TextView) bindings[6];
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
