@@ -29,6 +29,11 @@ interface PresenterContext : LifecycleOwner {
     // Builds the presenters of the elements inside groups and decorators.
     val elementFactory: ElementFactory
 
+    // Runs an action an element raised: the screen's listener (its activity) handles it.
+    fun executeAction(action: Action) {
+        (activity as? ScreenListener)?.handleAction(action)
+    }
+
     // The lifecycle an interactive element's input follows.
     fun getLifecycleWrapper(): LifecycleOwner = owner
 }

@@ -1,0 +1,113 @@
+package o
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import common.EventListener
+import common.PresenterModel
+import hr.telleza.android.ae.core.architecture.EventBus
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import org.koin.core.context.GlobalContext
+
+/**
+ * Shows one screen definition (the "screen" argument): renders its elements through the presenter
+ * registry into its content, gives them the screen's event bus, and passes the actions they raise
+ * to the screen's listener, or else to its activity.
+ */
+open class AdaptiveScreenFragment : DialogFragment(), EventListener {
+
+    // Set by the screen factory; after a re-creation the activity takes the actions.
+    var listener: ScreenListener? = null
+
+    private val bus = EventBus()
+
+    private val presenters = mutableListOf<AEAbstractPresenter<*>>()
+
+    protected var elementContainer: ViewGroup? = null
+
+    val screen: BaseScreen
+        get() = requireArguments().getParcelable("screen")!!
+
+    // The registry that builds each element's presenter.
+    open val elementFactory: ElementFactory
+        get() = GlobalContext.get().get(ElementFactory::class)
+
+    val presenterContext: PresenterContext = object : PresenterContext {
+        override val owner: LifecycleOwner get() = this@AdaptiveScreenFragment
+        override val lifecycle: Lifecycle get() = this@AdaptiveScreenFragment.lifecycle
+        override val context: Context? get() = this@AdaptiveScreenFragment.context
+        override val activity: FragmentActivity? get() = this@AdaptiveScreenFragment.activity
+        override fun requireContext(): Context = this@AdaptiveScreenFragment.requireContext()
+        override fun eventBus(): EventBus = bus
+        override val elementFactory: ElementFactory get() = this@AdaptiveScreenFragment.elementFactory
+        override fun executeAction(action: Action) = handleAction(action)
+    }
+
+    fun eventBus(): EventBus = bus
+
+    // The element models the screen shows, in order.
+    open fun elements(): List<PresenterModel> = emptyList()
+
+    // The view the elements go in; null gives a vertical scrolling list.
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = createContentView(inflater, container)
+        if (content != null) {
+            elementContainer = content as? ViewGroup
+            return content
+        }
+        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        elementContainer = list
+        return ScrollView(inflater.context).apply { addView(list) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        render()
+    }
+
+    // Builds, adds and binds one presenter per element.
+    private fun render() {
+        val container = elementContainer ?: return
+        elements().forEach { element ->
+            val presenter = elementFactory.createPresenter(presenterContext, element, container)
+            container.addView(presenter.getView())
+            presenter.onBind()
+            presenters.add(presenter)
+        }
+    }
+
+    // Renders the screen anew from its definition.
+    open fun reload() {
+        clear()
+        render()
+    }
+
+    private fun clear() {
+        presenters.forEach { it.onDestroy() }
+        presenters.clear()
+        elementContainer?.removeAllViews()
+    }
+
+    open fun handleAction(action: Action) {
+        (listener ?: activity as? ScreenListener)?.handleAction(action)
+    }
+
+    override fun onEvent(channel: String, key: String, value: String?) {
+    }
+
+    override fun onDestroyView() {
+        clear()
+        elementContainer = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,130 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.AdaptiveActivity
+import common.ActionCopyText
+import common.EventListener
+import common.PresenterModel
+import common.ValidatorGroupModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import model.AEGroupVertical
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AdaptiveScreenTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    /** An element the registry knows no presenter for, with its key. */
+    class Field(private val key: String) : PresenterModel() {
+        override val text: String get() = key
+    }
+
+    /** The core part of the presenter registry: groups by type, anything else as unknown. */
+    object Registry : ElementFactory {
+        @Suppress("UNCHECKED_CAST")
+        override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+            when (model.typeName) {
+                "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
+                "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
+                else -> AEUnknownPresenter(context, model, parent)
+            }
+    }
+
+    private val registry = module { single<ElementFactory> { Registry } }
+
+    @Before
+    fun setUp() {
+        loadKoinModules(registry)
+        // The app's root binding mapper is not built yet: the ae.core module's mapper stands in it.
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+    }
+
+    @After
+    fun tearDown() = unloadKoinModules(registry)
+
+    private fun group(key: String, vararg children: PresenterModel) = AEGroupVertical().apply {
+        text = key
+        this.children = mutableListOf(*children)
+    }
+
+    private fun show(left: PresenterModel, right: PresenterModel?): Pair<ScreenActivity, AdaptiveScreenFragment> {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = PanelFactory.create(AEScreenPanel().apply { this.left = left; this.right = right }, activity)
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+        return activity to screen
+    }
+
+    @Test
+    fun panelScreenRendersItsElementTreeAndRunsAnActionAnElementRaises() {
+        val (activity, screen) = show(group("form", Field("iban"), Field("amount")), Field("note"))
+
+        val panel = screen.requireView() as LinearLayout
+        assertEquals(2, panel.childCount)
+        assertEquals(2, (panel.getChildAt(0) as ViewGroup).childCount)
+        assertEquals(screen, activity.currentActionFragment())
+
+        screen.presenterContext.executeAction(ActionCopyText().apply { payload = "HR1210010051863000160" })
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("HR1210010051863000160", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun validatorGroupPublishesWhetherItsConditionsHold() {
+        val published = mutableMapOf<String, String?>()
+        val listener = object : EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
+        }
+        val holds = ValidatorGroupModel().apply {
+            text = "g1"; key = "noFee"; children = mutableListOf(Field("a")); conditions = listOf("fee" to null)
+        }
+        val fails = ValidatorGroupModel().apply {
+            text = "g2"; key = "hasFee"; children = mutableListOf(Field("b")); conditions = listOf("fee" to "1")
+        }
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = PanelFactory.create(AEScreenPanel().apply { left = holds; right = fails }, activity)
+        screen.eventBus().channel("MAIN").subscribe(listener, "noFee", "hasFee")
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("true", published["noFee"])
+        assertEquals("false", published["hasFee"])
+    }
+
+    @Test
+    fun groupReplacesAndRemovesAChildByKey() {
+        val form = group("form", Field("iban"), Field("amount"))
+        val (_, screen) = show(form, null)
+        val presenter = Registry.createPresenter(screen.presenterContext, form, LinearLayout(screen.requireContext())) as AEGroupVerticalPresenter<*>
+        presenter.onBind()
+
+        assertEquals(true, presenter.update("amount", listOf(Field("amount"), Field("currency"))))
+        assertEquals(listOf("iban", "amount", "currency"), form.children.map { it.text })
+        assertEquals(3, presenter.group.childCount)
+
+        assertEquals(true, presenter.update("iban", null))
+        assertEquals(listOf("amount", "currency"), form.children.map { it.text })
+        assertEquals(2, presenter.group.childCount)
+        assertEquals(false, presenter.update("missing", null))
+    }
+}
