@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The item a button row binding (BaseButtonBinding) shows.
+ */
+public interface ButtonItem {
+}

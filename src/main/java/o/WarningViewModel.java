@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * View model of the warning toolbar binding (StatusBarForegroundColorBinding).
+ */
+public interface WarningViewModel {
+}
