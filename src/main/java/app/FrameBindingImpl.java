@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.si.R;
+import o.BindingComponent;
+import o.FrameBinding;
 
 public final class FrameBindingImpl extends FrameBinding {
    private long dirtyFlags = -1L;
