@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The model a builder binding (BuilderBinding) holds.
+ */
+interface BuilderModel

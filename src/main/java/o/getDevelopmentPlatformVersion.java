@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The item of the four-frame screen binding (getSortedCustomAttributes, setItem).
+ */
+public interface getDevelopmentPlatformVersion {
+}
