@@ -10,6 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BankServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +59,29 @@ class JsonRpcClientTest {
     fun droppedConnectionIsAResponseError() {
         server.close()
         assertEquals(1002, codeOf { connection.postRequest("getKeyValueDataPublic", listOf(RpcParam("tag", "preLogin"))) })
+    }
+
+    @Test
+    fun malformedOrFailedResponseIsAGeneralRequestError() {
+        var status = 200
+        var reply = ""
+        val raw = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        raw.createContext("/") { exchange ->
+            val bytes = reply.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        raw.start()
+        try {
+            val client = ServerConnection("http://${raw.address.hostString}:${raw.address.port}/")
+            reply = """{"jsonrpc": "2.0", "result": {}}"""
+            assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
+            reply = """{"jsonrpc": "2.1"}"""
+            assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
+            status = 500
+            assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
+        } finally {
+            raw.stop(0)
+        }
     }
 }
