@@ -1,6 +1,6 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
-// codes, sessions, branches and ATMs).
+// codes, sessions and their HMAC keys, branches and ATMs) and the screen definitions in screens/.
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -8,9 +8,14 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
 import java.net.InetAddress
+import java.io.File
 import java.net.InetSocketAddress
+import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.Base64
 import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -22,13 +27,20 @@ import kotlin.math.sqrt
  * 2.1 envelope: request {jsonrpc, headers, method, params}, where params is either a list of
  * {name, value} or an object {tag, data}; response {jsonrpc, result: {"data#type", ...}, headers}
  * or {jsonrpc, error: {code, message}}. Calls that need a session take the "sessionId" header that
- * activateWithOTP hands out.
+ * activateWithOTP hands out. The *Signed and *Protected calls also carry {"footers": {"hmac"}}: the
+ * Base64 HMAC-SHA256, under the key the session registered with registerKeys, of the request's bytes
+ * from "headers" through the end of "params". Screen definitions are the files <tag>.json in
+ * [screens].
  */
-class BankServer(port: Int = 0, private val sessionTimeoutMillis: Long = 5 * 60_000L) : AutoCloseable {
+class BankServer(
+    port: Int = 0,
+    private val sessionTimeoutMillis: Long = 5 * 60_000L,
+    private val screens: File = File("stubs/server/screens"),
+) : AutoCloseable {
 
     class Account(val iban: String, val currency: String, var balance: BigDecimal)
     class User(val id: String, val pin: String, val accounts: MutableList<Account>)
-    class Session(val userId: String, var lastSeen: Long)
+    class Session(val userId: String, var lastSeen: Long, var hmacKey: ByteArray? = null)
     class Poi(val id: String, val type: String, val name: String, val address: String, val latitude: Double, val longitude: Double)
 
     /** Thrown by a method to answer with an error. */
@@ -66,13 +78,17 @@ class BankServer(port: Int = 0, private val sessionTimeoutMillis: Long = 5 * 60_
         }
         val reply = linkedMapOf<String, Any?>("jsonrpc" to "2.1")
         try {
+            val raw = exchange.requestBody.readBytes()
             @Suppress("UNCHECKED_CAST")
-            val request = mapper.readValue(exchange.requestBody, Map::class.java) as Map<String, Any?>
+            val request = mapper.readValue(raw, Map::class.java) as Map<String, Any?>
             if (request["jsonrpc"] != "2.1") throw RpcError(1001, "Incorrect protocol version")
             val method = request["method"] as? String ?: throw RpcError(-32600, "Invalid request")
             @Suppress("UNCHECKED_CAST")
             val headers = (request["headers"] as? Map<String, Any?>).orEmpty()
             val outHeaders = linkedMapOf<String, String>()
+            if (method.endsWith("Signed") || method.endsWith("Protected")) {
+                checkHmac(raw, request, session(headers, outHeaders))
+            }
             reply["result"] = call(method, params(request["params"]), headers, outHeaders)
             if (outHeaders.isNotEmpty()) reply["headers"] = outHeaders
         } catch (e: RpcError) {
@@ -114,6 +130,16 @@ class BankServer(port: Int = 0, private val sessionTimeoutMillis: Long = 5 * 60_
                 outHeaders["sessionId"] = sessionId
                 mapOf("data#type" to "ActivationResult", "userId" to userId)
             }
+            "getScreenManagerPublic" -> screen(text(params, "tag"))
+            "getScreenManagerSigned", "getScreenManagerProtected" -> {
+                session(headers, outHeaders)
+                screen(text(params, "tag"))
+            }
+            "registerKeys" -> {
+                val session = session(headers, outHeaders)
+                session.hmacKey = Base64.getDecoder().decode(text(params, "hmacKey"))
+                mapOf("data#type" to "RegisterKeysResult", "registered" to true)
+            }
             "getFastCheckData" -> {
                 val user = users.getValue(session(headers, outHeaders).userId)
                 mapOf("data#type" to "FastCheckData", "accounts" to user.accounts.map {
@@ -150,6 +176,25 @@ class BankServer(port: Int = 0, private val sessionTimeoutMillis: Long = 5 * 60_
         session.lastSeen = now()
         outHeaders["sessionId"] = id
         return session
+    }
+
+    private fun screen(tag: String): Map<String, Any?> {
+        val file = File(screens, "$tag.json")
+        if (!tag.matches(Regex("[A-Za-z0-9_]+")) || !file.isFile) throw RpcError(404, "No screen $tag")
+        @Suppress("UNCHECKED_CAST")
+        return mapper.readValue(file, Map::class.java) as Map<String, Any?>
+    }
+
+    private fun checkHmac(raw: ByteArray, request: Map<String, Any?>, session: Session) {
+        val key = session.hmacKey ?: throw RpcError(15005, "No HMAC key registered")
+        val sent = (request["footers"] as? Map<*, *>)?.get("hmac") as? String ?: throw RpcError(15006, "Missing hmac")
+        val body = String(raw, Charsets.UTF_8)
+        val start = body.indexOf("\"headers\"")
+        val end = body.lastIndexOf(",\"footers\"")
+        if (start < 0 || end < start) throw RpcError(15006, "Missing hmac")
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }
+        val expected = mac.doFinal(body.substring(start, end).toByteArray(Charsets.UTF_8))
+        if (!MessageDigest.isEqual(expected, runCatching { Base64.getDecoder().decode(sent) }.getOrNull())) throw RpcError(15007, "Bad hmac")
     }
 
     private fun text(params: Map<String, Any?>, name: String) =

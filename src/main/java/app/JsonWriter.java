@@ -56,7 +56,7 @@ public final class JsonWriter {
     }
 
     // Marks a string value that names a content URI whose data is streamed Base64-encoded.
-    private static final String FILE_PREFIX = "\0" + ClassDescription.marker + "jsonrpc_fileasb64:";
+    private static final String FILE_PREFIX = "\0" + core.Config.cacheTag + "jsonrpc_fileasb64:";
     /**
      * getBytes() uses the platform default charset, as do all the byte arrays and string
      * conversions below.
@@ -144,8 +144,8 @@ public final class JsonWriter {
                     }
                 }
             }
-        } else if (this.fileStreamingEnabled && FileReferences.isFileReference(s)) {
-            File file = FileReferences.toFile(s);
+        } else if (this.fileStreamingEnabled && core.JsonStreamReader.isCacheFile(s)) {
+            File file = core.JsonStreamReader.toCacheFile(s);
             BufferedInputStream input = null;
             try {
                 input = new BufferedInputStream(new FileInputStream(file));

@@ -1,12 +1,12 @@
 package core;
 
 /**
- * Build settings the JSON stream reader consults: whether it logs, and the tag that names its
- * cached string files.
+ * Build settings the JSON stream reader and writers consult: whether they log, and the tag in the
+ * names of cached strings and streamed files.
  */
-final class Config {
+public final class Config {
     static final boolean loggingEnabled = false;
-    static final String cacheTag = "";
+    public static final String cacheTag = "";
 
     private Config() {
     }
