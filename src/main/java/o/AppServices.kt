@@ -1,0 +1,19 @@
+package o
+
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
+
+/**
+ * The app's access to the running dependency container (the one MainApplication starts).
+ */
+object AppServices {
+    /** How components resolved lazily are guarded across threads. */
+    fun lazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
+
+    fun stateFactory(): StateFactory = StateFactory
+
+    object StateFactory {
+        /** The started container; throws while none is started. */
+        fun read(): Koin = KoinPlatformTools.defaultContext().get()
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+/**
+ * The application as the owner of the bank-server connection that remote actions are sent
+ * through ([RemoteActions]).
+ */
+interface ClientProvider

@@ -1,0 +1,18 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** Opens the map of branches and ATMs. */
+class LocationAction : ActionResult {
+    override val actionName: String = "LocationAction"
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    companion object CREATOR : Parcelable.Creator<LocationAction> {
+        override fun createFromParcel(parcel: Parcel) = LocationAction(parcel)
+        override fun newArray(size: Int) = arrayOfNulls<LocationAction>(size)
+    }
+}

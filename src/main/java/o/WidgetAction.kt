@@ -1,0 +1,6 @@
+package o
+
+/** What a widget button asks the app to open: the route of the screen to show. */
+interface WidgetAction {
+    var route: String?
+}
