@@ -1,9 +1,18 @@
 package app
 
 /**
- * Features of the public screen switched on per build. Neither is on in this build.
+ * Features of the screens switched on per build.
  */
 object FeatureFlags {
+    /** The widget offers the map of ATMs. */
+    fun isAtmEnabled(): Boolean = true
+
+    /** Push messages addressed by download id reach only the install with that id. */
+    fun isDownloadIdCheckEnabled(): Boolean = false
+
+    /** 3-D Secure authorisation requests arrive as push messages. */
+    fun isAuthorize3dsEnabled(): Boolean = true
+
     /** The secondary action under the texts of a not activated app. */
     fun isSecondaryActionEnabled(): Boolean = false
 

@@ -1,6 +1,5 @@
 package o
 
-import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
 
 /**
@@ -14,6 +13,6 @@ object AppServices {
 
     object StateFactory {
         /** The started container; throws while none is started. */
-        fun read(): Koin = KoinPlatformTools.defaultContext().get()
+        fun read(): AppState = AppState(KoinPlatformTools.defaultContext().get())
     }
 }

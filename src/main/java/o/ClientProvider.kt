@@ -1,7 +1,11 @@
 package o
 
+import core.JsonRpcClient
+
 /**
  * The application as the owner of the bank-server connection that remote actions are sent
  * through ([RemoteActions]).
  */
-interface ClientProvider
+interface ClientProvider {
+    fun rpcClient(): JsonRpcClient
+}

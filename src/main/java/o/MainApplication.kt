@@ -10,6 +10,9 @@ import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
 import common.AppSettings
 import core.AppComponentHolder
+import core.JsonRpcClient
+import core.ServerConnection
+import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,7 +22,7 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder {
+open class MainApplication : Application(), AppComponentHolder, ClientProvider {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
@@ -27,12 +30,40 @@ open class MainApplication : Application(), AppComponentHolder {
 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
+    override fun rpcClient(): JsonRpcClient = ServerConnection.fromSettings(this)
+
+    /** When the home-screen widget was last updated (ms since the epoch); 0 before the first update. */
+    fun recordUpdateTime(time: Long) {
+        getPreferences().edit().putLong("WIDGET_UPDATE_TIME", time).apply()
+    }
+
+    fun lastUpdateTime(): Long = getPreferences().getLong("WIDGET_UPDATE_TIME", 0L)
+
+    /** The language the app's texts are shown in. */
+    fun currentLocale(): Locale = resources.configuration.locales[0]
+
+    /** Text scaled up by the system is laid out at scale 1 where fixed heights must hold it. */
+    fun shouldResetFontScale(): Boolean = resources.configuration.fontScale > 1f
+
+    /** The download id push messages are addressed to: the current one, or the one before it. */
+    fun getDownloadId(current: Boolean): String? =
+        getPreferences().getString(if (current) "DOWNLOAD_ID" else "PREVIOUS_DOWNLOAD_ID", null)
+
+    private val notificationRegistry = NotificationRegistry()
+
+    fun getNotificationRegistry(): NotificationRegistry = notificationRegistry
+
+    fun isPushEnabled(default: Boolean): Boolean = getPreferences().getBoolean("PUSH_ENABLED", default)
+
     override fun onCreate() {
         super.onCreate()
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
                 single { AppSettings(androidContext()) }
+                single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
+                single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
+                single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
             })
         }
     }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.FeatureFlags
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -185,7 +186,7 @@ open class PushMessageHandler : PushMessagingService() {
                         // apply() writes asynchronously; the widgets are refreshed right after and
                         // read the stored text as UTF-8.
                         editor.putString("FAST_CHECK_DATA", String(decrypted, Charsets.UTF_8)).apply()
-                        FastCheckWidget.updateWidgets(context)
+                        FastCheckWidget.requestUpdate(context)
                         return
                     }
                     return

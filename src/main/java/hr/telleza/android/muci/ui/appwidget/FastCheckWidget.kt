@@ -53,14 +53,15 @@ import o.AppServices
 import o.BitmapConverter
 import o.ClientProvider
 import o.CurrencyExchangeAction
-import o.FeatureFlags
-import o.HostActivity
+import app.FeatureFlags
 import o.MainApplication
 import o.LocationAction
-import o.MoneyFormatter
+import o.LogBytesSink
+import o.AmountFormatter
 import o.ReflectionCache
 import o.SettingsKeys
 import o.WidgetAction
+import org.koin.core.component.get
 
 /**
  *
@@ -87,7 +88,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
      */
     private val activityProvider: ActivityProvider by lazy(AppServices.lazyMode()) { get() }
     private val settingsKeys: SettingsKeys by lazy(AppServices.lazyMode()) { get() }
-    private val hostActivity: HostActivity by lazy(AppServices.lazyMode()) { get() }
+    private val hostActivity: LogBytesSink by lazy(AppServices.lazyMode()) { get() }
     override val stateHolder
         get() = AppServices.stateFactory().read()
     private var labelTextSize: Int = 0
@@ -133,7 +134,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         // Start update views
         views.setTextViewText(R.id.widgetName, context.getString(2131887522))
 
-        val prefs = MainApplication.from(context).prefs()
+        val prefs = MainApplication.from(context).getPreferences()
 
         // A missing value selects the empty state. A value that cannot be parsed makes readValue
         // throw, and then no update is pushed.
@@ -413,7 +414,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
      * @param fastCheckData the Object that contains the information we want to show in the widget
      */
     private fun formatAccount(fastCheckData: FastCheckData): SpannableStringBuilder {
-        val formatter = MoneyFormatter.formatter(fastCheckData.format)
+        val formatter = AmountFormatter.format(fastCheckData.format)
         val amount = formatter.format(fastCheckData.balance)
 
         val label = fastCheckData.label
@@ -437,7 +438,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
      */
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
 
-        val prefs = MainApplication.from(context).prefs()
+        val prefs = MainApplication.from(context).getPreferences()
 
         val accountCount = prefs.getInt("ACCOUNTS_COUNT", 0)
 
@@ -547,7 +548,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
         fun clearDataAndUpdate(context: Context) {
             // Removing the data and then broadcasting makes onUpdate take the empty-state branch
             // for all placed instances.
-            MainApplication.from(context).prefs().edit().remove("FAST_CHECK_DATA").apply()
+            MainApplication.from(context).getPreferences().edit().remove("FAST_CHECK_DATA").apply()
             Intent(context, FastCheckWidget::class.java)
                     .apply {
                         action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -600,7 +601,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
                 // keeps the original exception for callers.
                 throw e.cause ?: e
             }
-            val prefs = MainApplication.from(context).appSession()
+            val prefs = MainApplication.from(context).getPreferences()
             val quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val requestFactory = (ReflectionCache.loadClass(49
                     - (if (quartSecDegrees > 0.0) 1 else if (quartSecDegrees == 0.0) 0 else -1),
@@ -683,7 +684,7 @@ class FastCheckWidget: AppWidgetProvider(), AppHost  {
                             String(output, Charsets.UTF_8)
                         } else null
 
-                        (context.applicationContext as MainApplication).prefs().edit().putString("FAST_CHECK_DATA", fastCheckJson).apply()
+                        (context.applicationContext as MainApplication).getPreferences().edit().putString("FAST_CHECK_DATA", fastCheckJson).apply()
                     }
                 }
                 // Runs the follow-up closure on the main thread after the stored data has been

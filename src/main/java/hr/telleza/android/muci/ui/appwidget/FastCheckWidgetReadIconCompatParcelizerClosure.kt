@@ -11,6 +11,6 @@ internal class FastCheckWidgetReadIconCompatParcelizerClosure(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        FastCheckWidget.Companion.refresh(context)
+        FastCheckWidget.Companion.requestUpdate(context)
     }
 }

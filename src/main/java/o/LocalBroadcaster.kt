@@ -1,0 +1,6 @@
+package o
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+/** Broadcasts that stay inside the app's process. */
+typealias LocalBroadcaster = LocalBroadcastManager
