@@ -1,0 +1,10 @@
+// Stands in for the scanning SDK's Orientation: orientation of the device or of a scanned image.
+package com.microblink.hardware.orientation;
+
+public enum Orientation {
+    ORIENTATION_PORTRAIT,
+    ORIENTATION_PORTRAIT_UPSIDE,
+    ORIENTATION_LANDSCAPE_RIGHT,
+    ORIENTATION_LANDSCAPE_LEFT,
+    ORIENTATION_UNKNOWN
+}

@@ -1,0 +1,7 @@
+// Stands in for the scanning SDK's CameraAspectMode: how the camera preview fills its view.
+package com.microblink.view;
+
+public enum CameraAspectMode {
+    ASPECT_FIT,
+    ASPECT_FILL
+}

@@ -1,0 +1,80 @@
+// Stands in for the scanning SDK's RecognizerRunnerView: the camera view that runs the recognizers of a bundle on each
+// frame. Camera and native engine are the device's; without a valid licence key the engine does not start, and create()
+// reports the refusal to the view's CameraEventsListener as the SDK does.
+package com.microblink.view.recognition;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.geometry.Rectangle;
+import com.microblink.hardware.orientation.Orientation;
+import com.microblink.licence.exception.InvalidLicenceKeyException;
+import com.microblink.view.CameraAspectMode;
+import com.microblink.view.CameraEventsListener;
+
+public class RecognizerRunnerView extends FrameLayout {
+
+    private Orientation initialOrientation = Orientation.ORIENTATION_PORTRAIT;
+    private CameraAspectMode aspectMode = CameraAspectMode.ASPECT_FIT;
+    private CameraEventsListener cameraEventsListener;
+    private ScanResultListener scanResultListener;
+    private boolean optimizeCameraForNearScan;
+    private boolean forceUseLegacyCamera;
+    private RecognizerBundle recognizerBundle;
+    private Rectangle scanningRegion = new Rectangle(0.0f, 0.0f, 1.0f, 1.0f);
+
+    public RecognizerRunnerView(Context context) {
+        super(context);
+    }
+
+    public RecognizerRunnerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setInitialOrientation(Orientation orientation) {
+        initialOrientation = orientation;
+    }
+
+    public void setAspectMode(CameraAspectMode mode) {
+        aspectMode = mode;
+    }
+
+    public void setCameraEventsListener(CameraEventsListener listener) {
+        cameraEventsListener = listener;
+    }
+
+    public void setScanResultListener(ScanResultListener listener) {
+        scanResultListener = listener;
+    }
+
+    public void setOptimizeCameraForNearScan(boolean optimize) {
+        optimizeCameraForNearScan = optimize;
+    }
+
+    public void setForceUseLegacyCamera(boolean forceLegacy) {
+        forceUseLegacyCamera = forceLegacy;
+    }
+
+    public void setRecognizerBundle(RecognizerBundle bundle) {
+        recognizerBundle = bundle;
+    }
+
+    public void setScanningRegion(Rectangle region, boolean rotateWithOrientation) {
+        scanningRegion = region;
+    }
+
+    /**
+     * Creates the camera and the recognition engine. The engine runs only under a licence that
+     * MicroblinkSDK.setLicenseKey accepted; this stand-in accepts none, so the refusal goes to the
+     * camera events listener and no camera opens.
+     */
+    public void create() {
+        if (cameraEventsListener == null) {
+            throw new IllegalStateException("CameraEventsListener must be set before create()");
+        }
+        cameraEventsListener.onError(new InvalidLicenceKeyException(
+                "No valid licence key is set: the scanning engine does not start"));
+    }
+}
