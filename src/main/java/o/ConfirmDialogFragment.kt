@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 
-class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
+open class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
 
-    interface Listener
+    interface Listener {
+        fun onConfirm(dialogId: Int)
+    }
 
     override fun IconCompatParcelizer(savedInstanceState: Bundle?): Dialog {
         val ctx = context
@@ -29,7 +31,7 @@ class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
 
     companion object {
         internal fun dismissWithListener(dialogFragment: ConfirmDialogFragment) {
-            dialogFragment.arguments?.getInt("dialogId")
+            val dialogId = dialogFragment.arguments?.getInt("dialogId") ?: 0
             val listener: Listener?
             if (dialogFragment is Listener) {
                 listener = dialogFragment
@@ -42,6 +44,7 @@ class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
             } else {
                 listener = null
             }
+            listener?.onConfirm(dialogId)
             dialogFragment.u_()
         }
     }

@@ -6,10 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
 import common.AppSettings
 import core.AppComponentHolder
+import core.LanguageSettings
+import core.PreLoginConfiguration
+import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
+import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,20 +24,27 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder {
+open class MainApplication : Application(), AppComponentHolder, LanguageSettings {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
+        override fun launchActivityClass() = SplashScreenActivity::class.java
+        override fun languageSettingsFragment() = LanguageSettingsFragment()
     }
 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
     override fun onCreate() {
         super.onCreate()
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let { applyLanguage(it) }
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
                 single { AppSettings(androidContext()) }
+                single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
+                factory { LanguageEvents(androidContext()) }
+                // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
+                factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
         }
     }
@@ -67,6 +79,32 @@ open class MainApplication : Application(), AppComponentHolder {
 
     fun language(): String = resources.configuration.locales[0].language
 
+    /** The language the user chose (kept in the preferences), else the one the app runs in. */
+    override fun currentLanguage(): String = getPreferences().getString(CUSTOM_LANGUAGE, null) ?: language()
+
+    /** Keeps the chosen language and switches the app to it. */
+    override fun setCurrentLanguage(languageCode: String) {
+        getPreferences().edit().putString(CUSTOM_LANGUAGE, languageCode).putBoolean("LanguageSet", true).apply()
+        applyLanguage(languageCode)
+    }
+
+    fun currentLocale(): Locale = Locale(currentLanguage())
+
+    /** The context with the app's chosen language, for screens to run in. */
+    fun localized(base: Context): Context =
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let {
+            base.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocale(Locale(it)) })
+        } ?: base
+
+    private fun applyLanguage(languageCode: String) {
+        val locale = Locale(languageCode)
+        Locale.setDefault(locale)
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
     fun appInfo(): AppInfo = AppInfo(this)
@@ -85,6 +123,9 @@ open class MainApplication : Application(), AppComponentHolder {
     }
 
     companion object {
+        /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
+        private const val CUSTOM_LANGUAGE = "Custom.Language"
+
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
     }
