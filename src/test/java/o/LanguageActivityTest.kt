@@ -1,0 +1,39 @@
+package o
+
+import android.os.Looper
+import hr.telleza.android.jimba.mUCI.si.R
+import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageActivityTest {
+
+    @Test
+    fun choosingALanguageSwitchesTheAppToItKeepsItAndRestartsTheApp() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, LanguageActivity.createIntent(app, false))
+            .setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as LanguageSettingsFragment
+        val binding = fragment.requireBinding()
+        val options = (0 until binding.optionsContainer.childCount).map { binding.optionsContainer.getChildAt(it) as LanguageOptionButton }
+        assertEquals(listOf(app.getString(R.string.language_local), app.getString(R.string.language_english)), options.map { it.text.toString() })
+        assertTrue(options[1].isChecked)
+
+        options[0].performClick()
+        binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true, false), options.map { it.isChecked })
+        assertEquals("sl", app.getPreferences().getString("Custom.Language", null))
+        assertEquals("sl", app.language())
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
