@@ -9,12 +9,14 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
+import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
 import core.LanguageSettings
 import core.PreLoginConfiguration
 import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
 import java.util.Locale
+import java.security.MessageDigest
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -122,11 +124,35 @@ open class MainApplication : Application(), AppComponentHolder, LanguageSettings
             context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
     }
 
+    /** The session the last login opened; null when logged out. */
+    private var session: LoginResponse? = null
+
+    fun setSession(session: LoginResponse?) {
+        this.session = session
+    }
+
+    fun hasLoginSession(): Boolean = session != null
+
+    /** Removes the activated token (the server reported it invalid): the app is no longer activated. */
+    fun clearToken() {
+        getPreferences().edit().remove("hr.telleza.android.TOKEN_ACTIVATED").apply()
+    }
+
+    /** A PIN in the one-way form a second entry is compared in (SHA-256, hex), never the PIN itself. */
+    fun encodePin(pin: SecureString): String =
+        MessageDigest.getInstance("SHA-256").digest(pin.toString().toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
     companion object {
         /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
         private const val CUSTOM_LANGUAGE = "Custom.Language"
 
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        @JvmStatic
+        fun get(context: Context): MainApplication = from(context)
     }
 }
