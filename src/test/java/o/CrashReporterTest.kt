@@ -15,6 +15,13 @@ class CrashReporterTest {
 
     @Test
     fun recordedExceptionIsKeptOnDiskForTheNextStart() {
+        // Crashlytics takes over uncaught exceptions (and ends the process after them): give the
+        // other tests' threads the handler back afterwards.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        try { recordAndFind() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+    }
+
+    private fun recordAndFind() {
         val context = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
