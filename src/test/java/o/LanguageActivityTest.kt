@@ -4,6 +4,7 @@ import android.os.Looper
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
+
+    private val locale = Locale.getDefault()
+
+    /** The switch sets the JVM's default locale; the tests that run next start from the one before. */
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
 
     @Test
     fun choosingALanguageSwitchesTheAppToItKeepsItAndRestartsTheApp() {
