@@ -1,0 +1,4 @@
+package app
+
+// The validators' result under the package name some of its callers use.
+typealias ValidationResult = o.ValidationResult
