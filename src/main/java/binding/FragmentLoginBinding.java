@@ -1,7 +1,11 @@
 package binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,23 +13,42 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * Binding of layout fragment_login (muci.ae mapper): its root frame, with no variables.
+ * Binding of layout fragment_login (muci.ae mapper): the PIN login form (title, PIN input, its error, the login and
+ * forgot-PIN buttons), with no variables.
  */
-public class FragmentLoginBinding extends ViewDataBinding {
-  private final FrameLayout mboundView0;
+public final class FragmentLoginBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.pinInput, 2);
+    sViewsWithIds.put(R.id.errorText, 3);
+    sViewsWithIds.put(R.id.loginButton, 4);
+    sViewsWithIds.put(R.id.forgotPinButton, 5);
+    sViewsWithIds.put(R.id.noticeText, 6);
+  }
 
+  public final TextView titleView;
+  public final EditText pinInput;
+  public final TextView errorText;
+  public final Button loginButton;
+  public final Button forgotPinButton;
+  public final TextView noticeText;
   private long mDirtyFlags = -1L;
 
   public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
-    // One slot for the root, with no includes and no views by id.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    this.titleView = (TextView) bindings[1];
+    this.pinInput = (EditText) bindings[2];
+    this.errorText = (TextView) bindings[3];
+    this.loginButton = (Button) bindings[4];
+    this.forgotPinButton = (Button) bindings[5];
+    this.noticeText = (TextView) bindings[6];
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -40,16 +63,12 @@ public class FragmentLoginBinding extends ViewDataBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables: every id is accepted and ignored.
     return true;
   }
 
@@ -60,7 +79,6 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    // Nothing is bound, so executing only clears the dirty state.
     synchronized(this) {
       mDirtyFlags = 0;
     }

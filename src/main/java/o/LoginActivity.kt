@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
+import binding.FragmentLoginBinding
+
 import hr.telleza.android.jimba.mUCI.si.R
 
 import java.lang.reflect.Method
