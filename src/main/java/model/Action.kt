@@ -5,16 +5,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class Action : ResponseModel {
-    open var name: String? = null
+    // Subclasses may fix name and tag to their own type name; the parcel fills the stored values.
+    private var storedName: String? = null
+    open val name: String? get() = storedName
     override val typeName: String = "ActionAbstract"
     var options: EngineOptions? = null
-    open var tag: String? = null
+    private var storedTag: String? = null
+    open val tag: String? get() = storedTag
 
     // The arguments are not stored; all fields start out null.
     constructor(name: String?, options: EngineOptions?, tag: String?) {
-        this.name = null
+        this.storedName = null
         this.options = null
-        this.tag = null
+        this.storedTag = null
     }
 
     constructor()
@@ -22,13 +25,13 @@ open class Action : ResponseModel {
     constructor(parcel: Parcel) : this() {
         // Each of name, options and tag is preceded by a presence int; zero means null and nothing
         // further is read for that field.
-        name = if (parcel.readInt() != 0) parcel.readString() else null
+        storedName = if (parcel.readInt() != 0) parcel.readString() else null
         options = if (parcel.readInt() != 0) {
             ParcelHelper.readTypedParcelable(parcel) as EngineOptions?
         } else {
             null
         }
-        tag = if (parcel.readInt() != 0) parcel.readString() else null
+        storedTag = if (parcel.readInt() != 0) parcel.readString() else null
     }
 
     override fun describeContents(): Int {
@@ -54,6 +57,9 @@ open class Action : ResponseModel {
             dest.writeInt(0)
         }
     }
+
+    // Same check as validate(), under the name some actions use.
+    open fun checkRequired() = validate()
 
     /**
      * Does nothing by default; subclasses may override it.

@@ -1,5 +1,6 @@
 package o
 
+import common.StateHolder
 import hr.telleza.android.ae.core.architecture.EventBus
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

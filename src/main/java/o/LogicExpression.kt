@@ -16,6 +16,11 @@ abstract class LogicExpression : ResponseModel {
 
     open fun operationName(): String = "LogicExpression"
 
+    // The kind the evaluator (ConditionStateHolder) tells the nodes apart by.
+    fun kind(): String = typeName()
+
+    protected fun readBoolean(parcel: Parcel): Boolean = ParcelHelper.readBoolean(parcel)
+
     // Same check as validate(), under the name some expressions use.
     open fun checkRequiredFields() {
         validate()

@@ -44,7 +44,7 @@ open class MultiActions : Action {
      * Throws if actions was never set, whether by direct construction or by a parcel with a
      * negative count.
      */
-    final fun checkRequired() {
+    final override fun checkRequired() {
         super.checkRequired()
         if (!::actions.isInitialized) {
             throw RuntimeException("Required response field actions of type ActionMultiActions is missing")

@@ -20,6 +20,11 @@ import android.os.Parcelable
 object ParcelHelper {
 
     // Reads a parcelable preceded by its class name, loading it with that class's loader.
+    // A nullable field's value once the caller has read its flag; an action read from a list.
+    fun <T> readNullable(parcel: Parcel): T = readParcelable(parcel)
+
+    fun <T> readAction(parcel: Parcel): T = readParcelable(parcel)
+
     @JvmStatic
     fun <T> readParcelable(parcel: Parcel): T {
         val parcelableClassName = parcel.readString() ?: ""
@@ -186,9 +191,16 @@ object ParcelHelper {
 typealias ParcelUtils = ParcelHelper
 typealias ParcelUtil = ParcelHelper
 typealias ParcelHelpers = ParcelHelper
+typealias ParcelCodec = ParcelHelper
+typealias ParcelableReader = ParcelHelper
+typealias ActionParcels = ParcelHelper
 
 // The parcelable readers as called on the parcel itself.
 fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
+
+fun <T> Parcel.readItem(): T = ParcelHelper.readParcelable(this)
+
+fun Parcel.readFlag(): Boolean = ParcelHelper.readBoolean(this)
 
 fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null
 
