@@ -23,6 +23,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     val elementContext: PresenterContext get() = context
     val presenterContext: PresenterContext get() = context
 
+    // The model under the name the element bindings read it by.
+    val element: MODEL get() = model
+
     /**
      * Both flags are tied to the owner's lifecycle and only drive the view after onBind starts
      * observing them.
