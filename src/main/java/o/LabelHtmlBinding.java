@@ -23,4 +23,9 @@ public abstract class LabelHtmlBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.label = label;
     }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }
