@@ -1,7 +1,7 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  * Binding of layout fragment_create_new_security_pin (muci.ae mapper): its root frame, with no variables.
  */
 public class FragmentCreateNewSecurityPinBinding extends ViewDataBinding {
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public class FragmentCreateNewSecurityPinBinding extends ViewDataBinding {
 
   private FragmentCreateNewSecurityPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

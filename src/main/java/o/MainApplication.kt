@@ -6,12 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
+import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
 import core.JsonRpcClient
+import core.LanguageSettings
+import core.PreLoginConfiguration
 import core.ServerConnection
+import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
+import java.security.MessageDigest
 import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -22,10 +28,12 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder, ClientProvider {
+open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
+        override fun launchActivityClass() = SplashScreenActivity::class.java
+        override fun languageSettingsFragment() = LanguageSettingsFragment()
     }
 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
@@ -38,9 +46,6 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider {
     }
 
     fun lastUpdateTime(): Long = getPreferences().getLong("WIDGET_UPDATE_TIME", 0L)
-
-    /** The language the app's texts are shown in. */
-    fun currentLocale(): Locale = resources.configuration.locales[0]
 
     /** Text scaled up by the system is laid out at scale 1 where fixed heights must hold it. */
     fun shouldResetFontScale(): Boolean = resources.configuration.fontScale > 1f
@@ -57,6 +62,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider {
 
     override fun onCreate() {
         super.onCreate()
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let { applyLanguage(it) }
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
@@ -64,6 +70,10 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider {
                 single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
                 single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
+                single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
+                factory { LanguageEvents(androidContext()) }
+                // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
+                factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
         }
     }
@@ -98,6 +108,32 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider {
 
     fun language(): String = resources.configuration.locales[0].language
 
+    /** The language the user chose (kept in the preferences), else the one the app runs in. */
+    override fun currentLanguage(): String = getPreferences().getString(CUSTOM_LANGUAGE, null) ?: language()
+
+    /** Keeps the chosen language and switches the app to it. */
+    override fun setCurrentLanguage(languageCode: String) {
+        getPreferences().edit().putString(CUSTOM_LANGUAGE, languageCode).putBoolean("LanguageSet", true).apply()
+        applyLanguage(languageCode)
+    }
+
+    fun currentLocale(): Locale = Locale(currentLanguage())
+
+    /** The context with the app's chosen language, for screens to run in. */
+    fun localized(base: Context): Context =
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let {
+            base.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocale(Locale(it)) })
+        } ?: base
+
+    private fun applyLanguage(languageCode: String) {
+        val locale = Locale(languageCode)
+        Locale.setDefault(locale)
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
     fun appInfo(): AppInfo = AppInfo(this)
@@ -115,8 +151,35 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider {
             context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
     }
 
+    /** The session the last login opened; null when logged out. */
+    private var session: LoginResponse? = null
+
+    fun setSession(session: LoginResponse?) {
+        this.session = session
+    }
+
+    fun hasLoginSession(): Boolean = session != null
+
+    /** Removes the activated token (the server reported it invalid): the app is no longer activated. */
+    fun clearToken() {
+        getPreferences().edit().remove("hr.telleza.android.TOKEN_ACTIVATED").apply()
+    }
+
+    /** A PIN in the one-way form a second entry is compared in (SHA-256, hex), never the PIN itself. */
+    fun encodePin(pin: SecureString): String =
+        MessageDigest.getInstance("SHA-256").digest(pin.toString().toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
     companion object {
+        /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
+        private const val CUSTOM_LANGUAGE = "Custom.Language"
+
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        @JvmStatic
+        fun get(context: Context): MainApplication = from(context)
     }
 }
