@@ -1,8 +1,4 @@
 package o
 
-import android.os.Parcelable
-
-/**
- * A result the server sends for a call, handed on in parcels.
- */
-interface ResultParcelable : Parcelable
+// A result model the server sends: a parcelable model, as the others that implement the models' interface.
+typealias ResultParcelable = internal.ParcelableModel
