@@ -4,6 +4,15 @@ package app
  * Features of the screens switched on per build.
  */
 object FeatureFlags {
+    /** The widget offers the map of ATMs. */
+    fun isAtmEnabled(): Boolean = true
+
+    /** Push messages addressed by download id reach only the install with that id. */
+    fun isDownloadIdCheckEnabled(): Boolean = false
+
+    /** 3-D Secure authorisation requests arrive as push messages. */
+    fun isAuthorize3dsEnabled(): Boolean = true
+
     /** The secondary action under the texts of a not activated app. */
     fun isSecondaryActionEnabled(): Boolean = false
 

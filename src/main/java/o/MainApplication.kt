@@ -6,12 +6,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import app.LaunchActivity
 import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
+import core.JsonRpcClient
+import core.LanguageSettings
+import core.PreLoginConfiguration
+import core.ServerConnection
+import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
 import java.security.MessageDigest
+import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -21,20 +28,52 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder {
+open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
+        override fun launchActivityClass() = SplashScreenActivity::class.java
+        override fun languageSettingsFragment() = LanguageSettingsFragment()
     }
 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
+    override fun rpcClient(): JsonRpcClient = ServerConnection.fromSettings(this)
+
+    /** When the home-screen widget was last updated (ms since the epoch); 0 before the first update. */
+    fun recordUpdateTime(time: Long) {
+        getPreferences().edit().putLong("WIDGET_UPDATE_TIME", time).apply()
+    }
+
+    fun lastUpdateTime(): Long = getPreferences().getLong("WIDGET_UPDATE_TIME", 0L)
+
+    /** Text scaled up by the system is laid out at scale 1 where fixed heights must hold it. */
+    fun shouldResetFontScale(): Boolean = resources.configuration.fontScale > 1f
+
+    /** The download id push messages are addressed to: the current one, or the one before it. */
+    fun getDownloadId(current: Boolean): String? =
+        getPreferences().getString(if (current) "DOWNLOAD_ID" else "PREVIOUS_DOWNLOAD_ID", null)
+
+    private val notificationRegistry = NotificationRegistry()
+
+    fun getNotificationRegistry(): NotificationRegistry = notificationRegistry
+
+    fun isPushEnabled(default: Boolean): Boolean = getPreferences().getBoolean("PUSH_ENABLED", default)
+
     override fun onCreate() {
         super.onCreate()
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let { applyLanguage(it) }
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
                 single { AppSettings(androidContext()) }
+                single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
+                single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
+                single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
+                single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
+                factory { LanguageEvents(androidContext()) }
+                // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
+                factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
         }
     }
@@ -68,6 +107,32 @@ open class MainApplication : Application(), AppComponentHolder {
     fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     fun language(): String = resources.configuration.locales[0].language
+
+    /** The language the user chose (kept in the preferences), else the one the app runs in. */
+    override fun currentLanguage(): String = getPreferences().getString(CUSTOM_LANGUAGE, null) ?: language()
+
+    /** Keeps the chosen language and switches the app to it. */
+    override fun setCurrentLanguage(languageCode: String) {
+        getPreferences().edit().putString(CUSTOM_LANGUAGE, languageCode).putBoolean("LanguageSet", true).apply()
+        applyLanguage(languageCode)
+    }
+
+    fun currentLocale(): Locale = Locale(currentLanguage())
+
+    /** The context with the app's chosen language, for screens to run in. */
+    fun localized(base: Context): Context =
+        getPreferences().getString(CUSTOM_LANGUAGE, null)?.let {
+            base.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocale(Locale(it)) })
+        } ?: base
+
+    private fun applyLanguage(languageCode: String) {
+        val locale = Locale(languageCode)
+        Locale.setDefault(locale)
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
 
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
@@ -108,6 +173,9 @@ open class MainApplication : Application(), AppComponentHolder {
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
 
     companion object {
+        /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
+        private const val CUSTOM_LANGUAGE = "Custom.Language"
+
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
 
