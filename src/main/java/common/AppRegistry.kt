@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import o.LoginActivity
+import o.ResetPinChooseIdFragment
 import o.TokenErrorHandler
 
 /**
@@ -23,9 +24,8 @@ class AppRegistry private constructor() {
 
         fun tokenErrorHandler(activity: Activity): TokenErrorHandler = TokenErrorHandler(activity)
 
-        // The first step of the PIN reset. It is named rather than referenced while that screen
-        // is not in the build.
-        fun forgotPinFragment(): Fragment = Class.forName("o.ResetPinChooseIdFragment").newInstance() as Fragment
+        /** The first step of the PIN reset. */
+        fun forgotPinFragment(): Fragment = ResetPinChooseIdFragment()
     }
 
     companion object {

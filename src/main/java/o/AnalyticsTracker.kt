@@ -14,4 +14,9 @@ object AnalyticsTracker {
     fun trackState(context: Context?, name: String, params: List<KeyValue>?) {
         CrmbTracker.track(context, name, params, true)
     }
+
+    /** An event (a call to action) on a page of the given section. */
+    fun trackEvent(context: Context?, name: String, section: String?) {
+        CrmbTracker.trackButton(context, name, section)
+    }
 }

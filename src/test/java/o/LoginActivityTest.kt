@@ -54,4 +54,19 @@ class LoginActivityTest {
         assertThrows(UnsupportedOperationException::class.java) { form.binding.loginButton.performClick() }
         assertFalse(MainApplication.get(login).hasLoginSession())
     }
+
+    @Test
+    fun forgotPinOpensThePinResetInTheLogin() {
+        activateApp()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = login.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+
+        form.binding.forgotPinButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val step = login.supportFragmentManager.findFragmentById(R.id.container) as ResetPinChooseIdFragment
+        assertEquals(login.getString(R.string.reset_pin_title), login.title.toString())
+        assertTrue(step.binding.optionFirst.isChecked)
+    }
 }

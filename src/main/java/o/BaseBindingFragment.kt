@@ -1,0 +1,79 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.CrmbTracker
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the flow steps shown in a screen's container: inflates the step's layout, binds it through
+ * the binding class the subclass names, and tracks the step's page when it shows.
+ */
+abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: B
+        private set
+
+    open val pageName: String? = null
+    open val typologyPage: String? = null
+
+    abstract fun getLayoutId(): Int
+
+    /** The title the hosting screen shows for this step. */
+    open fun getTitle(): String? = null
+
+    /** Whether the step's content may be selected (copied) by the user. */
+    open fun isSelectable(): Boolean = false
+
+    open fun onViewBound(state: Bundle?) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(getLayoutId(), container, false)
+        @Suppress("UNCHECKED_CAST")
+        binding = bindingClass().getConstructor(DataBindingComponent::class.java, View::class.java)
+            .newInstance(null, view) as B
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onViewBound(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageName?.let { CrmbTracker.trackPage(context, it, typologyPage) }
+        getTitle()?.let { activity?.title = it }
+    }
+
+    /**
+     * The callback of the given type: the fragment given (else this one) if it is one, else the
+     * nearest parent fragment, the target fragment or the activity that is.
+     */
+    fun <T> getCallbackWithParentTargetFragment(fragment: Fragment?, type: Class<T>): T? {
+        val start = fragment ?: this
+        var parent: Fragment? = start
+        while (parent != null) {
+            if (type.isInstance(parent)) return type.cast(parent)
+            parent = parent.parentFragment
+        }
+        @Suppress("DEPRECATION")
+        val target = start.targetFragment
+        if (type.isInstance(target)) return type.cast(target)
+        val host = start.activity
+        return if (type.isInstance(host)) type.cast(host) else null
+    }
+
+    /** The binding class the subclass gives as this class's type argument. */
+    private fun bindingClass(): Class<*> {
+        var type: Class<*> = javaClass
+        while (type.superclass != BaseBindingFragment::class.java) {
+            type = type.superclass
+        }
+        return (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+    }
+}
