@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import app.CrmbTracker
+import binding.FragmentLoginBinding
+
 import hr.telleza.android.jimba.mUCI.si.R
 
 /**

@@ -25,6 +25,17 @@ interface PresenterContext : LifecycleOwner {
 
     val eventBus: EventBus
         get() = eventBus()
+
+    // Builds the presenters of the elements inside groups and decorators.
+    val elementFactory: ElementFactory
+
+    // Runs an action an element raised: the screen's listener (its activity) handles it.
+    fun executeAction(action: Action) {
+        (activity as? ScreenListener)?.handleAction(action)
+    }
+
+    // The lifecycle an interactive element's input follows.
+    fun getLifecycleWrapper(): LifecycleOwner = owner
 }
 
 // The presenter context under the name the elements and validators use for it.

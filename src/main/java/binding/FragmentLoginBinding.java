@@ -1,4 +1,4 @@
-package o;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * Binding of layout fragment_login: the PIN login form (title, PIN input, its error, the login and
+ * Binding of layout fragment_login (muci.ae mapper): the PIN login form (title, PIN input, its error, the login and
  * forgot-PIN buttons), with no variables.
  */
 public final class FragmentLoginBinding extends ViewDataBinding {
