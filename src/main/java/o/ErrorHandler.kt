@@ -36,7 +36,7 @@ internal class ErrorHandler(private val owner: ResultActivity) : Function1<Excep
     companion object {
         // The first commit names no number for these two; they are chosen here.
         const val WRONG_PIN = 90001
-        const val TOKEN_INVALID = 90002
+        const val TOKEN_INVALID = 90003
 
         fun isWrongPinError(code: Int): Boolean = code == WRONG_PIN
 

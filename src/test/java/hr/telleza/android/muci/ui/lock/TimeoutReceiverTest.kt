@@ -35,6 +35,7 @@ class TimeoutReceiverTest {
         idle(5)
         val login = shadowOf(activity).nextStartedActivity
         assertEquals("${activity.packageName}.action.LOGIN", login.action)
+        assertEquals("o.LoginActivity", activity.packageManager.resolveActivity(login, 0)!!.activityInfo.name)
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, login.flags)
         assertTrue(activity.isFinishing)
     }
