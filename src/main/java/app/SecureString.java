@@ -8,7 +8,7 @@ import java.util.Arrays;
  * of a token entry are SecureStrings whose key is the name the entry stores the value under.
  */
 public final class SecureString {
-    final char[] chars;
+    public final char[] chars;
     public String key;
 
     public SecureString() {
@@ -32,6 +32,11 @@ public final class SecureString {
 
     public static SecureString valueOf(String text) {
         return new SecureString(text.toCharArray());
+    }
+
+    /** Whether both hold the same characters (a password and its repetition). */
+    public static boolean isSameAs(SecureString a, SecureString b) {
+        return Arrays.equals(a.chars, b.chars);
     }
 
     public int length() {

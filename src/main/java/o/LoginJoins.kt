@@ -10,6 +10,9 @@ typealias KeyValue = app.KeyValue
 /** Wipeable text that carries a PIN. */
 typealias SecureString = app.SecureString
 
+/** A typed password or PIN, as the password rules (PasswordChecker) read it. */
+typealias PasswordInput = app.SecureString
+
 /** Build switches of the screens. */
 typealias FeatureFlags = app.FeatureFlags
 
