@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import hr.telleza.android.jimba.mUCI.si.R
 
 /**
  * Creates a new PIN (the server asks for one, code 90004): the PIN typed twice; the screen
- * (Listener) gets it once both entries are equal.
+ * (Listener) gets it once both entries are equal and it passes the PIN rules.
  */
 class CreateNewSecurityPinFragment : Fragment() {
     interface Listener {
@@ -25,11 +26,16 @@ class CreateNewSecurityPinFragment : Fragment() {
         val repeat = view.findViewById<EditText>(R.id.pinRepeatInput)
         view.findViewById<View>(R.id.confirmButton).setOnClickListener {
             val newPin = pin.text.toString()
-            if (newPin.isNotEmpty() && newPin == repeat.text.toString()) {
+            // The PIN rules (PasswordChecker) decide; their message says what is wrong.
+            val error = PasswordChecker.validate(PasswordInput.valueOf(newPin), PasswordInput.valueOf(repeat.text.toString()))
+            if (error == null) {
                 (activity as? Listener)?.onNewPinCreated(newPin)
             } else {
                 repeat.text.clear()
-                view.findViewById<View>(R.id.errorText).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.errorText).apply {
+                    setText(error)
+                    visibility = View.VISIBLE
+                }
             }
         }
     }

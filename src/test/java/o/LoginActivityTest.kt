@@ -1,6 +1,9 @@
 package o
 
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -43,19 +46,6 @@ class LoginActivityTest {
     }
 
     @Test
-    fun pinLoginStopsAtTheRequestThatNamesItsClassByNumbers() {
-        activateApp()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = login.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
-        form.binding.pinInput.setText("1234")
-
-        // The login request's class is hidden behind the string-hiding code, which is not decoded.
-        assertThrows(UnsupportedOperationException::class.java) { form.binding.loginButton.performClick() }
-        assertFalse(MainApplication.get(login).hasLoginSession())
-    }
-
-    @Test
     fun forgotPinOpensThePinResetInTheLogin() {
         activateApp()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -68,5 +58,33 @@ class LoginActivityTest {
         val step = login.supportFragmentManager.findFragmentById(R.id.container) as ResetPinChooseIdFragment
         assertEquals(login.getString(R.string.reset_pin_title), login.title.toString())
         assertTrue(step.binding.optionFirst.isChecked)
+    }
+
+    @Test
+    fun aNewPinMustPassThePinRulesBeforeItIsSent() {
+        activateApp()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = login.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+        form.binding.pinInput.setText("1234")
+        assertThrows(UnsupportedOperationException::class.java) { form.binding.loginButton.performClick() }
+        // The login request names its class by numbers of the string-hiding code, which is not
+        // decoded: the login stops there. Say the server had answered: set a new PIN (code 90004).
+        login.onKnownError()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = login.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val pin = step.findViewById<EditText>(R.id.pinInput)
+        val repeat = step.findViewById<EditText>(R.id.pinRepeatInput)
+        val confirm = step.findViewById<Button>(R.id.confirmButton)
+
+        pin.setText("123456")
+        repeat.setText("123456")
+        confirm.performClick()
+        assertEquals(login.getString(R.string.password_decrementing_characters), step.findViewById<TextView>(R.id.errorText).text.toString())
+
+        pin.setText("915837")
+        repeat.setText("915837")
+        // A PIN that passes goes on to the login, which stops at its hidden request.
+        assertThrows(UnsupportedOperationException::class.java) { confirm.performClick() }
     }
 }
