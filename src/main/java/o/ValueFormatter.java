@@ -1,0 +1,6 @@
+package o;
+
+/** Turns an axis value into its label text. */
+public interface ValueFormatter {
+    String format(float value);
+}
