@@ -1,6 +1,7 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
-// codes, sessions and their HMAC keys, branches and ATMs) and the screen definitions in screens/.
+// codes, sessions and their HMAC keys and challenges, m-token secrets, branches and ATMs, silent actions
+// received) and the screen definitions in screens/.
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -39,8 +40,8 @@ class BankServer(
 ) : AutoCloseable {
 
     class Account(val iban: String, val currency: String, var balance: BigDecimal)
-    class User(val id: String, val pin: String, val accounts: MutableList<Account>)
-    class Session(val userId: String, var lastSeen: Long, var hmacKey: ByteArray? = null)
+    class User(val id: String, val pin: String, val accounts: MutableList<Account>, val tokenSecret: ByteArray = ByteArray(20))
+    class Session(val userId: String, var lastSeen: Long, var hmacKey: ByteArray? = null, var challenge: String? = null)
     class Poi(val id: String, val type: String, val name: String, val address: String, val latitude: Double, val longitude: Double)
 
     /** Thrown by a method to answer with an error. */
@@ -55,6 +56,8 @@ class BankServer(
     val sessions = mutableMapOf<String, Session>()
     val pois = mutableListOf<Poi>()
     val keyValues = mutableMapOf<String, Map<String, String>>()
+    val silentActions = mutableListOf<Pair<String, Map<String, Any?>>>()
+    var globalTokenFlag = false
 
     /** Clock the sessions expire by; tests may move it. */
     var now: () -> Long = System::currentTimeMillis
@@ -140,6 +143,26 @@ class BankServer(
                 session.hmacKey = Base64.getDecoder().decode(text(params, "hmacKey"))
                 mapOf("data#type" to "RegisterKeysResult", "registered" to true)
             }
+            "silentActionPublic", "silentActionProtected" -> {
+                if (method == "silentActionProtected") session(headers, outHeaders)
+                silentActions += text(params, "tag") to params
+                mapOf("data#type" to "SilentActionResult", "received" to silentActions.size)
+            }
+            "getGlobalTokenFlag" -> mapOf("data#type" to "TokenFlag", "key" to "globalToken", "name" to "globalToken", "value" to globalTokenFlag)
+            "getChallenge" -> {
+                val session = session(headers, outHeaders)
+                session.challenge = (1..8).joinToString("") { random.nextInt(10).toString() }
+                mapOf("data#type" to "ChallengeResult", "name" to session.challenge)
+            }
+            "validateOTP" -> {
+                val user = users.getValue(session(headers, outHeaders).userId)
+                val otp = text(params, "otp")
+                // A 6-digit TOTP (30 s steps, one step of drift either way) over the user's m-token secret.
+                val step = now() / 30_000L
+                val ok = (step - 1..step + 1).any { hotp(user.tokenSecret, it) == otp }
+                mapOf("data#type" to "CheckOTPResult", "checkSuccessful" to ok, "code" to if (ok) 0 else 90003,
+                    "note" to if (ok) null else "Wrong one-time password")
+            }
             "getFastCheckData" -> {
                 val user = users.getValue(session(headers, outHeaders).userId)
                 mapOf("data#type" to "FastCheckData", "accounts" to user.accounts.map {
@@ -195,6 +218,14 @@ class BankServer(
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }
         val expected = mac.doFinal(body.substring(start, end).toByteArray(Charsets.UTF_8))
         if (!MessageDigest.isEqual(expected, runCatching { Base64.getDecoder().decode(sent) }.getOrNull())) throw RpcError(15007, "Bad hmac")
+    }
+
+    private fun hotp(secret: ByteArray, counter: Long): String {
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secret, "HmacSHA1")) }
+        val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(counter).array())
+        val offset = hash.last().toInt() and 0x0f
+        val binary = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+        return "%06d".format(binary % 1_000_000)
     }
 
     private fun text(params: Map<String, Any?>, name: String) =
