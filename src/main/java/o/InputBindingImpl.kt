@@ -38,6 +38,13 @@ public class InputBindingImpl private constructor(_bindingComponent: BindingComp
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L
+        }
+        requestRebind()
+    }
+
     override public fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Reports every variable as accepted even though none is stored or applied.
         return true
