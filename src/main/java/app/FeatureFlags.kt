@@ -30,4 +30,7 @@ object FeatureFlags {
 
     /** A token the server reports invalid is removed from the device. */
     fun isTokenInvalidationEnabled(): Boolean = true
+
+    /** Dialogs show their message without the title above it. */
+    fun shouldHideTitle(): Boolean = false
 }

@@ -3,14 +3,13 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.si.R;
 
-/** Binding of layout activity_language: the container the language screen's fragment goes in; no variables. */
+/** Binding of layout activity_language_settings: the container the language screen's fragment goes in; no variables. */
 public final class ActivityLanguageBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -27,7 +26,7 @@ public final class ActivityLanguageBinding extends ViewDataBinding {
   private ActivityLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.fragmentContainer = (FrameLayout) bindings[1];
-    ((LinearLayout) bindings[0]).setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

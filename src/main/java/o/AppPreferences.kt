@@ -11,6 +11,10 @@ open class AppPreferences(context: Context) : AppSettingsStore {
 
     protected val preferences: PreferenceStore
 
+    protected fun prefs(): PreferenceStore = preferences
+
+    protected fun appContext(): Context = context
+
     final override fun getCustomLanguage(): String? =
         this.preferences.getString("Custom.Language", null)
 
@@ -84,23 +88,23 @@ open class AppPreferences(context: Context) : AppSettingsStore {
         editor.apply()
 
         if (string == "settings/widgetAccounts") {
-            FastCheckWidget.updateAccounts(
+            FastCheckWidget.loadAccounts(
                     this.context, StoredValue(string, value)
             )
             // Widgets are refreshed only when the accounts were cleared. A non-empty value only
             // updates the accounts.
             if (value == null || value.length == 0) {
-                FastCheckWidget.updateWidgets(this.context)
+                FastCheckWidget.requestUpdate(this.context)
             }
         } else if (string == "settings/widgetEnabled") {
             // A null value compares as not equal, so null or anything other than "true"
             // (case-insensitive) clears the widgets.
             if (value.equals("true", ignoreCase = true)) {
-                FastCheckWidget.updateWidgets(
+                FastCheckWidget.requestUpdate(
                         this.context
                 )
             } else {
-                FastCheckWidget.clearWidgets(this.context)
+                FastCheckWidget.clearDataAndUpdate(this.context)
             }
         }
     }

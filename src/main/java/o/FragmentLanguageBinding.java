@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * Binding of layout fragment_language: the list the language options go in and the confirm button,
+ * Binding of layout fragment_language_settings: the list the language options go in and the confirm button,
  * which calls the handler's onConfirm.
  */
 public final class FragmentLanguageBinding extends ViewDataBinding {
@@ -34,7 +35,7 @@ public final class FragmentLanguageBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.optionsContainer = (LinearLayout) bindings[1];
     this.confirmButton = (Button) bindings[2];
-    ((LinearLayout) bindings[0]).setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -28,7 +28,7 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings {
+open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings, DialogProvider {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
@@ -39,6 +39,10 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
     override fun rpcClient(): JsonRpcClient = ServerConnection.fromSettings(this)
+
+    private val dialogFactory = DialogFactory()
+
+    override fun dialogFactory(): DialogFactory = dialogFactory
 
     /** When the home-screen widget was last updated (ms since the epoch); 0 before the first update. */
     fun recordUpdateTime(time: Long) {
@@ -92,8 +96,52 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
         activity.finishAffinity()
     }
 
-    fun getPreferences(): SharedPreferences =
-        getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+    fun getPreferences(): PreferenceStore =
+        Preferences(getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE))
+
+    private class Preferences(prefs: SharedPreferences) : PreferenceStore, SharedPreferences by prefs
+
+    /** A stored value that could not be read as the type asked for: reported, the default is used. */
+    fun handleException(e: Exception) {
+        ErrorReporter.report(e)
+    }
+
+    // Fingerprint use as the settings screens keep it ("true"/"false" under fingerprint/...): the
+    // old flags of login (0), payment signing (FngSg), token (1) and token payment (FngSg1).
+    fun setFingerprintSetting0(enabled: Boolean) = putSetting("fingerprint/login", enabled)
+
+    fun setFingerprintSettingFngSg(enabled: Boolean) = putSetting("fingerprint/payment", enabled)
+
+    fun setFingerprintSetting1(enabled: Boolean) = putSetting("fingerprint/token", enabled)
+
+    fun setFingerprintSettingFngSg1(enabled: Boolean) = putSetting("fingerprint/tokenPayment", enabled)
+
+    private fun putSetting(key: String, enabled: Boolean) {
+        getPreferences().edit().putString(key, enabled.toString()).apply()
+    }
+
+    /** Where the fingerprint state the user left is recorded. */
+    fun fingerprintStore(): FingerprintStore = FingerprintStore(getPreferences())
+
+    /** The state of fingerprint use once both options of banking ([forLogin]) or of the token are off. */
+    fun fingerprintError(forLogin: Boolean): FingerprintError =
+        if (forLogin) FingerprintError.BANKING_DISABLED else FingerprintError.TOKEN_DISABLED
+
+    enum class FingerprintError { BANKING_DISABLED, TOKEN_DISABLED }
+
+    class FingerprintStore(private val prefs: SharedPreferences) {
+        fun editor(): Editor = Editor()
+
+        inner class Editor {
+            fun save(error: String) {
+                prefs.edit().putString(KEY, error).apply()
+            }
+        }
+
+        private companion object {
+            const val KEY = "fingerprintError"
+        }
+    }
 
     /** Login state and customer of the session, as the trackers report them; set by the login flow. */
     var logged: Boolean = false

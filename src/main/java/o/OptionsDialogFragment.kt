@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.os.Bundle
 import androidx.core.view.isVisible
+import app.FeatureFlags
 
 open class OptionsDialogFragment : BaseBindingDialog<OptionsDialogBinding>(),
     OptionsDialogActions {
