@@ -38,7 +38,7 @@ public final class LabelRenderer extends BaseRenderer {
      * Builds the legend markers for the data sets of the given data and
      * measures them with the current text settings.
      */
-    public final void buildLabels(ChartData<?> renderOptions) {
+    public final void buildLabels(ChartDataSets<?> renderOptions) {
         boolean sizeChanged = this.settings.sizeChanged;
         this.labelList.clear();
         for (int i = 0; i < (renderOptions.dataSets == null ? 0 : renderOptions.dataSets.size()); ++i) {

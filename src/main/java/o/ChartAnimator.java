@@ -1,0 +1,5 @@
+package o;
+
+/** The chart viewport under the name the legend renderer is given it. */
+public class ChartAnimator extends ChartViewport {
+}
