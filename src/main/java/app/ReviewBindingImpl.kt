@@ -2,6 +2,7 @@ package app
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.si.R
 
@@ -10,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.si.R
  * filled by mapBindings from tagged views.
  */
 class ReviewBindingImpl private constructor(
-        _bindingComponent: BindingComponent?, _root: View, bindings: Array<Any?>
+        _bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>
 ) : ReviewBinding(
         _bindingComponent, _root,
         bindings[9] as LinearLayout,
@@ -31,7 +32,7 @@ class ReviewBindingImpl private constructor(
     private val thirdChildView: StyledTextView
     private val clickListener: android.view.View.OnClickListener
 
-    constructor(_bindingComponent: BindingComponent?, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) :
             this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds))
 
     init {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import com.microblink.library.R
 import o.JsonPropertyDescription
 
@@ -19,7 +20,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
     private lateinit var mCallback: android.view.View.OnClickListener
 
     private constructor(
-            bindingComponent: BindingComponent,
+            bindingComponent: DataBindingComponent,
             root: View,
             ignoredViews: Array<Any?>) : super(bindingComponent, root, ignoredViews[7] as AppImageView,
             ignoredViews[1] as AppImageView, ignoredViews[5] as AppButton,
@@ -43,7 +44,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
         invalidateAll()
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
             bindingComponent, root, 9, null, includedIds))
     
     companion object {

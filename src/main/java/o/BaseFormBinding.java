@@ -2,13 +2,11 @@ package o;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Holds the form's views and the label model; subclasses pass views in a fixed order matching
  * their bindings array.
  */
-public abstract class BaseFormBinding extends ViewDataBinding {
+public abstract class BaseFormBinding extends RenamedViewDataBinding {
   public final o.CheckableView checkableA;
   public final o.InnerView innerView;
   public final o.ClickableView clickableView;

@@ -3,6 +3,8 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
@@ -25,12 +27,12 @@ public final class ChangePinBindingImpl extends ChangePinBinding implements Bind
         VIEWS_WITH_IDS.put(R.id.inputConfirmNewPin, 8);
     }
 
-    public ChangePinBindingImpl(BindingComponent component, View view) {
+    public ChangePinBindingImpl(DataBindingComponent component, View view) {
         // Nine slots: root, button and the seven views mapped by id.
         this(component, view, mapBindings(component, view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private ChangePinBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ChangePinBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Cast order must follow the slot numbers above: barrier 5, confirm 8, current 6, new 7,
         // button 1, rootView 2, root 0, info 4, title 3.
         super(component, view, (BarrierView) bindings[5], (PinInputView) bindings[8], (PinInputView) bindings[6], (PinInputView) bindings[7], (AppButton) bindings[1], (RootContainer) bindings[2], (ScreenLayout) bindings[0], (AppTextView) bindings[4], (AppTextView) bindings[3]);

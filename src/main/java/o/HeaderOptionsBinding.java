@@ -3,6 +3,8 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
@@ -31,11 +33,11 @@ public final class HeaderOptionsBinding extends HeaderBindingBase implements OnC
 
   private final View.OnClickListener mCallback2;
 
-  public HeaderOptionsBinding(getValueInclusion bindingComponent, View root) {
+  public HeaderOptionsBinding(DataBindingComponent bindingComponent, View root) {
     // The 8 must cover every slot used below, 0 through 7, or the casts index past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private HeaderOptionsBinding(getValueInclusion bindingComponent, View root, Object[] bindings) {
+  private HeaderOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.FrameLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[7]

@@ -1,15 +1,9 @@
 package o;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
-
 /**
- * Label shown in line with the form content.
+ * Model of the activation-code form (layout fragment_activation_code, SmsCodeBinding): its button
+ * runs the form's action.
  */
-public class InlineLabel extends AppCompatTextView {
-    public InlineLabel(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public interface InlineLabel {
+    void onAction();
 }

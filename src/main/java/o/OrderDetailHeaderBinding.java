@@ -1,6 +1,8 @@
 package o;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.si.R;
@@ -16,12 +18,12 @@ public final class OrderDetailHeaderBinding extends BindingBase {
 
     private final LinearLayout linearLayout;
 
-    public OrderDetailHeaderBinding(getValueInclusion bindingComponent, View root) {
+    public OrderDetailHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of views mapBindings collects: the layout and the checkable view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private OrderDetailHeaderBinding(getValueInclusion bindingComponent, View root, Object[] bindings) {
+    private OrderDetailHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
 
         linearLayout = (LinearLayout) bindings[0];

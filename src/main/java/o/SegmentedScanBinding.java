@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.microblink.library.R;
 
 import hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter;
@@ -27,12 +29,12 @@ public final class SegmentedScanBinding extends SegmentedScanBindingBase {
         VIEW_IDS.put(hr.telleza.android.jimba.mUCI.si.R.id.segmentedScan, 3);
     }
 
-    public SegmentedScanBinding(BindingComponent component, View view) {
+    public SegmentedScanBinding(DataBindingComponent component, View view) {
         // 4 slots: the root plus the three mapped views.
         this(component, view, mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
-    private SegmentedScanBinding(BindingComponent component, View view, Object[] objArr) {
+    private SegmentedScanBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (LinearLayout) objArr[2], (BindingScrollView) objArr[1], (SegmentedScanView) objArr[3]);
         this.rootBinding = (BindingRootLayout) objArr[0];
         this.rootBinding.setTag(null);

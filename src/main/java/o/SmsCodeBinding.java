@@ -3,6 +3,8 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
@@ -25,11 +27,11 @@ public final class SmsCodeBinding extends BaseFormBinding implements OnClickList
 
   private final android.view.View.OnClickListener mCallback1;
 
-  public SmsCodeBinding(getValueInclusion bindingComponent, View root) {
+  public SmsCodeBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots, 0 through 6; slots 2 to 6 come from the id table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private SmsCodeBinding(getValueInclusion bindingComponent, View root, Object[] bindings) {
+  private SmsCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (o.CheckableView) bindings[5]
         , (o.InnerView) bindings[6]

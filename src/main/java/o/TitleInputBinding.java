@@ -3,6 +3,8 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
@@ -27,11 +29,11 @@ public final class TitleInputBinding extends DetailPanelBinding implements OnCli
 
   private final View.OnClickListener mCallback1;
 
-  public TitleInputBinding(getValueInclusion bindingComponent, View root) {
+  public TitleInputBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots, 0 through 6, match the casts below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private TitleInputBinding(getValueInclusion bindingComponent, View root, Object[] bindings) {
+  private TitleInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (o.TitleBarView) bindings[6]
         , (o.CheckableView) bindings[1]
