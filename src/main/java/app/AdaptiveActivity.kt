@@ -7,10 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import common.ActionCopyText
+import common.ActionWithLogic
 import model.ActionURL
 import o.Action
 import o.ActionInitiateEmail
 import o.AdaptiveScreenFragment
+import o.ConditionStateHolder
 import o.QuitAction
 import o.ScreenListener
 
@@ -23,8 +25,13 @@ typealias ActionFragment = AdaptiveScreenFragment
  */
 abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
 
-    // Puts a screen in the content; with addToBackStack, back returns to the screen before it.
+    // Puts a screen in the content (a modal screen over it); with addToBackStack, back returns to
+    // the screen before it.
     open fun showScreen(screen: AdaptiveScreenFragment, addToBackStack: Boolean = false) {
+        if (screen.modal) {
+            screen.show(supportFragmentManager, null)
+            return
+        }
         supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, screen)
             .apply { if (addToBackStack) addToBackStack(null) }
@@ -53,7 +60,13 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 action.body?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
                 startActivity(Intent.createChooser(intent, null))
             }
-            is QuitAction -> finishAffinity()
+            is QuitAction, is ActionCloseApplication -> finishAffinity()
+            // Runs the positive action when the condition holds on the shown screen's values.
+            is ActionWithLogic -> {
+                val bus = currentActionFragment()?.eventBus() ?: return
+                val holds = ConditionStateHolder(bus, action.lookup, false).currentValue()
+                handleAction(if (holds) action.positiveAction else action.negativeAction)
+            }
         }
     }
 }

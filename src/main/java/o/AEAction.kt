@@ -9,11 +9,15 @@ typealias NavigationData = ResponseModel
 typealias ActionExtra = ResponseModel
 
 /**
- * The action root as the app-side actions extend it: an action that names its type in [type].
- * The parcel holds just the root's fields.
+ * The action root as the app-side actions extend it: an action that names its type, under the
+ * names the actions give it (each returns what toString() does). The parcel holds just the root's
+ * fields.
  */
 open class AEAction : model.Action {
-    open val type: String = "ActionAbstract"
+    open val type: String get() = toString()
+    open val actionType: String get() = toString()
+    open val actionName: String get() = toString()
+    open fun typeName(): String = toString()
 
     constructor() : super()
 
@@ -29,8 +33,8 @@ interface Actionable {
 }
 
 // The action root under the names further actions extend it by.
-typealias ParcelableAction = model.Action
-typealias ResponseValue = model.Action
-typealias SessionAction = model.Action
-typealias ResponseAction = model.Action
-typealias ActionModel = model.Action
+typealias ParcelableAction = AEAction
+typealias ResponseValue = AEAction
+typealias SessionAction = AEAction
+typealias ResponseAction = AEAction
+typealias ActionModel = AEAction

@@ -53,6 +53,9 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     fun eventBus(): EventBus = bus
 
+    // A modal screen is shown as a dialog over the screen before it.
+    open val modal: Boolean get() = false
+
     // The element models the screen shows, in order.
     open fun elements(): List<PresenterModel> = emptyList()
 

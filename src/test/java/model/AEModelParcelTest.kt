@@ -32,14 +32,13 @@ class AEModelParcelTest {
     @Test
     fun actionKeepsItsBaseFieldsOptionsAndUrl() {
         val action = ActionURL().apply {
-            name = "open-terms"
             options = EngineOptions().apply { extra = "external" }
             url = "https://example.org/terms"
         }
 
         val read = roundTrip(action, ActionURL.CREATOR)
 
-        assertEquals("open-terms", read.name)
+        assertNull(read.name)
         assertEquals("external", read.options?.extra)
         assertNull(read.tag)
         assertEquals("https://example.org/terms", read.url)

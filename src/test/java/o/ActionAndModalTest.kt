@@ -1,0 +1,113 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Parcel
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.ActionCloseApplication
+import app.AdaptiveActivity
+import common.ActionCopyText
+import common.ActionWithLogic
+import common.PresenterModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import model.LogicValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ActionAndModalTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    class Field(private val key: String) : PresenterModel() {
+        override val text: String get() = key
+    }
+
+    private val registry = module {
+        single<ElementFactory> {
+            object : ElementFactory {
+                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+                    AEUnknownPresenter(context, model, parent)
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        loadKoinModules(registry)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+    }
+
+    @After
+    fun tearDown() = unloadKoinModules(registry)
+
+    private fun <T : android.os.Parcelable> parcelled(model: T): T {
+        val parcel = Parcel.obtain()
+        ParcelHelper.writeParcelable(parcel, model)
+        parcel.setDataPosition(0)
+        parcel.readInt()
+        return ParcelHelper.readParcelable<T>(parcel).also { parcel.recycle() }
+    }
+
+    private fun copy(text: String) = ActionCopyText().apply { payload = text }
+
+    @Test
+    fun actionWithLogicRunsTheBranchItsConditionPicks() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = Field("consent") }, activity))
+        ShadowLooper.idleMainLooper()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        fun run(given: Boolean) = activity.handleAction(parcelled(ActionWithLogic().apply {
+            lookup = LogicValue().apply { lookupKey = "consent"; optionalValue = "yes"; enabled = given }
+            positiveAction = copy("agreed")
+            negativeAction = copy("declined")
+        }))
+
+        run(true)
+        assertEquals("agreed", clipboard.primaryClip!!.getItemAt(0).text)
+        run(false)
+        assertEquals("declined", clipboard.primaryClip!!.getItemAt(0).text)
+
+        activity.handleAction(parcelled(ActionCloseApplication()))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun modalScreenShowsItsElementOverTheScreenAndRunsItsActionWhenClosed() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val content = model.AEGroupVertical().apply { text = "otp"; children = mutableListOf() }
+        val modal = AEScreenModal().apply { primary = content; secondary = copy("closed"); flag = true }
+        val screen = ModalFactory.create(parcelled(modal), activity, activity)
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+
+        val dialog = screen.requireDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(1, screen.elementCount())
+        assertFalse(activity.supportFragmentManager.findFragmentById(android.R.id.content) === screen)
+
+        dialog.cancel()
+        ShadowLooper.idleMainLooper()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("closed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    private fun AdaptiveScreenFragment.elementCount(): Int =
+        ((requireView() as ViewGroup).getChildAt(0) as ViewGroup).childCount
+}

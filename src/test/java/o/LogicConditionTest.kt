@@ -1,0 +1,62 @@
+package o
+
+import app.LogicOr
+import hr.telleza.android.ae.core.architecture.EventBus
+import model.CompareDataTypeNumber
+import model.LogicAnd
+import model.LogicCompare
+import model.LogicNot
+import model.LogicValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LogicConditionTest {
+
+    private fun amountOver(limit: String) = LogicCompare().apply {
+        lookupKey = "amount"; lookupValue = limit; comparisonOperator = 5; dataType = CompareDataTypeNumber()
+    }
+
+    private fun typeIs(value: String) = LogicValue().apply { lookupKey = "type"; optionalValue = value }
+
+    private fun MutableList<EventBus>.set(key: String, value: String?) = first().channel("MAIN").dispatch(key, value, null)
+
+    @Test
+    fun conditionFollowsTheValuesItsLeavesWatch() {
+        val bus = mutableListOf(EventBus())
+        // amount > 100 and not (type == "instant")
+        val condition = LogicAnd().apply { op1 = amountOver("100"); op2 = LogicNot().apply { op = typeIs("instant") } }
+        val holder = ConditionStateHolder(bus.first(), condition)
+        assertFalse(holder.currentValue())
+
+        bus.set("amount", "150.00")
+        assertTrue(holder.currentValue())
+        bus.set("type", "instant")
+        assertFalse(holder.currentValue())
+        assertEquals(ConditionState(false, true), holder.state())
+        bus.set("type", "sepa")
+        assertTrue(holder.currentValue())
+        bus.set("amount", "100")
+        assertFalse(holder.currentValue())
+    }
+
+    @Test
+    fun aValueThatDoesNotParseFailsTheComparison() {
+        val bus = mutableListOf(EventBus())
+        val holder = ConditionStateHolder(bus.first(), LogicOr().apply { op1 = amountOver("10"); op2 = typeIs("x") })
+        bus.set("amount", "12")
+        assertTrue(holder.currentValue())
+        bus.set("amount", "12,5 EUR")
+        assertFalse(holder.currentValue())
+    }
+
+    @Test
+    fun withoutAConditionTheDefaultHolds() {
+        assertTrue(ConditionStateHolder(EventBus(), null).currentValue())
+        assertFalse(ConditionStateHolder(EventBus(), null, false).currentValue())
+    }
+}
