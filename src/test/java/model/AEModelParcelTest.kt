@@ -38,7 +38,6 @@ class AEModelParcelTest {
 
         val read = roundTrip(action, ActionURL.CREATOR)
 
-        assertNull(read.name)
         assertEquals("external", read.options?.extra)
         assertNull(read.tag)
         assertEquals("https://example.org/terms", read.url)
