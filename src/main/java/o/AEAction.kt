@@ -8,15 +8,36 @@ typealias RequestExtra = ResponseModel
 typealias NavigationData = ResponseModel
 typealias ActionExtra = ResponseModel
 
-/**
- * The action root as the app-side actions extend it: an action that names its type, under the
- * names the actions give it (each returns what toString() does). The parcel holds just the root's
+/*
+ * The action root as further actions extend it, each under the name by which those actions
+ * declare their type (the type is what toString() returns). The parcel holds just the root's
  * fields.
  */
 open class AEAction : model.Action {
     open val type: String get() = toString()
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+}
+
+open class ParcelableAction : model.Action {
     open val actionType: String get() = toString()
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+}
+
+open class SessionAction : model.Action {
     open val actionName: String get() = toString()
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+}
+
+open class ResponseAction : model.Action {
     open fun typeName(): String = toString()
 
     constructor() : super()
@@ -33,8 +54,16 @@ interface Actionable {
 }
 
 // The action root under the names further actions extend it by.
-typealias ParcelableAction = AEAction
 typealias ResponseValue = AEAction
-typealias SessionAction = AEAction
-typealias ResponseAction = AEAction
-typealias ActionModel = AEAction
+typealias ActionModel = SessionAction
+
+// The action run once an input has been idle, and the condition that picks an image.
+typealias PortraitScale = model.Action
+typealias ImageLookup = LogicExpression
+
+// The secondary result an action tracks, like its primary one.
+typealias ResultData = TrackData
+
+// The list elements (LE*) and the group elements as further models name their roots.
+typealias ListElement = ResponseModel
+typealias AEGroup = model.AEGroup
