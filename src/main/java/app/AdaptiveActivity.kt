@@ -6,11 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
 import model.ActionURL
 import o.Action
+import o.ActionBroadcast
 import o.ActionInitiateEmail
+import o.ActionInitiatePhone
+import o.ActionPasteValue
 import o.AdaptiveScreenFragment
 import o.ConditionStateHolder
 import o.QuitAction
@@ -61,6 +65,16 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 startActivity(Intent.createChooser(intent, null))
             }
             is QuitAction, is ActionCloseApplication -> finishAffinity()
+            is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
+            // Puts the copied text into the element of the action's key.
+            is ActionPasteValue -> {
+                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(this)
+                currentActionFragment()?.eventBus()?.channel("SET")?.dispatch(action.key, text?.toString(), null)
+            }
+            // Reaches the receiver elements of the shown screens that wait for this type.
+            is ActionBroadcast -> LocalBroadcastManager.getInstance(this)
+                .sendBroadcast(Intent(BROADCAST_INTENT).putExtra("BROADCAST_TYPE", action.broadcastType))
             // Runs the positive action when the condition holds on the shown screen's values.
             is ActionWithLogic -> {
                 val bus = currentActionFragment()?.eventBus() ?: return
@@ -68,5 +82,10 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 handleAction(if (holds) action.positiveAction else action.negativeAction)
             }
         }
+    }
+
+    companion object {
+        // The broadcast the receiver elements (AEBroadcastReceiverPresenter) listen for.
+        const val BROADCAST_INTENT = "hr.telleza.android.ae.core.AE_BROADCAST_INTENT"
     }
 }

@@ -67,3 +67,4 @@ typealias ResultData = TrackData
 // The list elements (LE*) and the group elements as further models name their roots.
 typealias ListElement = ResponseModel
 typealias AEGroup = model.AEGroup
+typealias BroadcastReceiverElement = AEBroadcastReceiver

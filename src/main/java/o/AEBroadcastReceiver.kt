@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEBroadcastReceiver : ResponseModel {
+open class AEBroadcastReceiver : PresenterModel {
     lateinit var broadcastType: String
         internal set
     lateinit var triggerAction: Action

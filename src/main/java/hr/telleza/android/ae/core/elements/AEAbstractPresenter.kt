@@ -37,7 +37,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     fun isEnabled() = enabledFlag.isOn
 
-    abstract override val binding: ViewDataBinding
+    // Presenters give their binding as the property or by the function; each defaults to the other.
+    override val binding: ViewDataBinding get() = binding()
+    open fun binding(): ViewDataBinding = binding
     open fun onBound() {}
 
     final override fun asPresentable(): Presentable = this

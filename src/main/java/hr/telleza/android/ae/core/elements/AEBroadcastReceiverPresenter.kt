@@ -27,7 +27,7 @@ class AEBroadcastReceiverPresenter(context: PresenterContext, model: BroadcastPr
 
     init {
         dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context),
-            R.layout.broadcast_element, container, false)
+            R.layout.view_adaptive_broadcast_receiver, container, false)
         // The context is held weakly so the receiver does not keep the presenter context alive.
         receiver = PresenterBroadcastReceiver(model, WeakReference(context))
     }
