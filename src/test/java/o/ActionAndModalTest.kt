@@ -12,6 +12,7 @@ import common.ActionCopyText
 import common.ActionWithLogic
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import model.LogicValue
 import org.junit.After
@@ -41,7 +42,8 @@ class ActionAndModalTest {
         single<ElementFactory> {
             object : ElementFactory {
                 override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    AEUnknownPresenter(context, model, parent)
+                    if (model is AEBroadcastReceiver) AEBroadcastReceiverPresenter(context, model, parent)
+                    else AEUnknownPresenter(context, model, parent)
             }
         }
     }
@@ -106,6 +108,25 @@ class ActionAndModalTest {
         ShadowLooper.idleMainLooper()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("closed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun broadcastActionRunsTheActionOfTheReceiverElementWaitingForItsType() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val receiver = AEBroadcastReceiver().apply {
+            broadcastType = "MCASH_WITHDRAWAL"; triggerAction = copy("refreshed")
+        }
+        activity.showScreen(PanelFactory.create(parcelled(AEScreenPanel().apply { left = receiver }), activity))
+        ShadowLooper.idleMainLooper()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        activity.handleAction(parcelled(ActionBroadcast().apply { broadcastType = "OTHER" }))
+        ShadowLooper.idleMainLooper()
+        assertFalse(clipboard.hasPrimaryClip())
+
+        activity.handleAction(parcelled(ActionBroadcast().apply { broadcastType = "MCASH_WITHDRAWAL" }))
+        ShadowLooper.idleMainLooper()
+        assertEquals("refreshed", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
