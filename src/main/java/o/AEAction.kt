@@ -68,3 +68,5 @@ typealias ResultData = TrackData
 typealias ListElement = ResponseModel
 typealias AEGroup = model.AEGroup
 typealias BroadcastReceiverElement = AEBroadcastReceiver
+typealias ResponseExtra = ResponseModel
+typealias PromoAction = model.Action

@@ -25,6 +25,9 @@ object ParcelHelper {
 
     fun <T> readAction(parcel: Parcel): T = readParcelable(parcel)
 
+    @Suppress("FunctionName")
+    fun <T> RemoteActionCompatParcelizer(parcel: Parcel): T = readParcelable(parcel)
+
     @JvmStatic
     fun <T> readParcelable(parcel: Parcel): T {
         val parcelableClassName = parcel.readString() ?: ""
@@ -194,15 +197,21 @@ typealias ParcelHelpers = ParcelHelper
 typealias ParcelCodec = ParcelHelper
 typealias ParcelableReader = ParcelHelper
 typealias ActionParcels = ParcelHelper
+typealias TypedParcelables = ParcelHelper
 
 // The parcelable readers as called on the parcel itself.
 fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
 
 fun <T> Parcel.readItem(): T = ParcelHelper.readParcelable(this)
 
+fun Parcel.writeItem(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
+
 fun Parcel.readFlag(): Boolean = ParcelHelper.readBoolean(this)
 
 fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null
+
+@JvmName("readParcelableFrom")
+fun <T> readParcelable(parcel: Parcel): T = ParcelHelper.readParcelable(parcel)
 
 @JvmName("readTypedParcelableFrom")
 fun <T> readTypedParcelable(parcel: Parcel): T = ParcelHelper.readParcelable(parcel)
