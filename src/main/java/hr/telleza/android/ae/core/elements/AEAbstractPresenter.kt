@@ -40,6 +40,30 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     abstract override val binding: ViewDataBinding
     open fun onBound() {}
 
+    // The model under the name some element presenters read it by.
+    val data: MODEL get() = model
+
+    // Other names the element presenters give the binding; all of them are `binding`.
+    open val viewBinding: ViewDataBinding get() = binding
+    open fun viewBinding(): ViewDataBinding = binding
+    open fun binding(): ViewDataBinding = binding
+    open fun getDataBinding(): ViewDataBinding = binding
+
+    /** Bind step of the element's own views; runs in onBind after the variables are bound. */
+    open fun bind() {}
+
+    /** Refreshes the layout from the model; runs after bind() and again on each model update. */
+    open fun updateLayout() {}
+
+    /** Applies the model's current content; runs after updateLayout() whenever the model is updated. */
+    open fun onUpdate() {}
+
+    /** The model was updated: refresh the layout, then the content. */
+    fun update() {
+        updateLayout()
+        onUpdate()
+    }
+
     final override fun asPresentable(): Presentable = this
     final override fun setClickListener(listener: View.OnClickListener): Boolean {
         return super.setClickListener(listener)
@@ -76,6 +100,8 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     override fun onBind() {
         bindVariables()
+        bind()
+        update()
         // Observing before adding the lifecycle observer means visibility and enabled state are
         // applied before any lifecycle callbacks.
         visibleFlag.observe(context, { event ->

@@ -12,7 +12,7 @@ import common.UnknownBinding
 class AEUnknownPresenter(context: PresenterContext, model: PresenterModel, container: ViewGroup)
     : AEAbstractPresenter<PresenterModel>(context, model, container) {
 
-    lateinit var viewBinding: UnknownBinding
+    override lateinit var viewBinding: UnknownBinding
 
     override val binding: ViewDataBinding
         get() = viewBinding

@@ -61,7 +61,34 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
         }
     }
 
-    abstract fun onSet(source: String?, value: String?)
+    /**
+     * A value set from outside: stored in the model, then handed to onValueSet/onValueChanged and
+     * the layout is refreshed from it.
+     */
+    open fun onSet(source: String?, value: String?) {
+        val key = source ?: getText()
+        model.value = value
+        onValueSet(key, value)
+        onValueSet()
+        onValueChanged(key, value)
+        update()
+    }
 
-    abstract fun onError(source: String?, value: String?)
+    /** A validation message for this element. */
+    open fun onError(source: String?, value: String?) {
+        onValueValidated(source ?: getText(), value)
+    }
+
+    /** The value the element holds now. */
+    open fun currentValue(): String? = getValue()
+
+    open fun hasValue(): Boolean = !currentValue().isNullOrEmpty()
+
+    open fun onValueSet(key: String, value: String?) {}
+
+    open fun onValueSet() {}
+
+    open fun onValueChanged(key: String, value: String?) {}
+
+    open fun onValueValidated(key: String, value: String?) {}
 }
