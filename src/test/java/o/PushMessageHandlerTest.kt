@@ -32,7 +32,13 @@ class PushMessageHandlerTest {
     fun sectionMessageBecomesANotificationThatOpensTheApp() {
         app.getPreferences().edit().putString("IP_ACCOUNT", "HR12 3456").apply()
 
-        receive("SECTION" to "ip_account", "title" to "Instant payments", "body" to "Your account changed")
+        // a data message as the messaging service is handed it
+        Robolectric.buildService(PushMessageHandler::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "m1")
+                .putExtra("SECTION", "ip_account")
+                .putExtra("title", "Instant payments")
+                .putExtra("body", "Your account changed"))
 
         val shown = notifications.allNotifications.single()
         assertEquals("Instant payments", shown.extras.getString("android.title"))
