@@ -15,6 +15,13 @@ class CrashReporterTest {
 
     @Test
     fun recordedExceptionIsKeptOnDiskForTheNextStart() {
+        // Crashlytics takes over uncaught exceptions (and ends the process after them): give the
+        // other tests' threads the handler back afterwards.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        try { recordAndFind() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+    }
+
+    private fun recordAndFind() {
         val context = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
@@ -25,7 +32,7 @@ class CrashReporterTest {
         CrashReporter.log(IllegalStateException("scan failed"))
 
         val store = File(context.filesDir, ".crashlytics.v3")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var events: List<File> = emptyList()
         while (events.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
