@@ -5,8 +5,9 @@ import app.CrmbTracker
 
 /** Sends app events with their values to the analytics tracker. */
 class EventTracker {
+    /** Sent on the caller's thread: the push service hands messages over off the main thread. */
     fun track(context: Context?, event: String, params: List<RequestParam>?) {
-        CrmbTracker.trackEvent(context, event, params)
+        CrmbTracker.trackEvent(context, event, params, false)
     }
 
     companion object {

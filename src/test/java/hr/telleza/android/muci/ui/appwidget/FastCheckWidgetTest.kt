@@ -6,14 +6,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.lang.reflect.Proxy
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import o.LocationAction
+import o.LogBytesSink
 import o.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,12 +89,22 @@ class FastCheckWidgetTest {
     }
 
     @Test
-    fun tappingFindAtmOpensTheAppOnTheMap() {
+    fun tappingFindAtmOpensTheAppOnTheMapAndIsTracked() {
+        val taps = mutableListOf<String>()
+        loadKoinModules(module {
+            single<LogBytesSink> {
+                Proxy.newProxyInstance(LogBytesSink::class.java.classLoader, arrayOf(LogBytesSink::class.java)) { _, method, _ ->
+                    taps += method.name
+                } as LogBytesSink
+            }
+        })
+
         FastCheckWidget().onReceive(app, Intent(app, FastCheckWidget::class.java).putExtra("EXTRA_ACTION", R.id.widgetFindATM))
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, started.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals("lbs", (started.getParcelableExtra<LocationAction>("EXTRA_WIDGET_ACTION"))!!.route)
+        assertEquals(listOf("onFindAtmClicked"), taps)
     }
 }
