@@ -8,14 +8,14 @@ import androidx.core.location.LocationManagerCompat
 import androidx.databinding.ViewDataBinding
 import common.AppSettings
 import java.lang.reflect.ParameterizedType
-import o.BaseActivity
 
 /**
  * Base of the public (pre-login) home screen: inflates the screen's layout, binds it through the
  * binding class the subclass names, then binds the data and the content. The option buttons click
- * through this activity.
+ * through this activity: o.BaseLaunchActivity handles them (login, activation, support, locations,
+ * exchange rates, payments) and the intents the screen is started with.
  */
-abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActivity(), View.OnClickListener {
+abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : o.BaseLaunchActivity<CONTENT_BINDING>() {
 
     abstract val layoutId: Int
     abstract val rootView: View
@@ -35,12 +35,19 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
     fun requireBinding(): CONTENT_BINDING =
         binding ?: throw IllegalStateException("The binding is not created before onCreate")
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** The screen's background takes the banner. */
+    override val bgImageView: View
+        get() = rootView
+
+    override fun setupContent() {
         val view = layoutInflater.inflate(layoutId, null)
         setContentView(view)
         binding = bindingClass().getMethod("bind", View::class.java).invoke(null, view) as CONTENT_BINDING
         bindData()
+    }
+
+    /** The options are built again (a token status change may show others). */
+    override fun setupListeners() {
         onBindContent()
     }
 
@@ -51,11 +58,6 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
             type = type.superclass
         }
         return (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-    }
-
-    override fun onClick(v: View?) {
-        // The options' actions (login, support, locations, exchange rates, payments) are
-        // o.BaseLaunchActivity's handleMenuClick; they come with that class into the build.
     }
 
     /**

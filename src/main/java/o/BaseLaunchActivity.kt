@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode
 
 import hr.telleza.android.jimba.mUCI.si.R
 
-abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActivity<CONTENT_BINDING>(),
+abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : LaunchBaseActivity<CONTENT_BINDING>(),
     View.OnClickListener {
 
     companion object
@@ -480,7 +480,7 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
             )
         } else {
             startActivity(
-                LoginActivity.createFallbackIntent(
+                LoginActivity.createIntent(
                     this@BaseLaunchActivity,
                     sessionActive,
                     consumeToken()
@@ -524,7 +524,7 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
     ) {
         val request = {
             startActivity(
-                LoginActivity.createIntent(
+                LoginActivity.createLoginIntent(
                     this,
                     sessionActive,
                     insertEkey,
@@ -597,7 +597,7 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : BaseActiv
         } else {
             SecureWarningDialog.show(this, sessionActive) {
                 startActivity(
-                    LoginActivity.createIntent(
+                    LoginActivity.createLoginIntent(
                         this,
                         sessionActive,
                         false,

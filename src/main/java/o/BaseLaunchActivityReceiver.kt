@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class BaseLaunchActivityReceiver internal constructor(private val activity: BaseLaunchActivity) : BroadcastReceiver() {
+class BaseLaunchActivityReceiver internal constructor(private val activity: BaseLaunchActivity<*>) : BroadcastReceiver() {
 
     /**
      * Only the tokenStatusChanged action refreshes the view; null intents and other actions are

@@ -160,6 +160,11 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun hasLoginSession(): Boolean = session != null
 
+    /** Whether the login now started is the banking one; its session token; the login type chosen. */
+    var sessionActive: Boolean = false
+    var sessionToken: String? = null
+    var loginType: String? = null
+
     /** Removes the activated token (the server reported it invalid): the app is no longer activated. */
     fun clearToken() {
         getPreferences().edit().remove("hr.telleza.android.TOKEN_ACTIVATED").apply()

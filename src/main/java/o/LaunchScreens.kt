@@ -1,0 +1,41 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+
+/** Shows a web page inside the app. */
+class WebViewActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(WebView(this).apply { loadUrl(intent.getStringExtra("url") ?: "") })
+    }
+
+    companion object {
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, WebViewActivity::class.java).putExtra("url", url)
+    }
+}
+
+/**
+ * The public screen's support option. Its help options (o.HelpOptionsFragment) are not in the build
+ * yet; until then the screen shows its title.
+ */
+class SupportActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(hr.telleza.android.jimba.mUCI.si.R.string.prelogin_option_support)
+    }
+}
+
+/**
+ * The public screen's ATM and branch option. The map (o.MapActivity) is not in the build yet; until
+ * then the screen shows its title.
+ */
+class LocationsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(hr.telleza.android.jimba.mUCI.si.R.string.prelogin_option_find_atm)
+    }
+}
