@@ -28,7 +28,7 @@ class AppStartRun {
         println("application: ${context.javaClass.name}")
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val seen = mutableSetOf<String>()
-        while (intent != null && seen.add(intent.component!!.className)) {
+        while (intent?.component != null && seen.add(intent.component!!.className)) {
             val screen = try {
                 Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {
