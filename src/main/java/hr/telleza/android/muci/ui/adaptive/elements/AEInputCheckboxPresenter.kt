@@ -15,7 +15,7 @@ class AEInputCheckboxPresenter(
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<CheckboxModel>(context, model, parent) {
 
-    var binding: CheckboxBinding = BindingInflater
+    override var binding: CheckboxBinding = BindingInflater
         .inflate(
             LayoutInflater.from(context.context),
             2131558499,
@@ -29,18 +29,18 @@ class AEInputCheckboxPresenter(
     override fun updateLayout() {
         super.updateLayout()
         // A missing value or any text other than "true" (case ignored) leaves the box unchecked.
-        binding.checkbox.isChecked = currentValue()?.toBoolean() ?: false
+        binding.checkBox.isChecked = currentValue()?.toBoolean() ?: false
     }
 
     /**
      * An unchecked box counts as having no value, so false is treated like empty.
      */
-    override fun hasValue() = binding.checkbox.isChecked
+    override fun hasValue() = binding.checkBox.isChecked
 
     override fun onValueChanged(key: String, value: String?) {
         // Keeps the box in step with external value changes, parsed the same way as in
         // updateLayout.
-        binding.checkbox.isChecked = value?.toBoolean() ?: false
+        binding.checkBox.isChecked = value?.toBoolean() ?: false
     }
 
     /**
