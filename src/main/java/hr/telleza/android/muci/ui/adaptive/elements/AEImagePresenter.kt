@@ -13,7 +13,7 @@ class AEImagePresenter(
     model: ImageModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<ImageModel>(context, model, parent) {
-    private val binding: ViewDataBinding = BindingInflater
+    override val binding: ViewDataBinding = BindingInflater
         .inflate(
             LayoutInflater.from(context.context),
             2131558496,
