@@ -1,0 +1,5 @@
+package o;
+
+/** A camera quirk of particular device models. */
+public interface DeviceQuirk extends Quirk {
+}
