@@ -1,8 +1,13 @@
 package o
 
+import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.AlertDialog
+import android.view.accessibility.AccessibilityManager
+import org.robolectric.util.ReflectionHelpers
+import android.content.ComponentName
 import android.content.DialogInterface
-import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
@@ -18,10 +23,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class BaseLaunchActivityTest {
 
-    private fun launch(): LaunchActivity = Robolectric.buildActivity(
-        LaunchActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
-    ).setup().get()
+    /** From the launcher: the splash screen opens the public screen. */
+    private fun launch(): LaunchActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(Class.forName(
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        ).asSubclass(android.app.Activity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
 
     private fun click(screen: LaunchActivity, id: Int) {
         screen.findViewById<android.view.View>(id).performClick()
@@ -36,10 +46,38 @@ class BaseLaunchActivityTest {
     }
 
     @Test
-    fun tokenLoginOnAnUnsecuredDeviceWarnsThenOpensTheTokenLogin() {
+    fun anUnlistedAccessibilityServiceIsWarnedAboutUntilAccepted() {
+        activate()
+        val service = AccessibilityServiceInfo()
+        ReflectionHelpers.setField(service, "mComponentName", ComponentName("com.example.reader", "com.example.reader.ReaderService"))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager::class.java)
+        shadowOf(manager).setEnabledAccessibilityServiceList(listOf(service))
+        val screen = launch()
+
+        click(screen, R.id.optionEnterToken)
+        val warning = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(R.string.warning_accessibility_services_title), shadowOf(warning).title)
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val insecure = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(R.string.launch_insecure_device_token), shadowOf(insecure).message)
+
+        // The same set of services, once accepted, is not warned about again.
+        insecure.dismiss()
+        click(screen, R.id.optionEnterToken)
+        assertEquals(screen.getString(R.string.launch_insecure_device_token),
+            shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).message)
+    }
+
+    private fun activate() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).commit()
+    }
+
+    @Test
+    fun tokenLoginOnAnUnsecuredDeviceWarnsThenOpensTheTokenLogin() {
+        activate()
         val screen = launch()
         shadowOf(screen).clearNextStartedActivities()
 
