@@ -48,3 +48,7 @@ typealias VerticalGroupBinding = o.GroupVerticalBinding
 
 // The binding of the unknown element's layout (view_adaptive_unknown).
 typealias UnknownBinding = o.UnknownElementBinding
+
+// The horizontal group and its layout's binding (view_adaptive_group_horizontal).
+typealias HorizontalGroupModel = model.AEGroupHorizontal
+typealias HorizontalGroupBinding = o.ViewAdaptiveGroupHorizontalBinding

@@ -56,7 +56,11 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
         }
         rebuild(group)
         isValid = computeValidity()
+        afterBinding()
     }
+
+    // Runs once the group is bound and its children are built.
+    open fun afterBinding() {}
 
 
     override fun onChildrenChanged() {

@@ -22,7 +22,7 @@ class AEGroupHorizontalPresenter<MODEL: HorizontalGroupModel>(
     // HorizontalLayout root element
     var horizontalBinding: HorizontalGroupBinding = DataBindingUtil.inflate<HorizontalGroupBinding>(
         LayoutInflater.from(presenterContext.context),
-        R.layout.aegroup_horizontal,
+        R.layout.view_adaptive_group_horizontal,
         parent,
         false
         )
@@ -33,7 +33,7 @@ class AEGroupHorizontalPresenter<MODEL: HorizontalGroupModel>(
     }
 
     // override afterBindingListener
-    fun afterBinding() {
+    override fun afterBinding() {
         // The base binding logic runs first, then spacing is applied to the inflated LinearLayout.
         super.afterBinding()
         val root = horizontalBinding.linearLayout
