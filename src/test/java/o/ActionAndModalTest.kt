@@ -14,6 +14,7 @@ import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import model.LogicValue
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +43,11 @@ class ActionAndModalTest {
         single<ElementFactory> {
             object : ElementFactory {
                 override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    if (model is AEBroadcastReceiver) AEBroadcastReceiverPresenter(context, model, parent)
-                    else AEUnknownPresenter(context, model, parent)
+                    when (model) {
+                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
+                        is model.AEGroupHorizontal -> AEGroupHorizontalPresenter(context, model, parent)
+                        else -> AEUnknownPresenter(context, model, parent)
+                    }
             }
         }
     }
@@ -127,6 +131,19 @@ class ActionAndModalTest {
         activity.handleAction(parcelled(ActionBroadcast().apply { broadcastType = "MCASH_WITHDRAWAL" }))
         ShadowLooper.idleMainLooper()
         assertEquals("refreshed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun horizontalGroupLaysItsChildrenOutInARow() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val row = model.AEGroupHorizontal().apply { text = "row"; children = mutableListOf(Field("from"), Field("to")) }
+        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = row }, activity))
+        ShadowLooper.idleMainLooper()
+
+        val group = (activity.currentActionFragment()!!.requireView() as ViewGroup).getChildAt(0) as android.widget.LinearLayout
+        assertEquals(android.widget.LinearLayout.HORIZONTAL, group.orientation)
+        assertEquals(2, group.childCount)
+        assertEquals(android.widget.LinearLayout.SHOW_DIVIDER_MIDDLE, group.showDividers)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
