@@ -23,7 +23,18 @@ import java.time.Duration
 class AppStartRun {
 
     @Test
-    fun start() {
+    fun start() = run()
+
+    /** An activated app: the activation leaves its token flag in the app's preferences. */
+    @Test
+    fun startActivated() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit()
+            .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).commit()
+        run()
+    }
+
+    private fun run() {
         val context = RuntimeEnvironment.getApplication()
         println("application: ${context.javaClass.name}")
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
