@@ -1,7 +1,7 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
-// codes, sessions and their HMAC keys and challenges, m-token secrets, branches and ATMs, silent actions
-// received) and the screen definitions in screens/.
+// codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
+// silent actions received) and the screen definitions in screens/.
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -43,6 +43,8 @@ class BankServer(
     class User(val id: String, val pin: String, val accounts: MutableList<Account>, val tokenSecret: ByteArray = ByteArray(20))
     class Session(val userId: String, var lastSeen: Long, var hmacKey: ByteArray? = null, var challenge: String? = null)
     class Poi(val id: String, val type: String, val name: String, val address: String, val latitude: Double, val longitude: Double)
+    /** An m-token order waiting for the user's confirmation; links to it end in /mtoken/<id>. */
+    class Order(val id: String, val userId: String, val description: String, var confirmed: Boolean = false)
 
     /** Thrown by a method to answer with an error. */
     class RpcError(val code: Int, message: String) : Exception(message)
@@ -55,6 +57,7 @@ class BankServer(
     val activationCodes = mutableMapOf<String, String>()
     val sessions = mutableMapOf<String, Session>()
     val pois = mutableListOf<Poi>()
+    val orders = mutableMapOf<String, Order>()
     val keyValues = mutableMapOf<String, Map<String, String>>()
     val silentActions = mutableListOf<Pair<String, Map<String, Any?>>>()
     var globalTokenFlag = false
@@ -148,6 +151,7 @@ class BankServer(
                 silentActions += text(params, "tag") to params
                 mapOf("data#type" to "SilentActionResult", "received" to silentActions.size)
             }
+            "getActionPublic", "getAction" -> action(text(params, "apiKey"), params(params["events"]))
             "getGlobalTokenFlag" -> mapOf("data#type" to "TokenFlag", "key" to "globalToken", "name" to "globalToken", "value" to globalTokenFlag)
             "getChallenge" -> {
                 val session = session(headers, outHeaders)
@@ -187,6 +191,19 @@ class BankServer(
             }
             else -> throw RpcError(-32601, "Method not found: $method")
         }
+
+    /** Server actions by their tag, with the action's events (name to value). */
+    private fun action(tag: String, events: Map<String, Any?>): Map<String, Any?> = when (tag) {
+        // An outside link the app was opened with: a link to a pending m-token order answers the
+        // order's id as the app's mToken parameter.
+        "dash/externalDeeplink" -> {
+            val link = text(events, "login/externalDeeplink")
+            val id = Regex("/mtoken/([A-Za-z0-9-]+)$").find(link)?.groupValues?.get(1)
+            val order = orders[id]?.takeUnless { it.confirmed } ?: throw RpcError(404, "Unknown link $link")
+            mapOf("data#type" to "DeeplinkResult", "KEY_MTOKEN" to order.id)
+        }
+        else -> throw RpcError(404, "No action $tag")
+    }
 
     /** The caller's session; it lasts [sessionTimeoutMillis] from its last call. */
     private fun session(headers: Map<String, Any?>, outHeaders: MutableMap<String, String>): Session {

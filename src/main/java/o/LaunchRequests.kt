@@ -22,16 +22,23 @@ import hr.telleza.android.jimba.mUCI.si.R
 /** A link parameter: a key (for example "KEY_MTOKEN") and its value. */
 data class DeeplinkParam(val key: String, val value: String?)
 
-/** A server request that resolves an outside link into the parameter the screen continues with. */
+/**
+ * A server request that resolves an outside link into the parameter the screen continues with: the
+ * server action of the tag (for example "dash/externalDeeplink"), its parameters as the action's events.
+ */
 class DeeplinkRequest(val app: MainApplication, val method: String, val params: List<RpcParam>)
 
 object DeeplinkRequests {
-    /** In the session's context: its token goes with the request. */
-    fun authenticated(app: MainApplication, method: String, params: List<DeeplinkParam>): DeeplinkRequest =
-        DeeplinkRequest(app, method, params.map { RpcParam(it.key, it.value) } + RpcParam("token", app.sessionToken))
+    /** In the session's context ("getAction"): its token goes with the request. */
+    fun authenticated(app: MainApplication, tag: String, params: List<DeeplinkParam>): DeeplinkRequest =
+        action(app, "getAction", tag, params.map { RpcParam(it.key, it.value) } + RpcParam("token", app.sessionToken))
 
-    fun anonymous(app: MainApplication, method: String, params: List<DeeplinkParam>): DeeplinkRequest =
-        DeeplinkRequest(app, method, params.map { RpcParam(it.key, it.value) })
+    /** Without a session ("getActionPublic"). */
+    fun anonymous(app: MainApplication, tag: String, params: List<DeeplinkParam>): DeeplinkRequest =
+        action(app, "getActionPublic", tag, params.map { RpcParam(it.key, it.value) })
+
+    private fun action(app: MainApplication, method: String, tag: String, events: List<RpcParam>) =
+        DeeplinkRequest(app, method, listOf(RpcParam("apiKey", tag), RpcParam("events", events)))
 }
 
 /**

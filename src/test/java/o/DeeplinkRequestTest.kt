@@ -1,0 +1,67 @@
+package o
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.LaunchActivity
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+
+/** The public screen opened with an outside link asks the server (getActionPublic) what the link means. */
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkRequestTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BankServer
+
+    @Before
+    fun startServer() {
+        server = BankServer(URI(app.getString(R.string.server_address)).port).start()
+        server.orders["A17"] = BankServer.Order("A17", "u1", "Payment 25.00 EUR")
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    /** Opens the public screen with [link], as the deep-link proxy does, and waits for the request to end. */
+    private fun open(link: String): LaunchActivity {
+        val intent = Intent(app, LaunchActivity::class.java).putExtra("deepLinkUri", Uri.parse(link))
+        val screen = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        while (screen.supportFragmentManager.findFragmentByTag("DeeplinkDialog") != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return screen
+    }
+
+    @Test
+    fun aLinkToAnOrderContinuesWithTheServersMToken() {
+        val screen = open("https://bank.example/mtoken/A17")
+        assertEquals("A17", shadowOf(screen).nextStartedActivity.getStringExtra("KEY_MTOKEN"))
+    }
+
+    @Test
+    fun aServerErrorIsShownToTheUser() {
+        open("https://bank.example/mtoken/B99")
+        assertEquals("Unknown link https://bank.example/mtoken/B99", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDroppedConnectionIsShownAsAResponseError() {
+        server.close()
+        open("https://bank.example/mtoken/A17")
+        assertEquals("Response error", ShadowToast.getTextOfLatestToast())
+    }
+}
