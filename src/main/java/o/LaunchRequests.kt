@@ -43,7 +43,8 @@ object DeeplinkRequests {
 
 /**
  * Shows a progress dialog while the link request runs, then hands the parameter the server
- * answered with (its first field) to the callback; a failed request is shown and gives none.
+ * answered with (its first field) to the callback; a failed request is shown by the screen's error
+ * handling and gives none.
  */
 class DeeplinkDialog : DialogFragment() {
     private var request: DeeplinkRequest? = null
@@ -56,6 +57,7 @@ class DeeplinkDialog : DialogFragment() {
         super.onStart()
         val request = request ?: return dismissAllowingStateLoss()
         val main = Handler(Looper.getMainLooper())
+        val host = activity as? BaseActivity
         Thread {
             val result = runCatching { request.app.rpcClient().postRequest(request.method, request.params) }
             main.post {
@@ -63,7 +65,9 @@ class DeeplinkDialog : DialogFragment() {
                 result.onSuccess { res ->
                     callback?.invoke(res.fields.entries.firstOrNull()?.let { DeeplinkParam(it.key, it.value?.toString()) })
                 }.onFailure { e ->
-                    ErrorMessages.show(request.app, e.message ?: e.toString())
+                    // The screen's own error handling (its error dialog) shows the failure.
+                    if (host != null) host.handleError(e as? Exception ?: Exception(e), false)
+                    else ErrorMessages.show(request.app, e.message ?: e.toString())
                 }
             }
         }.start()

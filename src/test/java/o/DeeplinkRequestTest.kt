@@ -14,7 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import android.app.AlertDialog
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import server.BankServer
 import java.net.URI
 
@@ -52,16 +54,19 @@ class DeeplinkRequestTest {
         assertEquals("A17", shadowOf(screen).nextStartedActivity.getStringExtra("KEY_MTOKEN"))
     }
 
+    private fun errorShown() =
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message).text.toString()
+
     @Test
-    fun aServerErrorIsShownToTheUser() {
+    fun aServerErrorIsShownInTheScreensErrorDialog() {
         open("https://bank.example/mtoken/B99")
-        assertEquals("Unknown link https://bank.example/mtoken/B99", ShadowToast.getTextOfLatestToast())
+        assertEquals("Unknown link https://bank.example/mtoken/B99", errorShown())
     }
 
     @Test
     fun aDroppedConnectionIsShownAsAResponseError() {
         server.close()
         open("https://bank.example/mtoken/A17")
-        assertEquals("Response error", ShadowToast.getTextOfLatestToast())
+        assertEquals("Response error", errorShown())
     }
 }
