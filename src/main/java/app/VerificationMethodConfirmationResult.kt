@@ -1,5 +1,7 @@
 package app
 
+import o.*
+import internal.ParcelableModel as ParcelableResult
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
