@@ -1,7 +1,7 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
 // codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
-// silent actions received) and the screen definitions in screens/.
+// push handles, silent actions received) and the screen definitions in screens/.
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -58,6 +58,8 @@ class BankServer(
     val sessions = mutableMapOf<String, Session>()
     val pois = mutableListOf<Poi>()
     val orders = mutableMapOf<String, Order>()
+    /** The push handle the app registered, by service type ("service/banking"). */
+    val pushHandles = mutableMapOf<String, String>()
     val keyValues = mutableMapOf<String, Map<String, String>>()
     val silentActions = mutableListOf<Pair<String, Map<String, Any?>>>()
     var globalTokenFlag = false
@@ -201,6 +203,12 @@ class BankServer(
             val id = Regex("/mtoken/([A-Za-z0-9-]+)$").find(link)?.groupValues?.get(1)
             val order = orders[id]?.takeUnless { it.confirmed } ?: throw RpcError(404, "Unknown link $link")
             mapOf("data#type" to "DeeplinkResult", "KEY_MTOKEN" to order.id)
+        }
+        // The app's new push handle for a service: later push messages go to it.
+        "action/pushUpdate" -> {
+            val service = text(events, "common/serviceType")
+            pushHandles[service] = text(events, "common/pushHandle")
+            mapOf("data#type" to "PushUpdateResult", "serviceType" to service, "registered" to pushHandles.size)
         }
         else -> throw RpcError(404, "No action $tag")
     }
