@@ -1,4 +1,4 @@
 package o
 
-/** The hidden-call cache under the name the push handler uses: the same object as [ReflectionCache]. */
+/** The hidden-call cache under the name the push handler uses: the same class as [ReflectionHelper]. */
 typealias ClassResolver = ReflectionCache
