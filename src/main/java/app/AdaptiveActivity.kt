@@ -5,18 +5,31 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
+import core.RpcParam
 import model.ActionURL
 import o.Action
 import o.ActionBroadcast
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
+import o.AEScreenModal
+import o.AEScreenPanel
 import o.AdaptiveScreenFragment
+import o.BaseScreen
+import o.ClientProvider
 import o.ConditionStateHolder
+import o.ErrorMessages
+import o.ModalFactory
+import o.ModelReader
+import o.NavigateAction
+import o.NavigateProtectedAction
+import o.PanelFactory
 import o.QuitAction
 import o.ScreenListener
 
@@ -42,6 +55,35 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             .commit()
     }
 
+    // Builds the screen of a definition the server sent (the panel and modal screens of the screen
+    // registry).
+    open fun createScreen(spec: BaseScreen): AdaptiveScreenFragment = when (spec) {
+        is AEScreenModal -> ModalFactory.create(spec, this, this)
+        is AEScreenPanel -> PanelFactory.create(spec, this)
+        else -> throw IllegalStateException("Screen type not supported")
+    }
+
+    // Asks the server for the screen of a navigation action's tag (with the action's parameters)
+    // and shows it; back returns to the screen before it. A failed request is shown as a message.
+    open fun openScreen(action: NavigateAction) {
+        val client = (application as? ClientProvider)?.rpcClient() ?: return
+        val method = when (action) {
+            is ActionNavigatePublic -> "getScreenManagerPublic"
+            is NavigateProtectedAction -> "getScreenManagerProtected"
+            else -> "getScreenManager"
+        }
+        val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val screen = runCatching { ModelReader.read(client.postRequest(method, params)) as BaseScreen }
+            main.post {
+                if (isFinishing) return@post
+                screen.onSuccess { showScreen(createScreen(it), true) }
+                    .onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
+            }
+        }.start()
+    }
+
     // The screen now shown, if it is an adaptive screen.
     fun currentActionFragment(): ActionFragment? =
         supportFragmentManager.findFragmentById(android.R.id.content) as? ActionFragment
@@ -65,6 +107,7 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 startActivity(Intent.createChooser(intent, null))
             }
             is QuitAction, is ActionCloseApplication -> finishAffinity()
+            is NavigateAction -> openScreen(action)
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
             // Puts the copied text into the element of the action's key.
             is ActionPasteValue -> {

@@ -1,0 +1,153 @@
+package o
+
+import core.RpcException
+import core.RpcResult
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import java.math.BigDecimal
+
+/**
+ * Reads the models the server sends (screens, elements, actions, logic) from their JSON objects:
+ * "data#type" names the model (the type its toString() gives), each other member goes into the
+ * model's field of that name, and nested objects and lists are read the same way. Members the model
+ * has no field for are skipped. Each model read is checked for its required fields (validate) and
+ * prepared (onPrepare) before it is handed on.
+ */
+object ModelReader {
+
+    // The models this reader knows, by the type name the server uses for each.
+    private val types: Map<String, Class<*>> by lazy {
+        listOf<Class<*>>(
+            o.AeBarcode::class.java,
+            o.AEBroadcastReceiver::class.java,
+            o.DocumentSpecification::class.java,
+            app.AEGroupCollapsibleDetails::class.java,
+            model.AEGroupHorizontal::class.java,
+            common.ValidatorGroupModel::class.java,
+            model.AEGroupVertical::class.java,
+            o.AesmsReceiver::class.java,
+            o.AEScreenModal::class.java,
+            o.AEScreenPanel::class.java,
+            o.Separator::class.java,
+            app.ActionAEReplace::class.java,
+            model.Action::class.java,
+            o.ActionBroadcast::class.java,
+            app.ActionCloseApplication::class.java,
+            o.ActionCopyEncrypted::class.java,
+            common.ActionCopyText::class.java,
+            o.ActionCopyValue::class.java,
+            app.ActionDelayed::class.java,
+            o.ActionDialogWrapper::class.java,
+            actions.ActionDisable::class.java,
+            actions.ActionError::class.java,
+            o.ActionIdWrapper::class.java,
+            o.ActionInitiateChangePin::class.java,
+            o.ActionInitiateEmail::class.java,
+            o.ActionInitiatePhone::class.java,
+            model.ActionLogout::class.java,
+            o.ActionMaps::class.java,
+            o.MultiActions::class.java,
+            o.NavigateAction::class.java,
+            o.NavigateProtectedAction::class.java,
+            app.ActionNavigatePublic::class.java,
+            app.ActionNavigateSigned::class.java,
+            app.ActionNavigateSignedPIN::class.java,
+            o.ActionPasteValue::class.java,
+            o.ActionProxy::class.java,
+            o.ProxyProtectedAction::class.java,
+            o.ActionProxySigned::class.java,
+            o.QuitAction::class.java,
+            o.RequestAction::class.java,
+            o.ResetAction::class.java,
+            o.ReturnDataAction::class.java,
+            o.SmsReceiverStopAction::class.java,
+            model.ActionSilentPublic::class.java,
+            o.ActionTrigger::class.java,
+            model.ActionURI::class.java,
+            model.ActionURL::class.java,
+            common.ActionWithLogic::class.java,
+            model.ActionWithSideActions::class.java,
+            model.KeyValuePair::class.java,
+            app.ListOperation::class.java,
+            app.ListOperationDelete::class.java,
+            model.ListOperationInsert::class.java,
+            model.ListOperationReplace::class.java,
+            app.LogicAbstract::class.java,
+            model.LogicAnd::class.java,
+            model.LogicCompare::class.java,
+            model.LogicFinal::class.java,
+            model.LogicNot::class.java,
+            app.LogicOr::class.java,
+            model.LogicValue::class.java
+        ).associateBy { create(it).toString() }
+    }
+
+    /** The model a server call answered with. */
+    fun read(result: RpcResult): Any = read(result.type, result.fields, null)
+
+    /** The model of a JSON object (its members as a map, "data#type" among them). */
+    fun read(json: Map<String, Any?>): Any = read(json["data#type"] as? String, json, null)
+
+    // Without "data#type" the object is read as the field's own class, where that class can be made.
+    private fun read(type: String?, fields: Map<String, Any?>, declared: Class<*>?): Any {
+        val cls = type?.let { types[it] ?: throw RpcException(1001, "Unknown data type $it") }
+            ?: declared?.takeUnless { Modifier.isAbstract(it.modifiers) || it.isInterface }
+            ?: throw RpcException(1001, "Data type missing")
+        val model = create(cls)
+        for ((name, value) in fields) {
+            val field = field(cls, name) ?: continue
+            val converted = convert(value, field.genericType)
+            if (converted != null || !field.type.isPrimitive) field.set(model, converted)
+        }
+        (model as? ResponseModel)?.apply {
+            validate()
+            onPrepare()
+        }
+        return model
+    }
+
+    private fun create(cls: Class<*>): Any =
+        cls.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+
+    private fun field(cls: Class<*>, name: String): Field? {
+        var c: Class<*>? = cls
+        while (c != null && c != Any::class.java) {
+            c.declaredFields.firstOrNull { it.name == name && !Modifier.isStatic(it.modifiers) }
+                ?.let { return it.apply { isAccessible = true } }
+            c = c.superclass
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun convert(value: Any?, type: Type): Any? {
+        if (value == null) return null
+        val target = when (type) {
+            is WildcardType -> return convert(value, type.upperBounds[0])
+            is ParameterizedType -> type.rawType as Class<*>
+            is Class<*> -> type
+            else -> Any::class.java
+        }
+        val argument = (type as? ParameterizedType)?.actualTypeArguments?.lastOrNull() ?: Any::class.java
+        return when {
+            value is Map<*, *> && !Map::class.java.isAssignableFrom(target) ->
+                read(value["data#type"] as? String, value as Map<String, Any?>, target)
+            value is Map<*, *> -> value.entries.associateTo(LinkedHashMap()) { (k, v) -> k.toString() to convert(v, argument) }
+            value is List<*> -> value.mapTo(ArrayList()) { convert(it, argument) }
+            target == String::class.java -> value.toString()
+            target == Int::class.javaObjectType || target == Int::class.javaPrimitiveType -> number(value).toInt()
+            target == Long::class.javaObjectType || target == Long::class.javaPrimitiveType -> number(value).toLong()
+            target == Double::class.javaObjectType || target == Double::class.javaPrimitiveType -> number(value).toDouble()
+            target == Float::class.javaObjectType || target == Float::class.javaPrimitiveType -> number(value).toFloat()
+            target == Boolean::class.javaObjectType || target == Boolean::class.javaPrimitiveType -> value.toString().toBoolean()
+            target == BigDecimal::class.java -> BigDecimal(value.toString())
+            target.isEnum -> target.enumConstants.first { (it as Enum<*>).name == value.toString() }
+            else -> value
+        }
+    }
+
+    private fun number(value: Any): Number = value as? Number ?: BigDecimal(value.toString())
+}

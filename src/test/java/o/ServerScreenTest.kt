@@ -1,0 +1,121 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import common.PresenterModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.jimba.mUCI.si.R
+import model.AEGroupVertical
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+
+/** A navigation action asks the server for its screen, which renders and runs the actions it defines. */
+@RunWith(RobolectricTestRunner::class)
+class ServerScreenTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    private val registry = module {
+        single<ElementFactory> {
+            object : ElementFactory {
+                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+                    when (model) {
+                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
+                        is AEGroupVertical -> AEGroupVerticalPresenter(context, model, parent)
+                        else -> AEUnknownPresenter(context, model, parent)
+                    }
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+        loadKoinModules(registry)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+    }
+
+    @After
+    fun tearDown() {
+        unloadKoinModules(registry)
+        server.close()
+    }
+
+    private fun navigate(activity: ScreenActivity, tag: String) {
+        activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aPublicScreenFromTheServerRendersAndRunsTheActionItDefines() {
+        screens.newFile("accounts.json").writeText(
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "accounts", "children": [
+                {"data#type": "AESeparator", "color": "#CCCCCC"},
+                {"data#type": "AEBroadcastReceiver", "broadcastType": "REFRESH",
+                 "triggerAction": {"data#type": "ActionCopyText", "payload": "HR1210010051863000160"}}]}}
+            """
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        navigate(activity, "accounts")
+
+        assertNull(ShadowToast.getTextOfLatestToast())
+        val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
+        assertEquals(2, (panel.getChildAt(0) as ViewGroup).childCount)
+
+        activity.handleAction(ActionBroadcast().apply { broadcastType = "REFRESH" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("HR1210010051863000160", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun aScreenTheServerDoesNotHaveOrThatLacksARequiredFieldIsShownAsAnError() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        navigate(activity, "missing")
+        assertEquals("No screen missing", ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        screens.newFile("broken.json").writeText("""{"data#type": "AEScreenPanel", "left": {"data#type": "AEBroadcastReceiver"}}""")
+        navigate(activity, "broken")
+        assertEquals("Required response field broadcastType of type AEBroadcastReceiver is missing", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.currentActionFragment())
+    }
+}
