@@ -24,7 +24,7 @@ class AEProgressBarPresenter(context: PresenterContext, element: ProgressBarElem
      * The layout is picked once, from the style name at construction, so a later style change on
      * the element does not swap the layout.
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         if(element.styleName == "progressBarStyle/thick") 2131558514 else 2131558515,
         parent,
