@@ -34,6 +34,9 @@ interface PresenterContext : LifecycleOwner {
         (activity as? ScreenListener)?.handleAction(action)
     }
 
+    // The same, under the name the element presenters raise their actions by.
+    fun dispatch(action: Action) = executeAction(action)
+
     // The lifecycle an interactive element's input follows.
     fun getLifecycleWrapper(): LifecycleOwner = owner
 }

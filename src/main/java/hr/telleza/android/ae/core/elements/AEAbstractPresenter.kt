@@ -37,9 +37,13 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     fun isEnabled() = enabledFlag.isOn
 
-    // Presenters give their binding as the property or by the function; each defaults to the other.
-    override val binding: ViewDataBinding get() = binding()
+    // Each presenter gives its binding as this property; binding() is the same binding under the
+    // function name some callers use.
+    abstract override val binding: ViewDataBinding
     open fun binding(): ViewDataBinding = binding
+
+    // Runs the actions the element's layout raises (clicks on its action views).
+    val actionHandler: ElementActionHandler by lazy { ElementActionHandler(context) }
     open fun onBound() {}
 
     // The model under the name some element presenters read it by.

@@ -21,7 +21,7 @@ class AEBroadcastReceiverPresenter(context: PresenterContext, model: BroadcastPr
     lateinit var dataBinding: BroadcastBinding
     private val receiver: PresenterBroadcastReceiver
 
-    override fun binding(): ViewDataBinding {
+    override val binding: ViewDataBinding get() {
         return dataBinding
     }
 

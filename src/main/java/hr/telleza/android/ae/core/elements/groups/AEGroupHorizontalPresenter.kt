@@ -28,7 +28,7 @@ class AEGroupHorizontalPresenter<MODEL: HorizontalGroupModel>(
         )
 
     // Methods:
-    override fun binding(): ViewDataBinding {
+    override val binding: ViewDataBinding get() {
         return horizontalBinding
     }
 

@@ -28,7 +28,7 @@ class AEProductStatePresenter(
         false
     )
 
-    override fun binding(): ViewDataBinding = stateBinding
+    override val binding: ViewDataBinding get() = stateBinding
 
     override fun onBind() {
         super.onBind()

@@ -32,7 +32,7 @@ class AEToolbarPresenter(
     private val defaultTitle: String by lazy { template.title ?: title.toString() }
     private val navigationDrawable: NavigationDrawable? by lazy { toolbarBinding.toolbar.currentNavigationIcon() as? NavigationDrawable }
 
-    override fun binding(): ViewDataBinding = toolbarBinding
+    override val binding: ViewDataBinding get() = toolbarBinding
 
     override fun refresh() {
         super.refresh()

@@ -53,7 +53,7 @@ class AEGroupSegmentedScanPresenter(
     @JvmField
     var pendingSegment: Element? = null
 
-    override fun binding(): ViewDataBinding = scanBinding
+    override val binding: ViewDataBinding get() = scanBinding
 
     override fun contentView(): ViewGroup = scanBinding.segmentsContainer
 
