@@ -17,7 +17,7 @@ import common.VisibilityState
 abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     val context: PresenterContext, val model: MODEL, private val container: ViewGroup)
     : Presentable, EventListener, LifecycleObserver {
-    fun getContainer(): ViewGroup = container
+    open fun getContainer(): ViewGroup = container
 
     // The context under the name the element presenters use for it.
     val elementContext: PresenterContext get() = context

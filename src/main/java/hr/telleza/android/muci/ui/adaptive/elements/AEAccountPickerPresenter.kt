@@ -48,7 +48,7 @@ class AEAccountPickerPresenter(
      * getItemPresenter and onItemSelected.
      */
     private val accountItems = element.accounts.toMutableList()
-    private val binding: AccountPickerBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_view_pager_picker, parent, false)
+    override val binding: AccountPickerBinding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_view_pager_picker, parent, false)
     /**
      * Built on first use so the adapter exists only when bindItems or the base class asks for it.
      */

@@ -22,10 +22,10 @@ class AEActionBarPresenter(
 
     override fun getDataBinding(): ViewDataBinding = binding
 
-    lateinit var binding: ActionBarBinding
+    override lateinit var binding: ActionBarBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_actionbar, parent, false)
+        binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_actionbar, parent, false)
     }
 
     override fun setupView() {

@@ -65,7 +65,7 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
     private val receivers = mutableMapOf<String, CardHolder>()
 
     private val pager: CommonPagerBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()),
+        LayoutInflater.from(context.context),
         R.layout.element_ae_view_pager_picker,
         parent,
         false
@@ -101,7 +101,7 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
     override fun initialize() {
         super.initialize()
         pager.viewPager.setPageTransformer(true, CardPageTransformer())
-        elementContext.getContext()
+        elementContext.context
             ?.let {
                 // 16dp side padding plus a -42dp page margin lets the neighbouring cards peek in
                 // at the edges.
@@ -156,7 +156,7 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
         // pages are set.
         receivers.clear()
 
-        val ctx = elementContext.getContext() ?: return
+        val ctx = elementContext.context ?: return
         val holders = list.map { item ->
             val binder = CardHolder.CardLayout(ctx)
 

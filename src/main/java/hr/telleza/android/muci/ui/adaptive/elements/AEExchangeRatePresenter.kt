@@ -34,7 +34,7 @@ class AEExchangeRatePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<ExchangeRateElement>(context, element, parent) {
 
-    var binding: ExchangeRateBinding = BindingInflater.inflate(LayoutInflater.from(context.getContext()), R.layout.element_ae_exchange_rate, parent, false) as ExchangeRateBinding
+    override var binding: ExchangeRateBinding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_exchange_rate, parent, false) as ExchangeRateBinding
     /**
      * Holds the first-rate view plus one added view per further rate, in the same order as
      * element.rates.
@@ -42,7 +42,7 @@ class AEExchangeRatePresenter(
     private val rateViews: MutableList<ExchangeRateItemView> = ArrayList(element.rates.size)
     var valueDesc: ValueDesc = ValueDesc(element.valueDescEnabled)
 
-    override fun getViewBinding(): ViewDataBinding {
+    override fun viewBinding(): ViewDataBinding {
         return binding
     }
 

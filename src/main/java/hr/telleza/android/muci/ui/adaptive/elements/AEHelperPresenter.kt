@@ -22,11 +22,11 @@ import o.PresenterContext
 class AEHelperPresenter(context: PresenterContext, element: HelperElement, parent: ViewGroup)
     : AEAbstractPresenter<HelperElement>(context, element, parent) {
 
-    var binding: HelperBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()), R.layout.element_ae_helper, parent, false) as HelperBinding
+    override var binding: HelperBinding = BindingInflater.inflate(
+        LayoutInflater.from(context.context), R.layout.element_ae_helper, parent, false) as HelperBinding
     val adapter = PagedViewsAdapter<HelperItemView>()
 
-    override fun getViewBinding(): ViewDataBinding {
+    override fun viewBinding(): ViewDataBinding {
         return binding
     }
 

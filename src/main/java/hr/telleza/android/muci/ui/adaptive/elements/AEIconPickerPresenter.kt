@@ -29,8 +29,7 @@ class AEIconPickerPresenter(
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<IconPickerElement>(presenterContext, element, parent), BindingProvider {
 
-    @JvmField
-    val binding: IconPickerBinding =
+    override val binding: IconPickerBinding =
         BindingInflater.inflate(
             LayoutInflater.from(presenterContext.context),
             2131558495,

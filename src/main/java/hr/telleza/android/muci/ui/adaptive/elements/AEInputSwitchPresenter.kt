@@ -30,7 +30,7 @@ class AEInputSwitchPresenter (context: PresenterContext, element: SwitchElement,
     var pendingToggle = false
 
     val switchBinding =
-        BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558504, parentView, false) as InputSwitchBinding
+        BindingInflater.inflate(LayoutInflater.from(context.context), 2131558504, parentView, false) as InputSwitchBinding
 
     val textHelper: TextHelper = TextHelper(
             context.getEventBus(), element.stateSource

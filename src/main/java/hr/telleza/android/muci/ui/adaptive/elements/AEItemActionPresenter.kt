@@ -14,7 +14,7 @@ class AEItemActionPresenter(context: PresenterContext, element: ItemActionElemen
     AEAbstractPresenter<ItemActionElement>(context, element, parentView) {
 
     var itemBinding =
-        BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558506, parentView, false) as ItemActionBinding
+        BindingInflater.inflate(LayoutInflater.from(context.context), 2131558506, parentView, false) as ItemActionBinding
 
     override val binding: ViewDataBinding
         get() = itemBinding

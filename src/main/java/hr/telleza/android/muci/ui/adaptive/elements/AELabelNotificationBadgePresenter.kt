@@ -18,7 +18,7 @@ class AELabelNotificationBadgePresenter(context: PresenterContext, element: Noti
     AEAbstractPresenter<NotificationElement>(context, element, parentView) {
 
     var badgeBinding =
-        BadgeBinding.inflate(LayoutInflater.from(context.getContext()), parentView)
+        BadgeBinding.inflate(LayoutInflater.from(context.context), parentView)
 
     /**
      * Without a bus there is no state source, and the badge keeps its layout visibility.
@@ -33,7 +33,7 @@ class AELabelNotificationBadgePresenter(context: PresenterContext, element: Noti
     override fun onBind() {
         super.onBind()
         // Nothing is observed or tinted once the context is gone.
-        elementContext.getContext() ?: return
+        elementContext.context ?: return
         stateData?.observe(elementContext.getViewLifecycleOwner(), EnabledObserver<EnabledEvent> {
             badgeBinding.badge.visibility = if (it.enabled) View.VISIBLE else View.GONE
         })

@@ -15,7 +15,7 @@ class AELabelTimerPresenter(context: PresenterContext, element: LabelTimer, pare
     AEAbstractPresenter<LabelTimer>(context, element, parentView) {
 
     var timerBinding =
-        BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558510, parentView, false) as OrientationBinding
+        BindingInflater.inflate(LayoutInflater.from(context.context), 2131558510, parentView, false) as OrientationBinding
 
     override val binding: ViewDataBinding
         get() = timerBinding

@@ -20,7 +20,7 @@ class AEPromoBannerCompactPresenter (
     parent: ViewGroup
 ): AEAbstractPresenter<PromoBannerCompactElement>(presenterContext, element, parent) {
 
-    lateinit var binding: PromoBannerCompactBinding
+    override lateinit var binding: PromoBannerCompactBinding
 
     /**
      * Built once on first use, so later whitelist changes are not picked up; a null whitelist

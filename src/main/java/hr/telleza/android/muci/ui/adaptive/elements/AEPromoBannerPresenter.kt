@@ -21,7 +21,7 @@ open class AEPromoBannerPresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoBanner>(presenterContext, element, parent) {
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
         2131558516,
         parent,

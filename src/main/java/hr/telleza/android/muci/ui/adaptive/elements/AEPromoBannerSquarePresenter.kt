@@ -18,7 +18,7 @@ class AEPromoBannerSquarePresenter (
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoBannerSquareElement>(presenterContext, element, parent) {
 
-    lateinit var binding: SquareBinding
+    override lateinit var binding: SquareBinding
 
     init {
         binding = BindingInflater.inflate(LayoutInflater.from(presenterContext.context), 2131558519, parent, false) as SquareBinding

@@ -18,7 +18,7 @@ class AEPromoBannerWithButtonPresenter(context: PresenterContext, element: Promo
      * An element without a subtitle gets one layout and one with a subtitle gets the other; this
      * is fixed at construction.
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         if(element.subtitle == null) 2131558520 else 2131558521,
         parent,

@@ -17,7 +17,7 @@ class AEPromoCardPresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoCardElement>(presenterContext, element, parent) {
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
         2131558522,
         parent,

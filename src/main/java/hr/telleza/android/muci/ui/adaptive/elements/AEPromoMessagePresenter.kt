@@ -17,7 +17,7 @@ class AEPromoMessagePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoMessageElement>(presenterContext, element, parent) {
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    override val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
         2131558523,
         parent,

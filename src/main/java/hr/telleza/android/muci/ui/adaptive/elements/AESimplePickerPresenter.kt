@@ -46,7 +46,7 @@ class AESimplePickerPresenter(
 
     override val header: PickerHeader? = null
 
-    internal val binding: SimplePickerLayoutBinding = BindingInflater.inflate<SimplePickerLayoutBinding>(
+    override val binding: SimplePickerLayoutBinding = BindingInflater.inflate<SimplePickerLayoutBinding>(
         LayoutInflater.from(presenter.context),
         2131558526,
         parent,

@@ -40,7 +40,7 @@ class AESplitTransactionPresenter(
     ResultHandler,
     FieldChangeListener {
 
-    var binding: SplitTransactionBinding = SplitTransactionBinding.inflate(LayoutInflater.from(context.context), group)
+    override var binding: SplitTransactionBinding = SplitTransactionBinding.inflate(LayoutInflater.from(context.context), group)
     val adapter = Adapter()
 
     private val splitSum = ValueLiveData<BigDecimal>().apply { setValue(BigDecimal.ZERO) }

@@ -23,7 +23,7 @@ internal class AETreePickerPresenter(
     parent: ViewGroup
 ): AEInteractiveValueAbstractPresenter<TreePicker>(context, model, parent), RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 
-    private val binding: TreePickerBinding = withContentInclusion.write(
+    override val binding: TreePickerBinding = withContentInclusion.write(
         LayoutInflater.from(context.context),
         R.layout.element_ae_tree_picker,
         parent,
@@ -33,7 +33,7 @@ internal class AETreePickerPresenter(
     private lateinit var rows: MutableMap<String, TreeRow>
     private lateinit var roots: List<TreePickerNode>
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     override fun onBind() {
         super.onBind()

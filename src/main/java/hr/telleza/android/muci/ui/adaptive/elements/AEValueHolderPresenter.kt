@@ -18,8 +18,7 @@ internal class AEValueHolderPresenter(
     context, model, parent
 ) {
 
-    @JvmField
-    var binding: ValueHolderBinding =
+    override var binding: ValueHolderBinding =
         withContentInclusion.write(
             LayoutInflater.from(context.context),
             R.layout.element_ae_value_holder,
@@ -27,7 +26,7 @@ internal class AEValueHolderPresenter(
             false
         ) as ValueHolderBinding
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     /**
      * Always searchable, unlike the tree picker, which depends on searchView().

@@ -54,12 +54,12 @@ class AEWebViewPresenter(
 ) : AEAbstractPresenter<WebViewElement>(context, model, parent),
 	BackPressHandler, ScrollObservingWebView.OnWebViewEndReachedListener, PermissionResultListener, ActivityResultListener {
 
-	private val binding : WebViewElementBinding = LayoutBindings.inflate(LayoutInflater.from(context.context), 2131558537, parent, false)
+	override val binding : WebViewElementBinding = LayoutBindings.inflate(LayoutInflater.from(context.context), 2131558537, parent, false)
 	private val progress = ObservableIntValue()
 	private val bridge : WebViewBridge by Injector.inject(WebViewBridge::class.java)
 	private var fileCallback : ValueCallback<Array<Uri>>? = null
 
-	override fun getBinding() = binding
+	override fun binding() = binding
 
 	override fun onBind() {
 		super.onBind()

@@ -34,7 +34,7 @@ import shared.VerticalAxis
 class AEChartLinePresenter(context: ElementContext, data: LineChartElement, parent: ViewGroup) : AEChartAbstractPresenter<LineChartElement>(context, data, parent){
 
     override val binding : ElementChartLineBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()),
+        LayoutInflater.from(context.context),
         R.layout.element_ae_chart_line, parent, false)
 
     /**
@@ -177,7 +177,7 @@ class AEChartLinePresenter(context: ElementContext, data: LineChartElement, pare
                         val intColor = coordinateSet.pointColor?.let{
                             Color.parseColor(it)
                         } ?: run {
-                            elementContext.getContext()?.let{
+                            elementContext.context?.let{
                                 ColorResources.getColor(it, R.color.white)
                             } ?: run {
                                 Color.parseColor("#FFFFFF")

@@ -17,7 +17,7 @@ import shared.HalfCircleChartElement
 class AEChartPipeHalfCirclePresenter(context: ElementContext, data: HalfCircleChartElement, parent: ViewGroup) : AEChartAbstractPresenter<HalfCircleChartElement>(context, data, parent){
 
     override val binding : ElementChartPieHalfCircleBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()),
+        LayoutInflater.from(context.context),
         R.layout.element_ae_chart_pipe_half_circle, parent, false)
 
     override fun updateData(newData: ChartDataModel?) {

@@ -17,7 +17,7 @@ import shared.HorizontalChartElement
 class AEChartPipeHorizontalPresenter(context: ElementContext, data: HorizontalChartElement, parent: ViewGroup) : AEChartAbstractPresenter<HorizontalChartElement>(context, data, parent){
 
     override val binding : ElementChartPipeHorizontalBinding = BindingInflater.inflate(
-        LayoutInflater.from(context.getContext()),
+        LayoutInflater.from(context.context),
         R.layout.element_ae_chart_pipe_horizontal, parent, false)
 
     override fun updateData(newData: ChartDataModel?) {

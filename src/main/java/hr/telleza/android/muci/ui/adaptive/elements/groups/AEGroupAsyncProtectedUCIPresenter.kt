@@ -27,15 +27,14 @@ class AEGroupAsyncProtectedUCIPresenter(
      * Inflated with attachToParent false, so the base presenter decides when the root is added to
      * the parent.
      */
-    @JvmField
-    var binding: AsyncGroupBinding =
+    override var binding: AsyncGroupBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
                     R.layout.element_ae_group_async_uci,
                     parent,
                     false)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
 
     /**

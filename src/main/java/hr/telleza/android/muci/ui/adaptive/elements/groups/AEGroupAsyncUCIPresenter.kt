@@ -26,15 +26,14 @@ class AEGroupAsyncUCIPresenter(
     /**
      * Inflated with attachToParent false; the base presenter attaches the root itself.
      */
-    @JvmField
-    var binding: AsyncGroupBinding =
+    override var binding: AsyncGroupBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
                     R.layout.element_ae_group_async_uci,
                     parent,
                     false)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
 
     /**

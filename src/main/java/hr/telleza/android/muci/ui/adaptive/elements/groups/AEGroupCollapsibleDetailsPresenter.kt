@@ -24,8 +24,7 @@ class AEGroupCollapsibleDetailsPresenter(
     /**
      * Inflated with attachToParent false, leaving attachment to the base presenter.
      */
-    @JvmField
-    var binding: CollapsibleDetailsBinding =
+    override var binding: CollapsibleDetailsBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
                     R.layout.view_adaptive_group_collapsible_details,
@@ -36,6 +35,6 @@ class AEGroupCollapsibleDetailsPresenter(
      * Children go into contentLayout; expanding and collapsing are driven by collapseState through
      * the layout binding.
      */
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
 }

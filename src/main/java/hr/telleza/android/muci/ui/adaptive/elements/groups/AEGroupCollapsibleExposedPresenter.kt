@@ -27,15 +27,14 @@ class AEGroupCollapsibleExposedPresenter(
      * Unlike the other groups, this uses the binding's two-argument inflate rather than
      * DataBindingUtil with attachToParent false.
      */
-    @JvmField
-    var binding: CollapsibleExposedBinding = CollapsibleExposedBinding.inflate(LayoutInflater.from(context.context), parent)
+    override var binding: CollapsibleExposedBinding = CollapsibleExposedBinding.inflate(LayoutInflater.from(context.context), parent)
     /**
      * Tracks the last value received for eventKey: true after a "true" event, false after a
      * "false" event.
      */
     private var toggled: Boolean = false
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     /**
      * Child elements go into the header, so they stay visible in both states.
      */

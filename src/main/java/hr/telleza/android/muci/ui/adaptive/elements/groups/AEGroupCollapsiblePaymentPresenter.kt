@@ -22,15 +22,14 @@ class AEGroupCollapsiblePaymentPresenter(
         model,
         parent
 ) {
-    @JvmField
-    var binding: CollapsiblePaymentBinding =
+    override var binding: CollapsiblePaymentBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context.context),
                     R.layout.view_adaptive_group_collapsible_payment,
                     parent,
                     false)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
 
     override fun onBindViews() {

@@ -29,8 +29,7 @@ class AEGroupElevatedFooterPresenter<out MODEL: ElevatedFooterModel> :
     override val binding: ViewDataBinding
         get() = footerBinding
 
-    override val container: ViewGroup
-        get() = footerBinding.container
+    override fun getContainer(): ViewGroup = footerBinding.container
 
     private val footerBinding : ElevatedFooterBinding
 

@@ -18,8 +18,7 @@ class AEGroupInputFormPresenter :
     override val binding: ViewDataBinding
         get() = inputFormBinding
 
-    override val container: ViewGroup
-        get() = inputFormBinding.container
+    override fun getContainer(): ViewGroup = inputFormBinding.container
 
     lateinit var inputFormBinding: InputFormBinding
 

@@ -19,8 +19,7 @@ class AEGroupRoundedPresenter<out MODEL: RoundedModel> :
     override val binding: ViewDataBinding
         get() = roundedBinding
 
-    override val container: ViewGroup
-        get() = roundedBinding.container
+    override fun getContainer(): ViewGroup = roundedBinding.container
 
     lateinit var roundedBinding: RoundedBinding
 

@@ -48,7 +48,7 @@ class AEInputTextPresenter(
     ResultListener<ValidationResult>,
     ValueSource {
 
-    internal val binding: InputTextBinding
+    override val binding: InputTextBinding
     private val hintLayout: AdaptiveTextInputLayout
     private var presenterHelper: InputValueController
 

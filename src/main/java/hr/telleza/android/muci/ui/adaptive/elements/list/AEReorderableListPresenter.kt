@@ -28,10 +28,9 @@ class AEReorderableListPresenter(context: PresenterContext, element: ListElement
 
     private lateinit var adapter: ReorderableListAdapter
 
-    @JvmField
-    var binding: ListBinding
+    override var binding: ListBinding
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     init {
         // Inflated in init rather than initialize(), so getBinding() already has a view when the

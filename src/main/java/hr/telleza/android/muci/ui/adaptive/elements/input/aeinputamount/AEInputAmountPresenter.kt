@@ -37,7 +37,7 @@ class AEInputAmountPresenter(
 
     internal var amountHelper: CrashlyticsNativeComponentDeferredProxyLambda1? = null
     var currency: String? = null
-    var binding: InputAmountBinding
+    override var binding: InputAmountBinding
     override val writableWithContainer: FieldContainer
     override val isEditable: Boolean
 
