@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,4 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun interface DrawableLoader<DATA_TYPE> {
     fun loadDrawable(data: DATA_TYPE, context: Context, scope: CoroutineScope, callback: (Drawable) -> Unit)
+
+    companion object {
+        /** The resource drawable the bindings show, loaded as AppCompat loads it. */
+        @JvmStatic
+        fun getDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+    }
 }

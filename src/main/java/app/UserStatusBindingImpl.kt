@@ -6,6 +6,11 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import com.microblink.library.R
+import o.AppButton
+import o.AppImageView
+import o.AppLayout
+import o.AppTextView
+import o.ClickCallback
 import o.JsonPropertyDescription
 
 /**
