@@ -25,7 +25,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
     private lateinit var mCallback: android.view.View.OnClickListener
 
     private constructor(
-            bindingComponent: DataBindingComponent,
+            bindingComponent: DataBindingComponent?,
             root: View,
             ignoredViews: Array<Any?>) : super(bindingComponent, root, ignoredViews[7] as AppImageView,
             ignoredViews[1] as AppImageView, ignoredViews[5] as AppButton,
@@ -49,7 +49,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
             bindingComponent, root, 9, null, includedIds))
     
     companion object {

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  * Binds a layout whose two clickable views forward to the track model's primary and secondary
  * click.
  */
-public final class TitleInputBinding extends DetailPanelBinding implements OnClickListenerImpl.Listener {
+public final class TitleInputBinding extends TitleInputBindingBase implements OnClickListenerImpl.Listener {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -35,7 +35,7 @@ public final class TitleInputBinding extends DetailPanelBinding implements OnCli
   }
   private TitleInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (o.TitleBarView) bindings[6]
+        , (o.BarrierView) bindings[6]
         , (o.CheckableView) bindings[1]
         , (android.widget.LinearLayout) bindings[5]
         , (o.ClickableView) bindings[2]
