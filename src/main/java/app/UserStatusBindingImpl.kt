@@ -6,6 +6,11 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import com.microblink.library.R
+import o.AppButton
+import o.AppImageView
+import o.AppLayout
+import o.AppTextView
+import o.ClickCallback
 import o.JsonPropertyDescription
 
 /**
@@ -20,7 +25,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
     private lateinit var mCallback: android.view.View.OnClickListener
 
     private constructor(
-            bindingComponent: DataBindingComponent,
+            bindingComponent: DataBindingComponent?,
             root: View,
             ignoredViews: Array<Any?>) : super(bindingComponent, root, ignoredViews[7] as AppImageView,
             ignoredViews[1] as AppImageView, ignoredViews[5] as AppButton,
@@ -44,7 +49,7 @@ class UserStatusBindingImpl : UserStatusBinding, ClickCallback.Listener {
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, UserStatusBinding.mapBindings(
             bindingComponent, root, 9, null, includedIds))
     
     companion object {
