@@ -48,7 +48,6 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     // Other names the element presenters give the binding; all of them are `binding`.
     open val viewBinding: ViewDataBinding get() = binding
     open fun viewBinding(): ViewDataBinding = binding
-    open fun binding(): ViewDataBinding = binding
     open fun getDataBinding(): ViewDataBinding = binding
 
     /** Bind step of the element's own views; runs in onBind after the variables are bound. */
