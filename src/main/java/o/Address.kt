@@ -114,7 +114,7 @@ parcel.run {
        */
       open class Result : ParcelableResult {
          var extra: String? = null
-         var typeName: String = "ApplePayPushTokenizationData"
+         override var typeName: String = "ApplePayPushTokenizationData"
          var code: String? = null
          lateinit var activationData: String
          var reference: Address? = null
