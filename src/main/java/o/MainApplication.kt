@@ -8,6 +8,8 @@ import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Bundle
+import app.HomeScreenProvider
 import app.LaunchActivity
 import common.AppRegistry
 import common.AppSettings
@@ -66,12 +68,14 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(foreground)
         getPreferences().getString(CUSTOM_LANGUAGE, null)?.let { applyLanguage(it) }
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
                 single { AppSettings(androidContext()) }
                 single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
+                single<HomeScreenProvider> { HomeScreenProvider { appComponent.mainActivityClass() } }
                 single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
@@ -207,6 +211,32 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     }
 
     fun hasLoginSession(): Boolean = session != null
+
+    fun currentSession(): LoginResponse? = session
+
+    /** Whether the app came back to the front after all its screens had gone to the background. */
+    fun isResumedFromBackground(): Boolean = foreground.resumed
+
+    private val foreground = Foreground()
+
+    private class Foreground : ActivityLifecycleCallbacks {
+        private var started = 0
+        var resumed = false
+
+        override fun onActivityStarted(activity: Activity) {
+            started++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) resumed = true
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
 
     /** Whether the login now started is the banking one; its session token; the login type chosen. */
     var sessionActive: Boolean = false

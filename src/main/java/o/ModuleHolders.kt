@@ -1,0 +1,53 @@
+package o
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.InstanceFactory
+
+/**
+ * A module of the app's definitions as each part of the app builds it: the definitions go into a
+ * Koin [Module] ([module]), which MainApplication loads. Kept with the eager flag it was made with.
+ */
+open class ModuleHolder(createdAtStart: Boolean) {
+    val module: Module = Module(createdAtStart)
+
+    /** Singletons to make as soon as the module is loaded (filled only when created at start). */
+    @OptIn(KoinInternalApi::class)
+    val eagerInstances: HashSet<SingleInstanceFactory<*>>
+        get() = module.eagerInstances
+
+    @OptIn(KoinInternalApi::class)
+    internal fun save(key: String, factory: InstanceFactory<*>) {
+        module.mappings[key] = factory
+    }
+}
+
+class DependencyModule(val createEagerly: Boolean) : ModuleHolder(createEagerly) {
+    val eagerFactories: HashSet<SingleInstanceFactory<*>>
+        get() = eagerInstances
+
+    companion object {
+        @JvmStatic
+        fun register(module: DependencyModule, key: String, factory: InstanceFactory<*>) = module.save(key, factory)
+    }
+}
+
+class SettingsBuilder(val createAtStart: Boolean) : ModuleHolder(createAtStart) {
+    companion object {
+        @JvmStatic
+        fun addMapping(builder: SettingsBuilder, key: String, factory: InstanceFactory<*>) = builder.save(key, factory)
+    }
+}
+
+class DiModule(val createdAtStart: Boolean) : ModuleHolder(createdAtStart) {
+    companion object {
+        @JvmStatic
+        fun saveMapping(module: DiModule, key: String, factory: InstanceFactory<*>) = module.save(key, factory)
+    }
+}
+
+class AnonymizationSettings(val eagerByDefault: Boolean) : ModuleHolder(eagerByDefault) {
+    companion object {
+        @JvmStatic
+        fun saveMapping(settings: AnonymizationSettings, key: String, factory: InstanceFactory<*>) = settings.save(key, factory)
+    }
+}
