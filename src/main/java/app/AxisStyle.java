@@ -1,5 +1,7 @@
 package app;
 
+import o.ChartUtils;
+
 import android.graphics.Paint;
 
 public final class AxisStyle extends ChartAxis {

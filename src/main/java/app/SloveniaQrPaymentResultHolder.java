@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultHolder;
+
 import com.microblink.entities.recognizers.photopay.slovenia.SloveniaQrCodePaymentRecognizer;
 
 /**

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
 public class AxisModel {
     public boolean enabled = true;
     public Typeface typeface;
-    private float textSize = ChartUtils.dpToPx(10.0f);
+    protected float textSize = ChartUtils.dpToPx(10.0f);
     public int textColor = -16777216;
     private float xOffset = ChartUtils.dpToPx(5.0f);
     private float yOffset = ChartUtils.dpToPx(5.0f);

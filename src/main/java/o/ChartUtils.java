@@ -14,6 +14,11 @@ public final class ChartUtils {
     }
 
     /** dp to pixels with the display's density. */
+    /** The device's API level, for drawing features newer releases add. */
+    public static int getSdkVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Generic holder for a request result.
  */
-public final class ResultHolder<T> extends BaseResult {
+public abstract class ResultHolder<T> extends BaseResult {
     /**
      * The returned result.
      */

@@ -13,7 +13,7 @@ class SloveniaQrFactory(num: Int) : RecognizerFactory(num) {
     override fun createRecognizers(): Array<Recognizer<out Recognizer.Result>> {
         // Only when read() returns 0 is the Slovenia-specific pair built; every other value uses
         // the base recognizers.
-        return if (read() == 0) {
+        return if (currentVersion() == 0) {
             val barcodeRecognizer = BarcodeRecognizer().apply {
                 // Only QR codes are enabled here, and inverse codes are not scanned.
                 setScanQrCode(true)
@@ -26,16 +26,16 @@ class SloveniaQrFactory(num: Int) : RecognizerFactory(num) {
         }
     }
 
-    override fun toFields(
+    override fun extractFields(
         result: Recognizer.Result,
         holder: ResultHolder<out Recognizer.Result>
-    ): List<ResultField>? {
+    ): List<FieldEntry>? {
         // Returns null when a Slovenia result arrives with a holder not created by createHolder.
         return if (result !is SloveniaQrCodePaymentRecognizer.Result) {
-            super.toFields(result, holder)
+            super.extractFields(result, holder)
         } else if (holder is SloveniaQrResultHolder) {
             listOf(
-                ResultField(
+                FieldEntry(
                     "common/qrContent",
                     result.rawResult
                 )
