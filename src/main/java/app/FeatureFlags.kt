@@ -33,4 +33,10 @@ object FeatureFlags {
 
     /** Dialogs show their message without the title above it. */
     fun shouldHideTitle(): Boolean = false
+
+    /** A point's details keep their subheader rows shown even with no rows. */
+    fun isSubheaderRowsForced(): Boolean = false
+
+    /** A point's contact rows show an arrow. */
+    fun isContactArrowEnabled(): Boolean = true
 }

@@ -29,13 +29,5 @@ class SupportActivity : BaseActivity() {
     }
 }
 
-/**
- * The public screen's ATM and branch option. The map (o.MapActivity) is not in the build yet; until
- * then the screen shows its title.
- */
-class LocationsActivity : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setTitle(hr.telleza.android.jimba.mUCI.si.R.string.prelogin_option_find_atm)
-    }
-}
+/** The public screen's ATM and branch option: the map of branches and ATMs. */
+typealias LocationsActivity = MapActivity

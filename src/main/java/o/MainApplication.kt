@@ -64,6 +64,9 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun getNotificationRegistry(): NotificationRegistry = notificationRegistry
 
+    /** The web address of the meeting set-up pages (setting `meeting_url`); null when there is none. */
+    fun meetingUrl(): String? = getString(R.string.meeting_url).ifBlank { null }
+
     fun isPushEnabled(default: Boolean): Boolean = getPreferences().getBoolean("PUSH_ENABLED", default)
 
     override fun onCreate() {
@@ -80,6 +83,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
                 factory { LanguageEvents(androidContext()) }
+                single { PoiDetailsTokens() }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })

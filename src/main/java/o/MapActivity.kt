@@ -137,9 +137,9 @@ class MapActivity : BaseBindingActivity<MapActivityBinding>(),
             lifecycleOwner = this@MapActivity
             setSupportActionBar(toolbar)
             supportActionBar?.let {
-                it.read(true)
-                it.read(HomeIndicatorDrawable(this@MapActivity))
-                it.write(" ")
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setHomeAsUpIndicator(HomeIndicatorDrawable(this@MapActivity))
+                it.setTitle(" ")
             }
         }
 
@@ -359,7 +359,7 @@ class MapActivity : BaseBindingActivity<MapActivityBinding>(),
         binding.searchPanel.setPanelState(PanelState.ANCHORED, false)
     }
 
-    override fun onMeetingSetupRequested(pid: String) {
+    override fun onMeetingClicked(pid: String) {
         WebViewDialog.newInstance(
             UrlFactory.create(
                 applicationContext as MainApplication,
@@ -373,14 +373,14 @@ class MapActivity : BaseBindingActivity<MapActivityBinding>(),
         }.show(supportFragmentManager)
     }
 
-    override fun onPoiRequested(pid: String) {
+    override fun onPoiShown(pid: String) {
         // Any earlier details load is cancelled first, so only the most recent pid can publish
         // details.
         itemViewModel.detailsJob?.cancel()
         itemViewModel.detailsJob = itemViewModel.viewModelScope.launch { itemViewModel.loadPoi(pid) }
     }
 
-    override fun onCallClicked() {
+    override fun onPhoneClicked() {
         itemViewModel.analytics.trackCallClick()
     }
 
@@ -388,7 +388,7 @@ class MapActivity : BaseBindingActivity<MapActivityBinding>(),
         itemViewModel.analytics.trackEmailClick()
     }
 
-    override fun onWebsiteClicked() {
+    override fun onWebClicked() {
         itemViewModel.analytics.trackWebsiteClick()
     }
 

@@ -1,0 +1,97 @@
+package o
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BankServer
+import java.net.URI
+
+/** The map screen lists the server's branches and ATMs, filters and searches them, and shows one's details. */
+@RunWith(RobolectricTestRunner::class)
+class MapActivityTest {
+
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = BankServer(URI(app.getString(R.string.server_address)).port).start()
+        server.pois += BankServer.Poi("b1", 2, "Main branch", "Ilica 1", 45.81, 15.97, listOf("cash", "advice"), listOf("business"))
+        server.pois += BankServer.Poi("a1", 1, "Station ATM", "Trg 2", 45.80, 15.98, listOf("cash"))
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun listsThePoisAndShowsTheOnePicked() {
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val list = activity.binding.poiSearchView.binding.list
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it) as RecyclerView.ViewHolder }
+        rows.first { it.itemView.findViewById<android.widget.TextView>(android.R.id.text1).text == "Main branch" }.itemView.performClick()
+        waitFor { activity.findViewById<android.widget.ViewAnimator>(R.id.poiDetailsSwitcher).displayedChild == 1 }
+
+        assertEquals(SlidingPanelLayout.PanelState.ANCHORED, activity.binding.detailsPanel.panelState)
+        assertEquals("Main branch", activity.findViewById<android.widget.TextView>(R.id.poiDetailsName).text.toString())
+        assertEquals("Business branch", activity.findViewById<android.widget.TextView>(R.id.poiDetailsType).text.toString())
+        assertEquals("Ilica 1", activity.findViewById<android.widget.TextView>(R.id.poiDetailsSubheaderText).text.toString())
+
+        // back closes the details first, then leaves
+        activity.onBackPressed()
+        assertEquals(SlidingPanelLayout.PanelState.COLLAPSED, activity.binding.detailsPanel.panelState)
+    }
+
+    @Test
+    fun filterAndSearchNarrowTheList() {
+        val branch = Poi("b1", "Main branch", 2, 0.0, 0.0, "Ilica 1", null, listOf("cash", "advice"), emptyList(), 2.0)
+        val atm = Poi("a1", "Station ATM", 1, 0.0, 0.0, "Trg 2", null, listOf("cash"), emptyList(), 1.0)
+        val all = listOf(branch, atm)
+
+        assertEquals(listOf(atm, branch), MapViewModel.visible(all, null, ""))
+        assertEquals(listOf(atm, branch), MapViewModel.visible(all, Pair(listOf("cash", "advice"), false), ""))
+        assertEquals(listOf(branch), MapViewModel.visible(all, Pair(listOf("cash", "advice"), true), ""))
+        assertEquals(listOf(branch), MapViewModel.visible(all, Pair(listOf("advice"), false), ""))
+        assertEquals(listOf(atm), MapViewModel.visible(all, null, " trg "))
+        assertEquals(emptyList<Poi>(), MapViewModel.visible(all, Pair(emptyList(), false), ""))
+    }
+
+    @Test
+    fun everyServiceTickedIsNoFilter() {
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        waitFor { activity.binding.poiSearchView.binding.services.childCount == 2 }
+        val model = activity.binding.viewModel!!
+
+        activity.onFilterChanged(Pair(listOf("cash", "advice"), false))
+        assertNull(model.filter.value)
+        activity.onFilterChanged(Pair(listOf("advice"), false))
+        assertEquals(Pair(listOf("advice"), false), model.filter.value)
+        assertEquals(listOf("b1"), model.pois.value!!.map { it.id })
+    }
+}
