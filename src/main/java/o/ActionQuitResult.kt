@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlin.properties.Delegates
 
 public open class ActionQuitResult : ActionResult {
-    final override val actionName: String =
+    private val actionName: String =
         "ActionQuitResult"
 
     @JvmField

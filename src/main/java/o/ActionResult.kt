@@ -4,24 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * An action the app runs: opens the screen of its [route]. Handed to the opened activity as a
- * parcel; subclasses write their own fields after these.
+ * Root of the actions that hand a result on (proxy, quit with result, card activation) and of the
+ * actions a widget button asks the app to run: opens the screen of its [route]. Parcelled after the
+ * action root's fields; subclasses write their own fields after these.
  */
-open class ActionResult : WidgetAction, Parcelable {
-    open val actionName: String = "ActionResult"
+open class ActionResult : model.Action, WidgetAction {
     override var route: String? = null
+
+    // The type name (what toString() gives) under the names the action results declare it by.
+    open fun typeName(): String = toString()
+
+    open fun read(): String = toString()
 
     constructor()
 
-    constructor(parcel: Parcel) {
+    constructor(parcel: Parcel) : super(parcel) {
         route = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(route)
     }
 
-    override fun describeContents(): Int = 0
+    override fun toString(): String = "ActionResult"
 
     companion object CREATOR : Parcelable.Creator<ActionResult> {
         override fun createFromParcel(parcel: Parcel) = ActionResult(parcel)

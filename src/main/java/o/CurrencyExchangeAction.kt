@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /** Opens the exchange-rate screen. */
 class CurrencyExchangeAction : ActionResult {
-    override val actionName: String = "CurrencyExchangeAction"
+    override fun toString(): String = "CurrencyExchangeAction"
 
     constructor()
 

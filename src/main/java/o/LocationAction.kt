@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /** Opens the map of branches and ATMs. */
 class LocationAction : ActionResult {
-    override val actionName: String = "LocationAction"
+    override fun toString(): String = "LocationAction"
 
     constructor()
 
