@@ -58,6 +58,9 @@ open class Action : ResponseModel {
         }
     }
 
+    // The action's type name (what toString() gives), as the action activity dispatches on it.
+    open fun actionType(): String = toString()
+
     // Same check as validate(), under the name some actions use.
     open fun checkRequired() = validate()
 

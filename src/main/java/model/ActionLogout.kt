@@ -15,7 +15,7 @@ open class ActionLogout : BaseAction {
     /**
      * Final so subclasses all report the same action type.
      */
-    final fun actionType(): String = actionName
+    final override fun actionType(): String = actionName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -47,15 +47,7 @@ open class ResponseAction : model.Action {
 
 // The navigate action as the other navigation actions extend it.
 typealias NavigationAction = NavigateAction
-
-// The navigate action as the navigation actions that declare their type by actionType() extend it.
-open class MRTDDetector : NavigateAction {
-    open fun actionType(): String = toString()
-
-    constructor() : super()
-
-    constructor(parcel: Parcel) : super(parcel)
-}
+typealias MRTDDetector = NavigateAction
 
 /** An action that names its type. */
 interface Actionable {

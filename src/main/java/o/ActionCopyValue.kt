@@ -34,7 +34,7 @@ open class ActionCopyValue : BaseAction {
         enabled = parcel.readBooleanCompat()
     }
 
-    final fun actionType(): String {
+    final override fun actionType(): String {
         return type
     }
 

@@ -62,7 +62,7 @@ open class ActionViewCardPIN : RequestAction {
 		landscapeScale = (if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) else null) as ActionItem?
 	}
 
-	final fun actionType(): String {
+	final override fun actionType(): String {
 		return typeName
 	}
 
