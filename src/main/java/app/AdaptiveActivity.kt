@@ -1,5 +1,6 @@
 package app
 
+import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,9 +13,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
 import core.RpcParam
+import model.ActionURI
 import model.ActionURL
 import o.Action
 import o.ActionBroadcast
+import o.ActionDialogWrapper
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
@@ -27,6 +30,7 @@ import o.ConditionStateHolder
 import o.ErrorMessages
 import o.ModalFactory
 import o.ModelReader
+import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
@@ -96,6 +100,18 @@ abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
     override fun handleAction(action: Action) {
         when (action) {
             is ActionURL -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+            is ActionURI -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.uri)))
+            // Runs its actions in order.
+            is MultiActions -> action.actions.forEach { handleAction(it) }
+            // Asks first: confirming runs the confirm action, cancelling the cancel action; the
+            // dismiss action runs when the dialog goes away either way.
+            is ActionDialogWrapper -> AlertDialog.Builder(this)
+                .setTitle(action.label)
+                .setMessage(action.description)
+                .setPositiveButton(android.R.string.ok) { _, _ -> handleAction(action.confirmAction) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> action.cancelAction?.let { handleAction(it) } }
+                .setOnDismissListener { action.dismissAction?.let { handleAction(it) } }
+                .show()
             is ActionCopyText -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(action.label ?: "", action.payload))

@@ -3,6 +3,7 @@ package o
 import core.RpcException
 import core.RpcResult
 import java.lang.reflect.Field
+import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -101,9 +102,15 @@ object ModelReader {
             ?: throw RpcException(1001, "Data type missing")
         val model = create(cls)
         for ((name, value) in fields) {
-            val field = field(cls, name) ?: continue
-            val converted = convert(value, field.genericType)
-            if (converted != null || !field.type.isPrimitive) field.set(model, converted)
+            val field = field(cls, name)
+            if (field != null) {
+                val converted = convert(value, field.genericType)
+                if (converted != null || !field.type.isPrimitive) field.set(model, converted)
+                continue
+            }
+            // A property without a field of its name (a delegated one) is set through its setter.
+            val setter = setter(cls, name) ?: continue
+            convert(value, setter.genericParameterTypes[0])?.let { setter.invoke(model, it) }
         }
         (model as? ResponseModel)?.apply {
             validate()
@@ -123,6 +130,11 @@ object ModelReader {
             c = c.superclass
         }
         return null
+    }
+
+    private fun setter(cls: Class<*>, name: String): Method? {
+        val setter = "set" + name.replaceFirstChar { it.uppercaseChar() }
+        return cls.methods.firstOrNull { it.name == setter && it.parameterTypes.size == 1 }
     }
 
     @Suppress("UNCHECKED_CAST")

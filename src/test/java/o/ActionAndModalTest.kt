@@ -16,6 +16,9 @@ import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import model.LogicValue
+import android.app.AlertDialog
+import android.content.DialogInterface
+import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,7 @@ import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +148,29 @@ class ActionAndModalTest {
         assertEquals(android.widget.LinearLayout.HORIZONTAL, group.orientation)
         assertEquals(2, group.childCount)
         assertEquals(android.widget.LinearLayout.SHOW_DIVIDER_MIDDLE, group.showDividers)
+    }
+
+    @Test
+    fun chainedActionsRunInOrderAndAConfirmDialogRunsTheActionChosen() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        @Suppress("UNCHECKED_CAST")
+        val json = ObjectMapper().readValue(
+            """
+            {"data#type": "ActionMultiActions", "actions": [
+              {"data#type": "ActionCopyText", "payload": "first"},
+              {"data#type": "ActionDialogWrapper", "label": "Pay 25.00 EUR?",
+               "confirmAction": {"data#type": "ActionCopyText", "payload": "confirmed"},
+               "cancelAction": {"data#type": "ActionCopyText", "payload": "cancelled"}}]}
+            """, Map::class.java
+        ) as Map<String, Any?>
+
+        activity.handleAction(ModelReader.read(json) as Action)
+        assertEquals("first", clipboard.primaryClip!!.getItemAt(0).text)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("confirmed", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
