@@ -23,9 +23,9 @@ class AEItemActionPresenter(context: PresenterContext, element: ItemActionElemen
         super.onBind()
         // Clicks within 1001 ms of the previous one are dropped so the action is not dispatched
         // twice.
-        itemBinding.actionView.onClick(1001L) {
+        itemBinding.rowLayout.onClick(1001L) {
             // The action is read at click time, so a later rebind with new data takes effect.
-            elementContext.dispatch(data.action)
+            elementContext.dispatch(data.clickAction)
         }
     }
 }

@@ -8,9 +8,22 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import common.ActionCopyText
+import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import model.StyledString
+import o.Action
 import o.ElementAeProgressBarThickBinding
+import o.ElementFactory
+import o.ItemAction
+import o.ItemActionBinding
+import o.LabelTextView
+import o.PresenterContext
+import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import org.junit.Assert.assertEquals
@@ -20,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ElementPresentersTest {
@@ -30,12 +45,37 @@ class ElementPresentersTest {
             when (layoutId) {
                 2131558514 -> ElementAeProgressBarThickBinding(component, view)
                 2131558515 -> ElementAeProgressBarThinBinding(component, view)
+                2131558506 -> RowBinding(RowLayout(view.context, null))
                 else -> null
             }
 
         override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
         override fun getLayoutId(tag: String?) = 0
         override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
+    class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    }
+
+    /** A screen that records the actions its elements raise. */
+    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
+        val actions = mutableListOf<Action>()
+        private val bus = EventBus()
+        override val owner: LifecycleOwner get() = activity
+        override val context get() = activity
+        override fun requireContext() = activity
+        override fun eventBus() = bus
+        override val lifecycle: Lifecycle get() = activity.lifecycle
+        override val elementFactory: ElementFactory get() = throw UnsupportedOperationException()
+        override fun executeAction(action: Action) {
+            actions.add(action)
+        }
     }
 
     companion object {
@@ -69,5 +109,23 @@ class ElementPresentersTest {
         assertEquals(63, indicator.progress)
         assertTrue(AEProgressBarPresenter(context, ProgressBarElement(), FrameLayout(activity)).binding
             is ElementAeProgressBarThinBinding)
+    }
+
+    @Test
+    fun actionRowRunsItsActionOncePerTapEvenWhenTappedTwiceQuickly() {
+        val screen = RecordingScreen(activity)
+        val copy = ActionCopyText().apply { payload = "HR1210010051863000160" }
+        val model = ItemAction().apply { title = StyledString().apply { text = "Copy IBAN" }; clickAction = copy }
+        val presenter = AEItemActionPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        val row = (presenter.binding as ItemActionBinding).rowLayout
+
+        row.performClick()
+        row.performClick()
+        assertEquals(listOf<Action>(copy), screen.actions)
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001))
+        row.performClick()
+        assertEquals(listOf<Action>(copy, copy), screen.actions)
     }
 }
