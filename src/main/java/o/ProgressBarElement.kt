@@ -36,6 +36,8 @@ open class ProgressBarElement : PresenterModel {
         dest.writeString(indicatorColor)
     }
 
+    override fun toString(): String = "AEProgressBar"
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ProgressBarElement> {
