@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for the PIN change screen: three PIN inputs, an info text and one action button.
  */
-public abstract class ChangePinBinding extends ViewDataBinding {
+public abstract class ChangePinBinding extends RenamedViewDataBinding {
     public final PinInputView inputConfirmNewPin;
     public final PinInputView inputNewPin;
     public final AppButton actionButton;

@@ -5,6 +5,9 @@ package o
  */
 interface ScreenLayout: BaseLayout {
 
+    /** The layout's root view tag, which its binding clears. */
+    fun setTag(tag: Any?)
+
     /**
      * Orientation of the layout.
      */

@@ -53,4 +53,18 @@ class MuciAeBindingsTest {
         assertEquals(1, delegated)
         assertEquals(listOf(ClickableViewEvent, InnerViewEvent, UiEvent.Message(R.string.open_account)), events)
     }
+
+    @Test
+    fun changePinButtonConfirmsThroughTheHandler() {
+        val root = inflater.inflate(R.layout.fragment_change_pin, null, false)
+        val binding = ChangePinBindingImpl(null, root)
+        var confirmed = 0
+        binding.actionButton.performClick()
+        binding.setVariable(18, object : ActionHandler { override fun onConfirm() { confirmed++ } })
+        binding.executePendingBindings()
+        binding.actionButton.performClick()
+        assertEquals(1, confirmed)
+        assertEquals(root, binding.rootLayout)
+        assertEquals(root.findViewById<PinInputView>(R.id.inputNewPin), binding.inputNewPin)
+    }
 }
