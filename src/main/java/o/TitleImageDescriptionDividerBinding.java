@@ -32,7 +32,7 @@ public final class TitleImageDescriptionDividerBinding extends BaseItemBinding i
 
     private TitleImageDescriptionDividerBinding(BindingComponent view, View root, Object[] objArr) {
         // The view at slot 6 is cast only to View, so any view type works for it.
-        super(view, root, (TextWidget) objArr[5], (View) objArr[6], (ToggleWidget) objArr[1], (ImageView) objArr[4], (ButtonWidget) objArr[2], (ContainerLayout) objArr[0], (TextWidget) objArr[3]);
+        super(view, root, (TextWidget) objArr[5], (View) objArr[6], (ToggleView) objArr[1], (ImageView) objArr[4], (ButtonWidget) objArr[2], (ContainerLayout) objArr[0], (TextWidget) objArr[3]);
         mLog.setTag(null);
         mManufacturer.setTag(null);
         mViewModel.setTag(null);

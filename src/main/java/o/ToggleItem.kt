@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Model of a toggle item row (TitleImageDescriptionDividerBinding): its switch and its button.
+ */
+interface ToggleItem {
+    fun onCheckedChanged(checked: Boolean)
+
+    fun onClick()
+}
