@@ -6,9 +6,11 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.microblink.library.R;
 
-public final class WebPageBinding extends WebViewBindingBase implements ClickListener.Listener, CheckedChangeListener.Listener {
+public final class WebPageBinding extends WebPageBindingBase implements ClickListener.Listener, CheckedChangeListener.Listener {
 
     /**
      * Maps layout view ids to slots in the bindings array; the slot numbers must match the casts
@@ -43,7 +45,7 @@ public final class WebPageBinding extends WebViewBindingBase implements ClickLis
                 (ActionButton) bindings[2],
                 (LinearLayout) bindings[6],
                 (ToggleSwitch) bindings[3],
-                (ScrollableView) bindings[1],
+                (ScrollContainer) bindings[1],
                 (TextLabel) bindings[7],
                 (TextLabel) bindings[4],
                 (WebView) bindings[5]

@@ -67,4 +67,20 @@ class MuciAeBindingsTest {
         assertEquals(root, binding.rootLayout)
         assertEquals(root.findViewById<PinInputView>(R.id.inputNewPin), binding.inputNewPin)
     }
+
+    @Test
+    fun privacyPolicySwitchAndButtonReachTheModel() {
+        val binding = WebPageBinding(null, inflater.inflate(R.layout.fragment_activation_privacy_policy, null, false))
+        val accepted = mutableListOf<Boolean>()
+        var changes = 0
+        binding.setModel(object : WebPageModel {
+            override fun setValue(checked: Boolean) { accepted.add(checked) }
+            override fun onChange() { changes++ }
+        })
+        binding.executePendingBindings()
+        binding.switchView.isChecked = true
+        binding.actionButton.performClick()
+        assertEquals(listOf(true), accepted)
+        assertEquals(1, changes)
+    }
 }
