@@ -15,8 +15,10 @@ interface JsonRpcClient : ServiceClient {
             val body = JsonRequestBody({ generator: JsonGenerator ->
                 // Writes the JSON-RPC request envelope
                 generator.writeStringField("jsonrpc", "2.1")
+                writeHeaders(generator)
                 generator.writeStringField("method", method)
                 generator.writeObjectField("params", params)
+                writeFooters(generator)
             }, logger)
             val response = try {
                 val client = httpClient

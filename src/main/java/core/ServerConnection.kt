@@ -21,6 +21,8 @@ class ServerConnection(serverAddress: String, override val logger: CallLogger = 
 
     override val headers: MutableMap<String, String> = mutableMapOf()
 
+    override var hmacKey: ByteArray? = null
+
     /** Writes each call's start and end to the log. */
     object LogcatLogger : CallLogger {
         override fun onStart(source: LogSource, method: String) {

@@ -1,15 +1,18 @@
 package core
 
 import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.util.Base64
 
 /**
  * What [JsonRpcClient] calls through: the HTTP client, a request builder already aimed at the
- * server, the call logger, and the readers of the response members.
+ * server, the call logger, the writers of the request's headers and signature, and the readers of
+ * the response members.
  */
 interface ServiceClient {
 
@@ -24,8 +27,44 @@ interface ServiceClient {
      */
     val headers: MutableMap<String, String>
 
+    /**
+     * The HMAC-SHA256 key this session registered with the server (registerKeys), or null before
+     * that: each call then carries the "hmac" footer.
+     */
+    var hmacKey: ByteArray?
+
     val jsonFactory: JsonFactory
         get() = mapper.factory
+
+    /**
+     * Writes the "headers" member: the headers the last response carried (the session id), which
+     * the calls send back. With an [hmacKey], the signature starts here: it covers the bytes from
+     * "headers" through the end of "params" (see [writeFooters]).
+     */
+    fun writeHeaders(generator: JsonGenerator) {
+        generator.writeFieldName("headers")
+        val key = hmacKey
+        if (key != null) {
+            // Bytes written before the "headers" name (the comma in front of it) stay unsigned.
+            generator.flush()
+            (generator.outputTarget as JsonRequestBody.MacOutputStream).start(key, "\"headers\"".toByteArray())
+        }
+        generator.writeStartObject()
+        headers.forEach { (name, value) -> generator.writeStringField(name, value) }
+        generator.writeEndObject()
+    }
+
+    /**
+     * Ends the signature [writeHeaders] started and writes it as {"footers": {"hmac": Base64}}.
+     */
+    fun writeFooters(generator: JsonGenerator) {
+        if (hmacKey == null) return
+        generator.flush()
+        val hmac = (generator.outputTarget as JsonRequestBody.MacOutputStream).finish()
+        generator.writeObjectFieldStart("footers")
+        generator.writeStringField("hmac", Base64.getEncoder().encodeToString(hmac))
+        generator.writeEndObject()
+    }
 
     /**
      * Reads the "result" member: an object whose "data#type" names the model and whose other

@@ -11,8 +11,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Collects a string value read by {@link JsonStreamReader}. With a context, a value longer than
  * {@link #SPILL_LENGTH} characters moves to a file in the cache folder, and the value becomes
- * {@link JsonStreamReader#CACHE_PREFIX} followed by that file's path, the form the JSON writers
- * stream back from the file.
+ * {@link JsonStreamReader#CACHE_PREFIX} followed by that file's path. The file holds the value as
+ * it stands between the quotes of a JSON string (quotes and backslashes escaped, as the JSON
+ * writers escape plain strings), since the writers copy it unchanged.
  */
 final class TextBuffer {
     static final int SPILL_LENGTH = 64 * 1024;
@@ -47,7 +48,7 @@ final class TextBuffer {
                 file = File.createTempFile("json", ".str", context.getCacheDir());
                 fileOut = new FileOutputStream(file);
             }
-            fileOut.write(text.toString().getBytes(StandardCharsets.UTF_8));
+            fileOut.write(escaped().getBytes(StandardCharsets.UTF_8));
             text.setLength(0);
         } catch (IOException e) {
             throw new ReaderException("Error while caching a long string value.", e);
@@ -61,7 +62,7 @@ final class TextBuffer {
         }
         if (fileOut != null) {
             try {
-                fileOut.write(text.toString().getBytes(StandardCharsets.UTF_8));
+                fileOut.write(escaped().getBytes(StandardCharsets.UTF_8));
                 fileOut.close();
             } catch (IOException e) {
                 throw new IllegalStateException("Error while caching a long string value.", e);
@@ -70,5 +71,9 @@ final class TextBuffer {
             text.setLength(0);
         }
         return JsonStreamReader.CACHE_PREFIX + file.getAbsolutePath();
+    }
+
+    private String escaped() {
+        return text.toString().replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }

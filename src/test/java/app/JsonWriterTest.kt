@@ -39,4 +39,15 @@ class JsonWriterTest {
         JsonWriter(out).writeValue(cached)
         assertEquals("\"$long\"", out.toString())
     }
+
+    @Test
+    fun aCachedLongStringWithQuotesAndBackslashesStaysValidJson() {
+        val long = "say \"hi\" \\ ".repeat(7_000)
+        val json = ObjectMapper().writeValueAsString(listOf(long))
+        val cached = (JsonStreamReader(RuntimeEnvironment.getApplication(), json.byteInputStream())
+            .readList(String::class.java) as List<*>).single() as String
+        val out = ByteArrayOutputStream()
+        JsonWriter(out).writeValue(cached)
+        assertEquals(long, ObjectMapper().readValue(out.toByteArray(), String::class.java))
+    }
 }

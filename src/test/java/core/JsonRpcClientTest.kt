@@ -13,7 +13,9 @@ import server.BankServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.math.BigDecimal
 import java.net.URI
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class JsonRpcClientTest {
@@ -53,6 +55,36 @@ class JsonRpcClientTest {
     fun serverErrorReachesTheCallerWithTheServersCode() {
         assertEquals(404, codeOf { connection.postRequest("getKeyValueDataPublic", listOf(RpcParam("tag", "none"))) })
         assertEquals(-32601, codeOf { connection.postRequest("noSuchMethod", null) })
+    }
+
+    /** Logs [user] in on [connection] (activation code, then activateWithOTP) and registers [key]. */
+    private fun activate(connection: ServerConnection, user: String, key: ByteArray) {
+        val code = connection.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", user), RpcParam("pin", "1234")))
+        connection.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
+        connection.postRequest("registerKeys", listOf(RpcParam("hmacKey", Base64.getEncoder().encodeToString(key))))
+    }
+
+    @Test
+    fun callsAfterActivationCarryTheSessionAndTheirSignature() {
+        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal("12.50"))))
+        val key = ByteArray(32) { it.toByte() }
+        activate(connection, "ana", key)
+        connection.hmacKey = key
+        val accounts = connection.postRequest("getFastCheckData", null).fields["accounts"] as List<*>
+        assertEquals("12.50", (accounts.single() as Map<*, *>)["balance"])
+        assertEquals("AEScreenPanel", connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))).type)
+    }
+
+    @Test
+    fun signedCallsWithoutASessionOrUnderAnotherKeyAreRefused() {
+        connection.hmacKey = ByteArray(32)
+        assertEquals(15001, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
+        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf())
+        connection.hmacKey = null
+        activate(connection, "ana", ByteArray(32) { 1 })
+        assertEquals(15006, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
+        connection.hmacKey = ByteArray(32) { 2 }
+        assertEquals(15007, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
     }
 
     @Test
