@@ -1,7 +1,8 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
 // codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
-// push handles, silent actions received) and the screen definitions in screens/.
+// push handles, silent actions received, wallet card verifications) and the screen definitions in
+// screens/, and the token server's JSON-RPC 2.0 calls (tokens, their mobile apps, access tokens).
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -46,6 +47,9 @@ class BankServer(
     /** An m-token order waiting for the user's confirmation; links to it end in /mtoken/<id>. */
     class Order(val id: String, val userId: String, val description: String, var confirmed: Boolean = false)
 
+    /** A token of the token server: its user (whose m-token secret its OTPs come from) and the mobile app it runs in. */
+    class Token(val userId: String, val organizationId: Int, var tokenTypeId: Int = 1, var appId: String? = null, var archived: Boolean = false)
+
     /** Thrown by a method to answer with an error. */
     class RpcError(val code: Int, message: String) : Exception(message)
 
@@ -61,6 +65,11 @@ class BankServer(
     /** The push handle the app registered, by service type ("service/banking"). */
     val pushHandles = mutableMapOf<String, String>()
     val keyValues = mutableMapOf<String, Map<String, String>>()
+    /** A wallet's card verification data, by the m-token order that confirms it. */
+    val cardVerifications = mutableMapOf<String, String>()
+    /** The token server's tokens by serial number, and the access tokens it issued (to the serial). */
+    val tokens = mutableMapOf<String, Token>()
+    val accessTokens = mutableMapOf<String, String>()
     val silentActions = mutableListOf<Pair<String, Map<String, Any?>>>()
     var globalTokenFlag = false
 
@@ -89,6 +98,7 @@ class BankServer(
             val raw = exchange.requestBody.readBytes()
             @Suppress("UNCHECKED_CAST")
             val request = mapper.readValue(raw, Map::class.java) as Map<String, Any?>
+            if (request["jsonrpc"] == "2.0") return reply(exchange, tokenCall(request))
             if (request["jsonrpc"] != "2.1") throw RpcError(1001, "Incorrect protocol version")
             val method = request["method"] as? String ?: throw RpcError(-32600, "Invalid request")
             @Suppress("UNCHECKED_CAST")
@@ -104,6 +114,10 @@ class BankServer(
         } catch (e: Exception) {
             reply["error"] = mapOf("code" to -32700, "message" to "Parse error: ${e.message}")
         }
+        reply(exchange, reply)
+    }
+
+    private fun reply(exchange: HttpExchange, reply: Map<String, Any?>) {
         val body = mapper.writeValueAsBytes(reply)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, body.size.toLong())
@@ -153,7 +167,8 @@ class BankServer(
                 silentActions += text(params, "tag") to params
                 mapOf("data#type" to "SilentActionResult", "received" to silentActions.size)
             }
-            "getActionPublic", "getAction" -> action(text(params, "apiKey"), params(params["events"]))
+            "getActionPublic", "getAction" ->
+                action(text(params, "apiKey"), params(params["events"]), sessions[headers["sessionId"]]?.userId)
             "getGlobalTokenFlag" -> mapOf("data#type" to "TokenFlag", "key" to "globalToken", "name" to "globalToken", "value" to globalTokenFlag)
             "getChallenge" -> {
                 val session = session(headers, outHeaders)
@@ -194,15 +209,78 @@ class BankServer(
             else -> throw RpcError(-32601, "Method not found: $method")
         }
 
+    /**
+     * The token server's JSON-RPC 2.0 calls: {jsonrpc, headers?, method, params: {...}, id}, answered
+     * with {jsonrpc, error: {code, message}, id} or {jsonrpc, headers, result, id}; the headers come back
+     * as they were sent. Each call proves the token with an OTP of its user's m-token.
+     */
+    private val tokenMethods = setOf("getAccessToken", "activateTokenOnNewMobileApp", "activateTokenOnExistingMobileApp", "changeMobilePin")
+
+    @Synchronized
+    private fun tokenCall(request: Map<String, Any?>): Map<String, Any?> {
+        val reply = linkedMapOf<String, Any?>("jsonrpc" to "2.0")
+        try {
+            val params = params(request["params"])
+            val method = request["method"] as? String ?: throw RpcError(-32600, "Invalid request")
+            if (method !in tokenMethods) throw RpcError(-32601, "Method not found: $method")
+            val serial = text(params, "tokensn")
+            val token = tokens[serial]?.takeUnless { it.archived } ?: throw RpcError(404, "No token $serial")
+            if ((params["organizationId"] as? Number)?.toInt() != token.organizationId) throw RpcError(403, "Wrong organization")
+            val step = now() / 30_000L
+            val secret = users.getValue(token.userId).tokenSecret
+            if ((step - 1..step + 1).none { hotp(secret, it) == params["otp"] }) throw RpcError(90003, "Wrong one-time password")
+            (request["headers"] as? Map<*, *>)?.let { reply["headers"] = it }
+            reply["result"] = when (method) {
+                "getAccessToken" -> mapOf("accessToken" to UUID.randomUUID().toString().also { accessTokens[it] = serial })
+                "activateTokenOnNewMobileApp", "activateTokenOnExistingMobileApp" -> {
+                    val appId = if (method == "activateTokenOnNewMobileApp") UUID.randomUUID().toString()
+                        else text(params, "sxsMobileApplicationId").also { id ->
+                            if (tokens.values.none { it.appId == id }) throw RpcError(404, "No mobile app $id")
+                        }
+                    // The token moves to a new serial bound to the app; the old one is archived.
+                    token.archived = true
+                    val activated = "%010d".format(random.nextInt(Int.MAX_VALUE))
+                    val typeId = (params["tokenTypeId"] as? Number)?.toInt() ?: throw RpcError(-32602, "Missing parameter: tokenTypeId")
+                    tokens[activated] = Token(token.userId, token.organizationId, typeId, appId)
+                    linkedMapOf("tokensnArchived" to serial, "tokensnActivated" to activated, "tokensnActivatedInitial" to activated,
+                        "sxsMobileApplicationId" to appId, "downloadId" to UUID.randomUUID().toString())
+                        .apply { if (method == "activateTokenOnExistingMobileApp") remove("sxsMobileApplicationId") }
+                }
+                // A new PIN goes with a new activation of the user's app: its code.
+                "changeMobilePin" -> {
+                    val code = (1..8).joinToString("") { random.nextInt(10).toString() }
+                    activationCodes[code] = token.userId
+                    mapOf("activationCode" to code)
+                }
+                else -> error(method)
+            }
+        } catch (e: RpcError) {
+            reply.remove("headers")
+            reply["error"] = mapOf("code" to e.code, "message" to e.message)
+        }
+        reply["id"] = (request["id"] as? String)?.toLongOrNull() ?: request["id"]
+        return reply
+    }
+
     /** Server actions by their tag, with the action's events (name to value). */
-    private fun action(tag: String, events: Map<String, Any?>): Map<String, Any?> = when (tag) {
+    private fun action(tag: String, events: Map<String, Any?>, userId: String?): Map<String, Any?> = when (tag) {
         // An outside link the app was opened with: a link to a pending m-token order answers the
         // order's id as the app's mToken parameter.
         "dash/externalDeeplink" -> {
             val link = text(events, "login/externalDeeplink")
-            val id = Regex("/mtoken/([A-Za-z0-9-]+)$").find(link)?.groupValues?.get(1)
-            val order = orders[id]?.takeUnless { it.confirmed } ?: throw RpcError(404, "Unknown link $link")
-            mapOf("data#type" to "DeeplinkResult", "KEY_MTOKEN" to order.id)
+            if (link == "/wallet") {
+                // A wallet's app-to-app card verification: its data waits as an m-token order that
+                // the user confirms after logging in; the answer is the order's id.
+                val data = text(events, "cardTokenization/appToAppVerificationData")
+                val order = Order(UUID.randomUUID().toString(), userId.orEmpty(), "Add card to wallet")
+                orders[order.id] = order
+                cardVerifications[order.id] = data
+                mapOf("data#type" to "DeeplinkResult", "KEY_MTOKEN" to order.id)
+            } else {
+                val id = Regex("/mtoken/([A-Za-z0-9-]+)$").find(link)?.groupValues?.get(1)
+                val order = orders[id]?.takeUnless { it.confirmed } ?: throw RpcError(404, "Unknown link $link")
+                mapOf("data#type" to "DeeplinkResult", "KEY_MTOKEN" to order.id)
+            }
         }
         // The app's new push handle for a service: later push messages go to it.
         "action/pushUpdate" -> {

@@ -37,8 +37,9 @@ class DeeplinkRequestTest {
     fun stopServer() = server.close()
 
     /** Opens the public screen with [link], as the deep-link proxy does, and waits for the request to end. */
-    private fun open(link: String): LaunchActivity {
-        val intent = Intent(app, LaunchActivity::class.java).putExtra("deepLinkUri", Uri.parse(link))
+    private fun open(link: String) = open(Intent(app, LaunchActivity::class.java).putExtra("deepLinkUri", Uri.parse(link)))
+
+    private fun open(intent: Intent): LaunchActivity {
         val screen = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 5000
         while (screen.supportFragmentManager.findFragmentByTag("DeeplinkDialog") != null && System.currentTimeMillis() < deadline) {
@@ -52,6 +53,23 @@ class DeeplinkRequestTest {
     fun aLinkToAnOrderContinuesWithTheServersMToken() {
         val screen = open("https://bank.example/mtoken/A17")
         assertEquals("A17", shadowOf(screen).nextStartedActivity.getStringExtra("KEY_MTOKEN"))
+    }
+
+    /** A wallet app asks the app to verify a card (app-to-app): the "/wallet" link with the wallet's data. */
+    private fun verifyCard(data: String?) = open(
+        Intent(app, LaunchActivity::class.java).setAction(core.IntentActions.newIntentAction()).putExtra(Intent.EXTRA_TEXT, data)
+    )
+
+    @Test
+    fun aWalletsCardVerificationContinuesWithTheOrderThatConfirmsIt() {
+        val mToken = shadowOf(verifyCard("card-verification-7")).nextStartedActivity.getStringExtra("KEY_MTOKEN")
+        assertEquals("card-verification-7", server.cardVerifications[mToken])
+    }
+
+    @Test
+    fun aWalletLinkWithoutTheWalletsDataIsRefused() {
+        verifyCard(null)
+        assertEquals("Missing parameter: cardTokenization/appToAppVerificationData", errorShown())
     }
 
     private fun errorShown() =
