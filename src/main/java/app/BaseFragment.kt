@@ -139,7 +139,7 @@ public abstract class BaseFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment(
             }
 
             UiEvent.RefreshWidget -> context?.let {
-                FastCheckWidget.refresh(it)
+                FastCheckWidget.requestUpdate(it)
             }
 
             is UiEvent.Toast -> context?.let {

@@ -2,6 +2,8 @@ package o
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -9,8 +11,11 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
+import android.widget.ProgressBar
 import app.HomeScreenProvider
 import app.LaunchActivity
+import app.PageService
+import app.TrackedPageService
 import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
@@ -76,6 +81,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { AppSettings(androidContext()) }
                 single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
                 single<HomeScreenProvider> { HomeScreenProvider { appComponent.mainActivityClass() } }
+                single<PageService> { TrackedPageService(androidContext()) }
                 single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
@@ -185,6 +191,17 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
+
+    /** The progress dialog a screen shows while it loads. */
+    fun createDialog(context: Context, cancelable: Boolean, title: String? = null): Dialog =
+        Dialog(context).apply {
+            setCancelable(cancelable)
+            title?.let { setTitle(it) }
+            setContentView(ProgressBar(context))
+        }
+
+    /** Whether the device is secured with a screen lock (the login screen warns when it is not). */
+    fun passesConfigCheck(): Boolean = getSystemService(KeyguardManager::class.java)?.isDeviceSecure == true
 
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
