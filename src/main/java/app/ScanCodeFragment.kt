@@ -127,10 +127,10 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         val factory = recognizerFactoryLazy.value
         // Parsers are cached per result class in the factory, so each recognizer result type
         // builds its parser once and later scans reuse it.
-        val parser = factory.parsers.getOrPut(data.javaClass) { factory.createParser(data) }
+        val parser = factory.handlers.getOrPut(data.javaClass) { factory.createHolder(data) }
         // A parse that yields null adds nothing, and the result action still runs with the items
         // gathered so far.
-        items.addAll(factory.parse(data, parser) ?: emptyList())
+        items.addAll(factory.extractFields(data, parser) ?: emptyList())
         scanScreen.resultAction.items = items
         performAction(scanScreen.resultAction)
     }
