@@ -34,6 +34,19 @@ public abstract class Parser<T extends Parser.Result> extends Entity {
             super(nativeContext);
         }
 
+        /** How far the native engine got with this result: nothing yet, uncertain, or valid. */
+        public State getResultState() {
+            return State.values()[nativeGetResultState(getNativeContext())];
+        }
+
+        private static native int nativeGetResultState(long nativeContext);
+
+        public enum State {
+            Empty,
+            Uncertain,
+            Valid
+        }
+
         @Override
         public abstract Result clone();
     }

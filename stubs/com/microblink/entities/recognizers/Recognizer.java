@@ -30,6 +30,20 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity {
             super(nativeContext);
         }
 
+        /** How far the native engine got with this result: nothing yet, uncertain, or valid. */
+        public State getResultState() {
+            return State.values()[nativeGetResultState(getNativeContext())];
+        }
+
+        private static native int nativeGetResultState(long nativeContext);
+
+        public enum State {
+            Empty,
+            Uncertain,
+            Valid,
+            StageValid
+        }
+
         @Override
         public abstract Result clone();
     }

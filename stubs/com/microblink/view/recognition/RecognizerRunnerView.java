@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.microblink.entities.recognizers.RecognizerBundle;
 import com.microblink.geometry.Rectangle;
+import com.microblink.hardware.SuccessCallback;
 import com.microblink.hardware.orientation.Orientation;
 import com.microblink.licence.exception.InvalidLicenceKeyException;
 import com.microblink.view.CameraAspectMode;
@@ -24,6 +25,7 @@ public class RecognizerRunnerView extends FrameLayout {
     private boolean forceUseLegacyCamera;
     private RecognizerBundle recognizerBundle;
     private Rectangle scanningRegion = new Rectangle(0.0f, 0.0f, 1.0f, 1.0f);
+    private boolean scanningPaused;
 
     public RecognizerRunnerView(Context context) {
         super(context);
@@ -76,5 +78,25 @@ public class RecognizerRunnerView extends FrameLayout {
         }
         cameraEventsListener.onError(new InvalidLicenceKeyException(
                 "No valid licence key is set: the scanning engine does not start"));
+    }
+
+    /** Stops handing camera frames to the recognizers until resumeScanning. */
+    public void pauseScanning() {
+        scanningPaused = true;
+    }
+
+    /** Hands camera frames to the recognizers again; resetState also clears what they gathered so far. */
+    public void resumeScanning(boolean resetState) {
+        scanningPaused = false;
+    }
+
+    /** Turns the torch on or off; with no camera open (no licence) the torch cannot change. */
+    public void setTorchState(boolean on, SuccessCallback callback) {
+        callback.onOperationDone(false);
+    }
+
+    /** Releases the camera and the engine (none opened without a licence); scanning stops. */
+    public void destroy() {
+        scanningPaused = true;
     }
 }
