@@ -28,6 +28,8 @@ object ModelReader {
             model.AEGroupHorizontal::class.java,
             common.ValidatorGroupModel::class.java,
             model.AEGroupVertical::class.java,
+            o.ItemAction::class.java,
+            o.ProgressBarElement::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,
             o.AEScreenPanel::class.java,

@@ -12,16 +12,15 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import common.ActionCopyText
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
-import model.StyledString
 import o.Action
 import o.ElementAeProgressBarThickBinding
 import o.ElementFactory
 import o.ItemAction
 import o.ItemActionBinding
 import o.LabelTextView
+import o.ModelReader
 import o.PresenterContext
 import o.RowLayout
 import o.ElementAeProgressBarThinBinding
@@ -92,9 +91,10 @@ class ElementPresentersTest {
 
     @Test
     fun progressBarShowsItsRoundedProgressInItsStyleAndColours() {
-        val model = ProgressBarElement().apply {
-            styleName = "progressBarStyle/thick"; progress = 0.4; trackColor = "#00FF00"; indicatorColor = "not a colour"
-        }
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick",
+            "progress" to 0.4, "trackColor" to "#00FF00", "indicatorColor" to "not a colour",
+        )) as ProgressBarElement
         val presenter = AEProgressBarPresenter(context, model, FrameLayout(activity))
         presenter.onBind()
 
@@ -114,8 +114,14 @@ class ElementPresentersTest {
     @Test
     fun actionRowRunsItsActionOncePerTapEvenWhenTappedTwiceQuickly() {
         val screen = RecordingScreen(activity)
-        val copy = ActionCopyText().apply { payload = "HR1210010051863000160" }
-        val model = ItemAction().apply { title = StyledString().apply { text = "Copy IBAN" }; clickAction = copy }
+        // The row as the server sends it.
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEItemAction",
+            "title" to mapOf("text" to "Copy IBAN"),
+            "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160"),
+        )) as ItemAction
+        val copy = model.clickAction
+        assertEquals("Copy IBAN", model.title.text)
         val presenter = AEItemActionPresenter(screen, model, FrameLayout(activity))
         presenter.onBind()
         val row = (presenter.binding as ItemActionBinding).rowLayout
