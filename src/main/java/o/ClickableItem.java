@@ -1,15 +1,9 @@
 package o;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
-import android.widget.FrameLayout;
-
 /**
- * Clickable root of the image and description bindings.
+ * Model of a clickable item row (the title-image-description and title-image-info bindings, the
+ * action rows): what a click on the row's button does.
  */
-public class ClickableItem extends FrameLayout {
-    public ClickableItem(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public interface ClickableItem {
+    void onClick();
 }

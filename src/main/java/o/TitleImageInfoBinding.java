@@ -9,7 +9,7 @@ import com.microblink.library.R;
  * Binds the title, image and info row; a click on the button forwards to the bound item, and the
  * dirty bits track item changes (1) and listener wiring (2).
  */
-public final class TitleImageInfoBinding extends BaseInfoBinding implements ClickCallback.Listener {
+public final class TitleImageInfoBinding extends TitleImageInfoBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final View.OnClickListener clickListener;
@@ -22,7 +22,7 @@ public final class TitleImageInfoBinding extends BaseInfoBinding implements Clic
 
     public TitleImageInfoBinding(BindingComponent view, View root) {
         // Five slots: 0 is the root container, 1 the button, and 2 to 4 come from the id table.
-        this(view, root, BaseInfoBinding.mapBindings(view, root, 5, null, sViewsWithIds));
+        this(view, root, TitleImageInfoBindingBase.mapBindings(view, root, 5, null, sViewsWithIds));
     }
 
     private TitleImageInfoBinding(BindingComponent view, View root, Object[] objArr) {
