@@ -19,4 +19,18 @@ object AnalyticsTracker {
     fun trackEvent(context: Context?, name: String, section: String?) {
         CrmbTracker.trackButton(context, name, section)
     }
+
+    /** A button pressed on a page of the given section. */
+    fun trackClick(context: Context?, name: String, section: String?) {
+        CrmbTracker.trackButton(context, name, section)
+    }
+
+    /** The tracker, for the callers that take it as a value. */
+    val instance: AnalyticsTracker
+        get() = this
+
+    /** An event with its values, sent by the given tracker. */
+    fun logEvent(tracker: AnalyticsTracker, context: Context?, name: String, params: List<EventParameter>) {
+        tracker.trackState(context, name, params)
+    }
 }

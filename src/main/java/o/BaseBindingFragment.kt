@@ -32,6 +32,14 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onViewBound(state: Bundle?) {}
 
+    /** Sets up the step's views once they are bound (the activation steps' name for onViewBound). */
+    open fun initializeView(savedInstanceState: Bundle?) {}
+
+    /** The page and its section the step reports when it shows, where pageName and typologyPage are not given. */
+    open fun getEventName(): String? = null
+
+    open fun getCategory(): String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(getLayoutId(), container, false)
         @Suppress("UNCHECKED_CAST")
@@ -42,11 +50,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onViewBound(savedInstanceState)
+        initializeView(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        pageName?.let { CrmbTracker.trackPage(context, it, typologyPage) }
+        (pageName ?: getEventName())?.let { CrmbTracker.trackPage(context, it, typologyPage ?: getCategory()) }
         getTitle()?.let { activity?.title = it }
     }
 
@@ -54,26 +63,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
      * The callback of the given type: the fragment given (else this one) if it is one, else the
      * nearest parent fragment, the target fragment or the activity that is.
      */
-    fun <T> getCallbackWithParentTargetFragment(fragment: Fragment?, type: Class<T>): T? {
-        val start = fragment ?: this
-        var parent: Fragment? = start
-        while (parent != null) {
-            if (type.isInstance(parent)) return type.cast(parent)
-            parent = parent.parentFragment
-        }
-        @Suppress("DEPRECATION")
-        val target = start.targetFragment
-        if (type.isInstance(target)) return type.cast(target)
-        val host = start.activity
-        return if (type.isInstance(host)) type.cast(host) else null
-    }
+    fun <T> getCallbackWithParentTargetFragment(fragment: Fragment?, type: Class<T>): T? =
+        ListenerLookup.find(this, fragment, type)
 
-    /** The binding class the subclass gives as this class's type argument. */
+    /** The binding class the subclass gives as its base's type argument. */
     private fun bindingClass(): Class<*> {
         var type: Class<*> = javaClass
-        while (type.superclass != BaseBindingFragment::class.java) {
+        while (true) {
+            val argument = (type.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+            if (argument is Class<*>) return argument
             type = type.superclass
         }
-        return (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
     }
 }

@@ -84,10 +84,14 @@ class DeeplinkDialog : DialogFragment() {
     }
 }
 
-/** Opens the screen a tag names, in the banking (true) or token context, with a pending mToken. */
+/**
+ * Opens the screen a tag names, in the banking (true) or token context, with a pending mToken. With
+ * no tag, an app that is not activated yet opens its activation.
+ */
 object TagLauncher {
     fun createIntent(context: Context, banking: Boolean, tag: String? = null, pendingMToken: String? = null): Intent =
-        Intent(context, MainApplication.get(context).navigator().startActivityClass())
+        if (tag == null && !common.AppSettings(context).preferences.isActivated()) ActivationActivity.newIntent(context, false)
+        else Intent(context, MainApplication.get(context).navigator().startActivityClass())
             .putExtra("banking", banking)
             .putExtra("actionTag", tag)
             .putExtra("KEY_MTOKEN", pendingMToken)

@@ -149,6 +149,17 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun isLogged(): Boolean = logged
 
+    /** The dark theme the user chose (off until chosen). */
+    fun isDarkMode(): Boolean = getPreferences().getBoolean("DARK_MODE", false)
+
+    /** Applies the dark (or light) theme to the app's screens; with [save] it is kept as the user's choice. */
+    fun applyTheme(save: Boolean, dark: Boolean) {
+        if (save) getPreferences().edit().putBoolean("DARK_MODE", dark).apply()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+            if (dark) androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES else androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+        )
+    }
+
     fun customerId(): String? = customer
 
     /** Debuggable builds may log what the trackers send. */

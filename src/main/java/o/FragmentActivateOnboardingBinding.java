@@ -1,0 +1,82 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.jimba.mUCI.si.R;
+
+/**
+ * Binding of layout fragment_activate_onboarding: the start of the activation: its call to action,
+ * the manual entry of the activation code (ac, shown when the view allows it) and the secondary
+ * call to action, handed to the attached ActivateOnboardingView.
+ */
+public final class FragmentActivateOnboardingBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ctaButton, 1);
+    sViewsWithIds.put(R.id.ac, 2);
+    sViewsWithIds.put(R.id.secondaryCtaButton, 3);
+  }
+
+  public final Button ctaButton;
+  public final Button ac;
+  public final Button secondaryCtaButton;
+  private long mDirtyFlags = -1L;
+
+  public FragmentActivateOnboardingBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private FragmentActivateOnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.ctaButton = (Button) bindings[1];
+    this.ac = (Button) bindings[2];
+    this.secondaryCtaButton = (Button) bindings[3];
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public void setView(ActivateOnboardingView view) {
+    ctaButton.setOnClickListener(v -> view.onCtaClick());
+    ac.setVisibility(view.isManualEntryAllowed() ? View.VISIBLE : View.GONE);
+    ac.setOnClickListener(v -> view.onPrimaryAction(true));
+    secondaryCtaButton.setOnClickListener(v -> view.onSecondaryCtaClick());
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
