@@ -47,6 +47,7 @@ open class ResponseAction : model.Action {
 
 // The navigate action as the other navigation actions extend it.
 typealias NavigationAction = NavigateAction
+typealias MRTDDetector = NavigateAction
 
 /** An action that names its type. */
 interface Actionable {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * Binding of layout fragment_activate_onboarding: the start of the activation: its call to action,
+ * Binding of layout fragment_activation_start: the start of the activation: its call to action,
  * the manual entry of the activation code (ac, shown when the view allows it) and the secondary
  * call to action, handed to the attached ActivateOnboardingView.
  */

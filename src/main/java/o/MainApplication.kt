@@ -2,13 +2,20 @@ package o
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Bundle
+import android.widget.ProgressBar
+import app.HomeScreenProvider
 import app.LaunchActivity
+import app.PageService
+import app.TrackedPageService
 import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
@@ -66,12 +73,15 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(foreground)
         getPreferences().getString(CUSTOM_LANGUAGE, null)?.let { applyLanguage(it) }
         startKoin {
             androidContext(this@MainApplication)
             modules(module {
                 single { AppSettings(androidContext()) }
                 single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
+                single<HomeScreenProvider> { HomeScreenProvider { appComponent.mainActivityClass() } }
+                single<PageService> { TrackedPageService(androidContext()) }
                 single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
@@ -193,6 +203,17 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
+    /** The progress dialog a screen shows while it loads. */
+    fun createDialog(context: Context, cancelable: Boolean, title: String? = null): Dialog =
+        Dialog(context).apply {
+            setCancelable(cancelable)
+            title?.let { setTitle(it) }
+            setContentView(ProgressBar(context))
+        }
+
+    /** Whether the device is secured with a screen lock (the login screen warns when it is not). */
+    fun passesConfigCheck(): Boolean = getSystemService(KeyguardManager::class.java)?.isDeviceSecure == true
+
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
     fun appInfo(): AppInfo = AppInfo(this)
@@ -218,6 +239,32 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     }
 
     fun hasLoginSession(): Boolean = session != null
+
+    fun currentSession(): LoginResponse? = session
+
+    /** Whether the app came back to the front after all its screens had gone to the background. */
+    fun isResumedFromBackground(): Boolean = foreground.resumed
+
+    private val foreground = Foreground()
+
+    private class Foreground : ActivityLifecycleCallbacks {
+        private var started = 0
+        var resumed = false
+
+        override fun onActivityStarted(activity: Activity) {
+            started++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) resumed = true
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
 
     /** Whether the login now started is the banking one; its session token; the login type chosen. */
     var sessionActive: Boolean = false

@@ -14,7 +14,7 @@ class AEItemActionPresenter(context: PresenterContext, element: ItemActionElemen
     AEAbstractPresenter<ItemActionElement>(context, element, parentView) {
 
     var itemBinding =
-        BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558506, parentView, false) as ItemActionBinding
+        BindingInflater.inflate(LayoutInflater.from(context.context), 2131558506, parentView, false) as ItemActionBinding
 
     override val binding: ViewDataBinding
         get() = itemBinding
@@ -23,9 +23,9 @@ class AEItemActionPresenter(context: PresenterContext, element: ItemActionElemen
         super.onBind()
         // Clicks within 1001 ms of the previous one are dropped so the action is not dispatched
         // twice.
-        itemBinding.actionView.onClick(1001L) {
+        itemBinding.rowLayout.onClick(1001L) {
             // The action is read at click time, so a later rebind with new data takes effect.
-            elementContext.dispatch(data.action)
+            elementContext.dispatch(data.clickAction)
         }
     }
 }

@@ -1,0 +1,131 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import common.ActionCopyText
+import hr.telleza.android.ae.core.architecture.EventBus
+import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import model.StyledString
+import o.Action
+import o.ElementAeProgressBarThickBinding
+import o.ElementFactory
+import o.ItemAction
+import o.ItemActionBinding
+import o.LabelTextView
+import o.PresenterContext
+import o.RowLayout
+import o.ElementAeProgressBarThinBinding
+import o.ProgressBarElement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ElementPresentersTest {
+
+    /** The muci.ui module's mapper is not built yet: the element layouts these tests show, by their ids. */
+    object ElementLayouts : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                2131558514 -> ElementAeProgressBarThickBinding(component, view)
+                2131558515 -> ElementAeProgressBarThinBinding(component, view)
+                2131558506 -> RowBinding(RowLayout(view.context, null))
+                else -> null
+            }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
+    class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    }
+
+    /** A screen that records the actions its elements raise. */
+    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
+        val actions = mutableListOf<Action>()
+        private val bus = EventBus()
+        override val owner: LifecycleOwner get() = activity
+        override val context get() = activity
+        override fun requireContext() = activity
+        override fun eventBus() = bus
+        override val lifecycle: Lifecycle get() = activity.lifecycle
+        override val elementFactory: ElementFactory get() = throw UnsupportedOperationException()
+        override fun executeAction(action: Action) {
+            actions.add(action)
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun addMapper() {
+            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            (field.get(null) as MergedDataBinderMapper).addMapper(ElementLayouts)
+        }
+    }
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val context = ScreenContext(activity)
+
+    @Test
+    fun progressBarShowsItsRoundedProgressInItsStyleAndColours() {
+        val model = ProgressBarElement().apply {
+            styleName = "progressBarStyle/thick"; progress = 0.4; trackColor = "#00FF00"; indicatorColor = "not a colour"
+        }
+        val presenter = AEProgressBarPresenter(context, model, FrameLayout(activity))
+        presenter.onBind()
+
+        val indicator = (presenter.binding as ElementAeProgressBarThickBinding).indicator
+        // A positive progress below one half still shows as 1.
+        assertEquals(1, indicator.progress)
+        assertEquals(Color.GREEN, indicator.trackColor)
+        assertEquals(0, indicator.indicatorColor[0])
+
+        model.progress = 62.5
+        presenter.update()
+        assertEquals(63, indicator.progress)
+        assertTrue(AEProgressBarPresenter(context, ProgressBarElement(), FrameLayout(activity)).binding
+            is ElementAeProgressBarThinBinding)
+    }
+
+    @Test
+    fun actionRowRunsItsActionOncePerTapEvenWhenTappedTwiceQuickly() {
+        val screen = RecordingScreen(activity)
+        val copy = ActionCopyText().apply { payload = "HR1210010051863000160" }
+        val model = ItemAction().apply { title = StyledString().apply { text = "Copy IBAN" }; clickAction = copy }
+        val presenter = AEItemActionPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        val row = (presenter.binding as ItemActionBinding).rowLayout
+
+        row.performClick()
+        row.performClick()
+        assertEquals(listOf<Action>(copy), screen.actions)
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001))
+        row.performClick()
+        assertEquals(listOf<Action>(copy, copy), screen.actions)
+    }
+}
