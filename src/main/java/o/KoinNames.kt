@@ -93,7 +93,8 @@ object Definitions {
         definition: (DefinitionScope, ParametersHolder) -> T,
         kind: DefinitionKind,
         secondaryTypes: List<KClass<*>>,
-    ): Definition<T> = Definition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes)
+    ): Definition<T> =
+        org.koin.core.definition.BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes)
 }
 
 /** The root scope's qualifier: definitions of the app's modules live in the root scope. */
