@@ -86,11 +86,12 @@ class DeeplinkDialog : DialogFragment() {
 
 /**
  * Opens the screen a tag names, in the banking (true) or token context, with a pending mToken. With
- * no tag, an app that is not activated yet opens its activation.
+ * neither a tag nor a pending mToken (the login option), an app that is not activated yet opens its
+ * activation.
  */
 object TagLauncher {
     fun createIntent(context: Context, banking: Boolean, tag: String? = null, pendingMToken: String? = null): Intent =
-        if (tag == null && !common.AppSettings(context).preferences.isActivated()) ActivationActivity.newIntent(context, false)
+        if (tag == null && pendingMToken == null && !common.AppSettings(context).preferences.isActivated()) ActivationActivity.newIntent(context, false)
         else Intent(context, MainApplication.get(context).navigator().startActivityClass())
             .putExtra("banking", banking)
             .putExtra("actionTag", tag)
