@@ -1,7 +1,4 @@
 package shared
 
-// The AE chart presenters' names for the chart engine in o/ and app/.
-typealias HorizontalAxis = o.HorizontalAxis
-typealias VerticalAxis = app.AxisStyle
-typealias ChartUtils = o.ChartUtils
+// The presenter context under the name the chart and picker presenters of this package import it by.
 typealias ElementContext = o.PresenterContext

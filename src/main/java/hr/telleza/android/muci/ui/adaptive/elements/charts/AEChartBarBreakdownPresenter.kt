@@ -20,9 +20,9 @@ import o.BreakdownResult
 import common.ChartBarRenderer
 import common.ChartData
 import common.ChartSeries
-import common.ChartXAxis
+import o.HorizontalAxis as ChartXAxis
 import common.ColorLoader
-import common.DisplayUnits
+import o.ChartUtils as DisplayUnits
 import common.ElementChartBarBreakdownBinding
 import o.FontResourceLoader
 import common.IBarDataSet

@@ -12,20 +12,20 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChartDataLine
 import shared.ChartDataModel
 import shared.ChartPoint
-import shared.ChartUtils
+import o.ChartUtils
 import shared.ColorResources
 import shared.ColorTools
 import shared.ElementChartLineBinding
 import shared.ElementContext
 import o.FontResourceLoader
-import shared.HorizontalAxis
+import o.HorizontalAxis
 import shared.LabelAxisRenderer
 import shared.LeftAxisRenderer
 import shared.LineChartData
 import shared.LineChartElement
 import shared.LineSeries
 import shared.LineSeriesDataSet
-import shared.VerticalAxis
+import app.AxisStyle as VerticalAxis
 
 /**
  * Presents a line chart element: each series is drawn as a filled line plus a separate one-point
