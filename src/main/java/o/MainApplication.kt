@@ -2,6 +2,8 @@ package o
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -9,8 +11,11 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
+import android.widget.ProgressBar
 import app.HomeScreenProvider
 import app.LaunchActivity
+import app.PageService
+import app.TrackedPageService
 import common.AppRegistry
 import common.AppSettings
 import core.AppComponentHolder
@@ -64,6 +69,9 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun getNotificationRegistry(): NotificationRegistry = notificationRegistry
 
+    /** The web address of the meeting set-up pages (setting `meeting_url`); null when there is none. */
+    fun meetingUrl(): String? = getString(R.string.meeting_url).ifBlank { null }
+
     fun isPushEnabled(default: Boolean): Boolean = getPreferences().getBoolean("PUSH_ENABLED", default)
 
     override fun onCreate() {
@@ -76,10 +84,12 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { AppSettings(androidContext()) }
                 single<ActivityProvider> { ActivityProvider { appComponent.mainActivityClass() } }
                 single<HomeScreenProvider> { HomeScreenProvider { appComponent.mainActivityClass() } }
+                single<PageService> { TrackedPageService(androidContext()) }
                 single<SettingsKeys> { SettingsKeys { key -> RequestParam(key, getPreferences().getString(key, null)) } }
                 single<LogBytesSink> { LogBytesSink.Tracker(androidContext()) }
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
                 factory { LanguageEvents(androidContext()) }
+                single { PoiDetailsTokens() }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
@@ -153,6 +163,17 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun isLogged(): Boolean = logged
 
+    /** The dark theme the user chose (off until chosen). */
+    fun isDarkMode(): Boolean = getPreferences().getBoolean("DARK_MODE", false)
+
+    /** Applies the dark (or light) theme to the app's screens; with [save] it is kept as the user's choice. */
+    fun applyTheme(save: Boolean, dark: Boolean) {
+        if (save) getPreferences().edit().putBoolean("DARK_MODE", dark).apply()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+            if (dark) androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES else androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+        )
+    }
+
     fun customerId(): String? = customer
 
     /** Debuggable builds may log what the trackers send. */
@@ -185,6 +206,17 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
+
+    /** The progress dialog a screen shows while it loads. */
+    fun createDialog(context: Context, cancelable: Boolean, title: String? = null): Dialog =
+        Dialog(context).apply {
+            setCancelable(cancelable)
+            title?.let { setTitle(it) }
+            setContentView(ProgressBar(context))
+        }
+
+    /** Whether the device is secured with a screen lock (the login screen warns when it is not). */
+    fun passesConfigCheck(): Boolean = getSystemService(KeyguardManager::class.java)?.isDeviceSecure == true
 
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 

@@ -8,9 +8,21 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import o.Action
 import o.ElementAeProgressBarThickBinding
+import o.ElementFactory
+import o.ItemAction
+import o.ItemActionBinding
+import o.LabelTextView
+import o.ModelReader
+import o.PresenterContext
+import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import org.junit.Assert.assertEquals
@@ -20,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ElementPresentersTest {
@@ -30,12 +44,37 @@ class ElementPresentersTest {
             when (layoutId) {
                 2131558514 -> ElementAeProgressBarThickBinding(component, view)
                 2131558515 -> ElementAeProgressBarThinBinding(component, view)
+                2131558506 -> RowBinding(RowLayout(view.context, null))
                 else -> null
             }
 
         override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
         override fun getLayoutId(tag: String?) = 0
         override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
+    class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    }
+
+    /** A screen that records the actions its elements raise. */
+    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
+        val actions = mutableListOf<Action>()
+        private val bus = EventBus()
+        override val owner: LifecycleOwner get() = activity
+        override val context get() = activity
+        override fun requireContext() = activity
+        override fun eventBus() = bus
+        override val lifecycle: Lifecycle get() = activity.lifecycle
+        override val elementFactory: ElementFactory get() = throw UnsupportedOperationException()
+        override fun executeAction(action: Action) {
+            actions.add(action)
+        }
     }
 
     companion object {
@@ -52,9 +91,10 @@ class ElementPresentersTest {
 
     @Test
     fun progressBarShowsItsRoundedProgressInItsStyleAndColours() {
-        val model = ProgressBarElement().apply {
-            styleName = "progressBarStyle/thick"; progress = 0.4; trackColor = "#00FF00"; indicatorColor = "not a colour"
-        }
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick",
+            "progress" to 0.4, "trackColor" to "#00FF00", "indicatorColor" to "not a colour",
+        )) as ProgressBarElement
         val presenter = AEProgressBarPresenter(context, model, FrameLayout(activity))
         presenter.onBind()
 
@@ -69,5 +109,29 @@ class ElementPresentersTest {
         assertEquals(63, indicator.progress)
         assertTrue(AEProgressBarPresenter(context, ProgressBarElement(), FrameLayout(activity)).binding
             is ElementAeProgressBarThinBinding)
+    }
+
+    @Test
+    fun actionRowRunsItsActionOncePerTapEvenWhenTappedTwiceQuickly() {
+        val screen = RecordingScreen(activity)
+        // The row as the server sends it.
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEItemAction",
+            "title" to mapOf("text" to "Copy IBAN"),
+            "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160"),
+        )) as ItemAction
+        val copy = model.clickAction
+        assertEquals("Copy IBAN", model.title.text)
+        val presenter = AEItemActionPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        val row = (presenter.binding as ItemActionBinding).rowLayout
+
+        row.performClick()
+        row.performClick()
+        assertEquals(listOf<Action>(copy), screen.actions)
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001))
+        row.performClick()
+        assertEquals(listOf<Action>(copy, copy), screen.actions)
     }
 }
