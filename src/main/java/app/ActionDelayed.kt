@@ -7,7 +7,7 @@ import kotlin.properties.Delegates
 
 open class ActionDelayed : ResponseAction {
 
-    private val actionName = "ActionDelayed"
+    final override val actionName = "ActionDelayed"
     private var delay: Long by Delegates.notNull()
     lateinit var delayedAction: ResponseAction
 

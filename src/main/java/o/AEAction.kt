@@ -40,6 +40,8 @@ open class SessionAction : model.Action {
 open class ResponseAction : model.Action {
     open fun typeName(): String = toString()
 
+    open val actionName: String get() = toString()
+
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel)

@@ -64,6 +64,7 @@ object ModelReader {
             o.AbstractOCREngineOptions::class.java,
             o.ActionProxy::class.java,
             o.ProxyProtectedAction::class.java,
+            o.ProxySignedPinAction::class.java,
             o.ActionProxySigned::class.java,
             o.QuitAction::class.java,
             o.RequestAction::class.java,
