@@ -94,4 +94,18 @@ class MapActivityTest {
         assertEquals(Pair(listOf("advice"), false), model.filter.value)
         assertEquals(listOf("b1"), model.pois.value!!.map { it.id })
     }
+
+    @Test
+    fun backHandsThePostActionToTheOpener() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java)
+            .putExtra("postAction", model.Action())
+        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+
+        activity.onBackPressed()
+
+        val result = shadowOf(activity)
+        assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
+        assertEquals(true, result.resultIntent.hasExtra("postAction"))
+        assertEquals(true, activity.isFinishing)
+    }
 }
