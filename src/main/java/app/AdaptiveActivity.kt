@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +45,17 @@ typealias ActionFragment = AdaptiveScreenFragment
  * Activity that shows adaptive screens: each screen fragment goes into the activity's content, and
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
-abstract class AdaptiveActivity : AppCompatActivity(), ScreenListener {
+open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
+
+    // Opened for a tag (o.TagLauncher): shows the server's screen of that tag, in the session
+    // (banking) or public.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val tag = intent.getStringExtra("actionTag")
+        if (savedInstanceState != null || tag == null) return
+        val action = if (intent.getBooleanExtra("banking", false)) NavigateProtectedAction() else ActionNavigatePublic()
+        openScreen(action.apply { this.tag = tag })
+    }
 
     // Puts a screen in the content (a modal screen over it); with addToBackStack, back returns to
     // the screen before it.

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import java.io.File
 import java.net.URI
 
 /** A navigation action asks the server for its screen, which renders and runs the actions it defines. */
@@ -73,8 +74,8 @@ class ServerScreenTest {
         server.close()
     }
 
-    private fun navigate(activity: ScreenActivity, tag: String) {
-        activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
+    private fun navigate(activity: AdaptiveActivity, tag: String? = null) {
+        tag?.let { activity.handleAction(ActionNavigatePublic().apply { this.tag = it }) }
         val deadline = System.currentTimeMillis() + 5000
         while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -104,6 +105,19 @@ class ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("HR1210010051863000160", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun aTagTheAppOpensShowsTheServersScreenOfThatTag() {
+        File("stubs/server/screens/prelogin.json").copyTo(File(screens.root, "prelogin.json"))
+        val intent = TagLauncher.createIntent(RuntimeEnvironment.getApplication(), false, "prelogin")
+        assertEquals(AdaptiveActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java, intent).setup().get()
+        navigate(activity)
+
+        assertNull(ShadowToast.getTextOfLatestToast())
+        val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
+        assertEquals(3, (panel.getChildAt(0) as ViewGroup).childCount)
     }
 
     @Test
