@@ -1,5 +1,6 @@
 package o
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -31,6 +32,12 @@ class DeeplinkRequestTest {
     fun startServer() {
         server = BankServer(URI(app.getString(R.string.server_address)).port).start()
         server.orders["A17"] = BankServer.Order("A17", "u1", "Payment 25.00 EUR")
+        // An activated app (the activation leaves its token flag) on a locked device: a link's order
+        // goes on to the login.
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).commit()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
     }
 
     @After
@@ -52,7 +59,7 @@ class DeeplinkRequestTest {
     @Test
     fun aLinkToAnOrderContinuesWithTheServersMToken() {
         val screen = open("https://bank.example/mtoken/A17")
-        assertEquals("A17", shadowOf(screen).nextStartedActivity.getStringExtra("KEY_MTOKEN"))
+        assertEquals("A17", loginsMToken(screen))
     }
 
     /** A wallet app asks the app to verify a card (app-to-app): the "/wallet" link with the wallet's data. */
@@ -62,7 +69,7 @@ class DeeplinkRequestTest {
 
     @Test
     fun aWalletsCardVerificationContinuesWithTheOrderThatConfirmsIt() {
-        val mToken = shadowOf(verifyCard("card-verification-7")).nextStartedActivity.getStringExtra("KEY_MTOKEN")
+        val mToken = loginsMToken(verifyCard("card-verification-7"))
         assertEquals("card-verification-7", server.cardVerifications[mToken])
     }
 
@@ -71,6 +78,10 @@ class DeeplinkRequestTest {
         verifyCard(null)
         assertEquals("Missing parameter: cardTokenization/appToAppVerificationData", errorShown())
     }
+
+    /** The m-token order the login the screen went on to was started for. */
+    private fun loginsMToken(screen: LaunchActivity) =
+        shadowOf(screen).nextStartedActivity.let { assertEquals(LoginActivity::class.java.name, it.component?.className); it.getStringExtra("startingScreen") }
 
     private fun errorShown() =
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message).text.toString()
