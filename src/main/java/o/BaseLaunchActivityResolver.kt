@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 class BaseLaunchActivityResolver(private val scope: Scope) : () -> Any? {
     private val qualifier: Qualifier? = null
     private val parameters: (() -> Any?)? = null

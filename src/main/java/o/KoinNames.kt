@@ -124,6 +124,10 @@ fun <T> DefinitionScope.resolve(clazz: KClass<*>, qualifier: Qualifier?, paramet
 
 inline fun <reified T : Any> DefinitionScope.resolve(): T = get(T::class, null, null)
 
+/** The same lookup with the qualifier first. */
+fun <T> DefinitionScope.get(qualifier: Qualifier?, clazz: KClass<*>, parameters: ParametersDefinition?): T =
+    get(clazz, qualifier, parameters)
+
 /** The call parameter at [index], which must be of [clazz]. */
 fun <T> ParametersHolder.get(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
 
