@@ -309,7 +309,7 @@ class BankServer(
 
     private fun screen(tag: String): Map<String, Any?> {
         val file = File(screens, "$tag.json")
-        if (!tag.matches(Regex("[A-Za-z0-9_]+")) || !file.isFile) throw RpcError(404, "No screen $tag")
+        if (!tag.matches(Regex("[A-Za-z0-9_]+(/[A-Za-z0-9_]+)*")) || !file.isFile) throw RpcError(404, "No screen $tag")
         @Suppress("UNCHECKED_CAST")
         return mapper.readValue(file, Map::class.java) as Map<String, Any?>
     }
