@@ -19,6 +19,7 @@ import model.ActionURL
 import o.Action
 import o.ActionBroadcast
 import o.ActionDialogWrapper
+import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
@@ -26,6 +27,7 @@ import o.AEScreenModal
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.BaseScreen
+import o.ChangePinActivity
 import o.ClientProvider
 import o.ConditionStateHolder
 import o.ErrorMessages
@@ -135,6 +137,7 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             }
             is QuitAction, is ActionCloseApplication -> finishAffinity()
             is NavigateAction -> openScreen(action)
+            is ActionInitiateChangePin -> startActivity(Intent(this, ChangePinActivity::class.java))
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
             // Puts the copied text into the element of the action's key.
             is ActionPasteValue -> {
