@@ -20,7 +20,7 @@ open class PromoCard : ElementModel {
     @JvmField
     var image: ImageModel? = null
 
-    final override fun typeName(): String = "AEPromoCard"
+    final override val typeName: String = "AEPromoCard"
 
     constructor() : super()
 

@@ -31,6 +31,7 @@ object ModelReader {
             model.AEGroupVertical::class.java,
             o.ItemAction::class.java,
             o.ProgressBarElement::class.java,
+            app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,
             o.AEScreenPanel::class.java,

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.PromoCard
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import o.Action
@@ -26,6 +27,7 @@ import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +47,7 @@ class ElementPresentersTest {
                 2131558514 -> ElementAeProgressBarThickBinding(component, view)
                 2131558515 -> ElementAeProgressBarThinBinding(component, view)
                 2131558506 -> RowBinding(RowLayout(view.context, null))
+                2131558522 -> RootBinding(view)
                 else -> null
             }
 
@@ -55,6 +58,15 @@ class ElementPresentersTest {
 
     /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
     class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    }
+
+    /** A layout whose generated binding is not built yet: its root only. */
+    class RootBinding(view: View) : ViewDataBinding(null, view, 0) {
         override fun setVariable(variableId: Int, value: Any?) = false
         override fun executeBindings() {}
         override fun hasPendingBindings() = false
@@ -133,5 +145,20 @@ class ElementPresentersTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1001))
         row.performClick()
         assertEquals(listOf<Action>(copy, copy), screen.actions)
+    }
+
+    @Test
+    fun promoCardFromTheServerShowsTheCardLayoutAndIsRefusedWithoutItsTitle() {
+        val card = ModelReader.read(mapOf(
+            "data#type" to "AEPromoCard", "title" to mapOf("text" to "New savings"), "subtitle" to mapOf("text" to "2% a year"),
+        )) as PromoCard
+        assertEquals("New savings", card.title.text)
+        val presenter = AEPromoCardPresenter(context, card, FrameLayout(activity))
+        assertEquals("layout/element_ae_promo_card_0", presenter.binding.root.tag)
+
+        val refused = assertThrows(RuntimeException::class.java) {
+            ModelReader.read(mapOf("data#type" to "AEPromoCard", "subtitle" to mapOf("text" to "2% a year")))
+        }
+        assertEquals("Required response field title of type AEPromoCard is missing", refused.message)
     }
 }
