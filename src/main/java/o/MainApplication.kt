@@ -90,6 +90,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
                 factory { LanguageEvents(androidContext()) }
                 single { PoiDetailsTokens() }
+                single<ElementFactory> { ElementRegistry }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })

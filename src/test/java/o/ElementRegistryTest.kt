@@ -1,0 +1,45 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.ViewGroup
+import app.AdaptiveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A screen's elements get their presenters from the registry the app starts with. */
+@RunWith(RobolectricTestRunner::class)
+class ElementRegistryTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    @Test
+    fun aScreenDefinitionRendersThroughTheAppsRegistry() {
+        val spec = ModelReader.read(mapOf(
+            "data#type" to "AEScreenPanel",
+            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "offers", "children" to listOf(
+                mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "children" to listOf(
+                    mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"),
+                    mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"))),
+                mapOf("data#type" to "AEBroadcastReceiver", "broadcastType" to "REFRESH",
+                    "triggerAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160")))),
+        )) as AEScreenPanel
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = PanelFactory.create(spec, activity)
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+
+        val offers = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(2, offers.childCount)
+        assertEquals(2, (offers.getChildAt(0) as ViewGroup).childCount)
+
+        activity.handleAction(ActionBroadcast().apply { broadcastType = "REFRESH" })
+        ShadowLooper.idleMainLooper()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("HR1210010051863000160", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+}
