@@ -28,6 +28,7 @@ object ModelReader {
             app.AEGroupCollapsibleDetails::class.java,
             model.AEGroupHorizontal::class.java,
             common.ValidatorGroupModel::class.java,
+            o.RoundedGroup::class.java,
             model.AEGroupVertical::class.java,
             o.ItemAction::class.java,
             o.ProgressBarElement::class.java,

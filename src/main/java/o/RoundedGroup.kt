@@ -6,7 +6,7 @@ import android.os.Parcelable
 import kotlin.properties.Delegates
 
 open class RoundedGroup : ElementGroup {
-    final override val type: String = "AEGroupRounded"
+    final override val label: String = "AEGroupRounded"
 
     /**
      * Has no default; reading it before it is assigned throws IllegalStateException, which

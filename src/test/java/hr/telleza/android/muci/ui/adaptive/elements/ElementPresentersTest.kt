@@ -15,7 +15,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.PromoCard
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import hr.telleza.android.jimba.mUCI.si.R
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
+import o.BindingComponent
+import o.ElementRegistry
+import o.GroupRoundedBindingImpl
+import o.RoundedGroup
 import o.ElementAeProgressBarThickBinding
 import o.ElementFactory
 import o.ItemAction
@@ -48,6 +54,7 @@ class ElementPresentersTest {
                 2131558515 -> ElementAeProgressBarThinBinding(component, view)
                 2131558506 -> RowBinding(RowLayout(view.context, null))
                 2131558522 -> RootBinding(view)
+                R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
                 else -> null
             }
 
@@ -160,5 +167,23 @@ class ElementPresentersTest {
             ModelReader.read(mapOf("data#type" to "AEPromoCard", "subtitle" to mapOf("text" to "2% a year")))
         }
         assertEquals("Required response field title of type AEPromoCard is missing", refused.message)
+    }
+
+    @Test
+    fun roundedGroupFromTheServerShowsItsChildrenOnARaisedRoundedCard() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEGroupRounded", "text" to "offers", "cornerRadius" to 8, "rounded" to true, "children" to listOf(
+                mapOf("data#type" to "AEGroupVertical", "text" to "a", "children" to emptyList<Any>()),
+                mapOf("data#type" to "AEGroupVertical", "text" to "b", "children" to emptyList<Any>())),
+        )) as RoundedGroup
+        val presenter = AEGroupRoundedPresenter(ScreenContext(activity, ElementRegistry), model, FrameLayout(activity))
+        presenter.onBind()
+
+        val binding = presenter.roundedBinding
+        val density = activity.resources.displayMetrics.density
+        assertEquals(2, binding.container.childCount)
+        assertEquals(8 * density, binding.groupView.radius, 0.01f)
+        assertEquals(4 * density, binding.groupView.cardElevation, 0.01f)
+        assertTrue(binding.groupView.useCompatPadding)
     }
 }

@@ -13,13 +13,13 @@ import o.ElementContext
 import o.RoundedBinding
 import o.RoundedModel
 
-class AEGroupRoundedPresenter<out MODEL: RoundedModel> :
+class AEGroupRoundedPresenter<MODEL: RoundedModel> :
     AEGroupAbstractPresenter<MODEL>, BindingProvider {
 
     override val binding: ViewDataBinding
         get() = roundedBinding
 
-    override fun getContainer(): ViewGroup = roundedBinding.container
+    override val group: ViewGroup get() = roundedBinding.container
 
     lateinit var roundedBinding: RoundedBinding
 
@@ -37,17 +37,17 @@ class AEGroupRoundedPresenter<out MODEL: RoundedModel> :
         super.bind()
         // Without a context nothing is styled, including the background colour.
         elementContext.context?.let { context ->
-            val elevation = if (model.elevated) {
+            val elevation = if (model.rounded) {
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics
                 )
             } else {
                 0f
             }
-            roundedBinding.card.run {
+            roundedBinding.groupView.run {
                 cardElevation = elevation
                 // Compat padding follows elevation so the shadow has room and is not clipped.
-                useCompatPadding = model.elevated
+                useCompatPadding = model.rounded
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, model.cornerRadius.toFloat(), context.resources.displayMetrics
                 )
