@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.databinding.ViewDataBinding
+import o.ViewsBinding
 import hr.telleza.android.jimba.mUCI.si.R
 
 /**
  * Binding of the public screen's layout (activity_launch): its frame, texts, secondary action and
  * option container; its variable is the item view that handles the secondary action's clicks.
  */
-class ActivityLaunchBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
+class ActivityLaunchBinding private constructor(root: View) : ViewsBinding(root) {
 
     @JvmField
     val contentFrame: FrameLayout = ViewCompat.requireViewById(root, R.id.contentFrame)
@@ -38,16 +38,6 @@ class ActivityLaunchBinding private constructor(root: View) : ViewDataBinding(nu
         this.itemView = itemView
         secondaryActionView.setOnClickListener(itemView)
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -5,11 +5,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
-import androidx.databinding.ViewDataBinding
+import o.ViewsBinding
 import hr.telleza.android.jimba.mUCI.si.R
 
 /** Binding of the fragments' frame (fragment_container): toolbar with its title, and the page's container. */
-class FragmentContainerBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
+class FragmentContainerBinding private constructor(root: View) : ViewsBinding(root) {
 
     @JvmField
     val toolbar: Toolbar = ViewCompat.requireViewById(root, R.id.toolbar)
@@ -19,16 +19,6 @@ class FragmentContainerBinding private constructor(root: View) : ViewDataBinding
 
     @JvmField
     val container: FrameLayout = ViewCompat.requireViewById(root, R.id.container)
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

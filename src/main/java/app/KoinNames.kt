@@ -59,13 +59,12 @@ object Registry {
 fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
     get(clazz, qualifier, parameters)
 
+// The same three lookups under the other names callers use for them.
 fun <T> Scope.write(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
-    get(clazz, qualifier, parameters)
+    resolve(clazz, qualifier, parameters)
 
-@OptIn(KoinInternalApi::class)
 val Koin.IconCompatParcelizer: ScopeRegistry
-    get() = scopeRegistry
+    get() = serviceRegistry
 
-@OptIn(KoinInternalApi::class)
 val ScopeRegistry.RemoteActionCompatParcelizer: Scope
-    get() = rootScope
+    get() = resolver

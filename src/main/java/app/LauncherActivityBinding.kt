@@ -1,20 +1,10 @@
 package app
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import o.ViewsBinding
 
 /** Binding of LauncherActivity's layout (activity_launcher): its root only; it has no variables. */
-class LauncherActivityBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
+class LauncherActivityBinding private constructor(root: View) : ViewsBinding(root) {
 
     companion object {
         @JvmStatic

@@ -3,14 +3,13 @@ package o
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.si.R
 
 /**
  * Binding of the options dialog's layout (options_dialog): title, message and the two option
  * buttons, whose clicks go to the actions set.
  */
-class OptionsDialogBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
+class OptionsDialogBinding private constructor(root: View) : ViewsBinding(root) {
 
     @JvmField
     val titleView: TextView = ViewCompat.requireViewById(root, R.id.titleView)
@@ -28,16 +27,6 @@ class OptionsDialogBinding private constructor(root: View) : ViewDataBinding(nul
         firstOption.setOnClickListener(actions?.let { View.OnClickListener { actions.onFirstOptionClick() } })
         secondOption.setOnClickListener(actions?.let { View.OnClickListener { actions.onActionClick() } })
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -63,7 +63,7 @@ class ViewPoiDetailsBinding(root: View) : ViewDataBinding(null, root, 0) {
 }
 
 /** Binding of item_poi_subheader_row: a label and its value, added to the subheader's rows. */
-class ItemPoiSubheaderRowBinding(root: View) : PoiRowBinding(root) {
+class ItemPoiSubheaderRowBinding(root: View) : ViewsBinding(root) {
     val label: TextView = root.findViewById(R.id.poiRowLabel)
     val value: TextView = root.findViewById(R.id.poiRowValue)
 
@@ -75,7 +75,7 @@ class ItemPoiSubheaderRowBinding(root: View) : PoiRowBinding(root) {
 }
 
 /** Binding of item_poi_contact_row: a contact's icon, title, subtitle and arrow, added to the contacts. */
-class ItemPoiContactRowBinding(root: View) : PoiRowBinding(root) {
+class ItemPoiContactRowBinding(root: View) : ViewsBinding(root) {
     val rowContainer: View = root.findViewById(R.id.poiContactRow)
     val icon: ImageView = root.findViewById(R.id.poiContactIcon)
     val title: TextView = root.findViewById(R.id.poiContactTitle)
@@ -87,13 +87,4 @@ class ItemPoiContactRowBinding(root: View) : PoiRowBinding(root) {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup) =
             ItemPoiContactRowBinding(inflater.inflate(R.layout.item_poi_contact_row, parent, false).also { parent.addView(it) })
     }
-}
-
-/** A row's binding: its views, with no variables to bind. */
-abstract class PoiRowBinding(root: View) : ViewDataBinding(null, root, 0) {
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-    override fun executeBindings() = Unit
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun invalidateAll() = Unit
-    override fun hasPendingBindings() = false
 }
