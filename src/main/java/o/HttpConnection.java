@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * POST transport over {@link HttpURLConnection}
  */
-public final class HttpConnection implements HttpTransport {
+public final class HttpConnection implements Connection {
 
     /**
      * Headers to be added to all POST connections
@@ -65,7 +65,7 @@ public final class HttpConnection implements HttpTransport {
     }
 
     @Override
-    public final OutputStream write() throws ConnectionException {
+    public final OutputStream openOutput() throws ConnectionException {
         /*
          * Verify internet connection
          */
@@ -124,7 +124,7 @@ public final class HttpConnection implements HttpTransport {
              * Attempt obtain output stream
              */
             try {
-                // On success the connection stays open in the field so that read() can use it for
+                // On success the connection stays open in the field so that openInput() can use it for
                 // the response.
                 return connection.getOutputStream();
             } catch (IOException e1) {
@@ -144,13 +144,13 @@ public final class HttpConnection implements HttpTransport {
     }
 
     @Override
-    public final InputStream read() throws ConnectionException {
+    public final InputStream openInput() throws ConnectionException {
         /*
          * Attempt obtain response code
          */
         try {
-            // read() depends on the connection that write() left in the field, so it must only be
-            // called after write() has returned.
+            // openInput() depends on the connection that openOutput() left in the field, so it must
+            // only be called after openOutput() has returned.
             int responseCode = connection.getResponseCode();
 
             /*

@@ -4,16 +4,16 @@ package o;
 * Base class with helper methods for reading request data objects.
 */
 public abstract class JsonRpcBase {
-    protected RpcContext context;
+    protected JsonWriter writer;
     protected MicroblinkSDK reader;
 
     /**
      * Expects the reader at the start of a request data object; only activationCode is required,
      * and a missing one throws before the object is closed, leaving the reader mid-object.
      */
-    protected final ActivationData readActivationData() throws BarcodeScanActivity.InvalidRequestException, JsonWriterException {
+    protected final PinChangeResult readPinChangeResult() throws JsonRpc.RpcException, DataException {
         reader.read();
-        ActivationData activationData = new ActivationData();
+        PinChangeResult activationData = new PinChangeResult();
         boolean activationCodeSet = false;
         // The presence check and moveToField must both run before the value read, so the value
         // comes from this field and not from the current position.
@@ -23,7 +23,7 @@ public abstract class JsonRpcBase {
             activationCodeSet = true;
         }
         if (!activationCodeSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'activationCode'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'activationCode'.");
         }
         // Runs only after every required field is present, so endObject is never reached for an
         // incomplete request.
@@ -35,9 +35,9 @@ public abstract class JsonRpcBase {
      * Reads fields in a fixed order: tokensnArchived and downloadId are optional and stay null
      * when absent; tokensnActivated and tokensnActivatedInitial are required.
      */
-    protected final TokenData readTokenData() throws BarcodeScanActivity.InvalidRequestException, JsonWriterException {
+    protected final ExistingAppActivation readExistingAppActivation() throws JsonRpc.RpcException, DataException {
         reader.read();
-        TokenData tokenData = new TokenData();
+        ExistingAppActivation tokenData = new ExistingAppActivation();
         if (reader.read("tokensnArchived")) {
             reader.moveToField("tokensnArchived");
             tokenData.tokensnArchived = (String)reader.read(String.class);
@@ -51,7 +51,7 @@ public abstract class JsonRpcBase {
         // Checked before tokensnActivatedInitial is looked at, so a request missing both reports
         // only tokensnActivated.
         if (!tokensnActivatedSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'tokensnActivated'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'tokensnActivated'.");
         }
         boolean tokensnActivatedInitialSet = false;
         if (reader.read("tokensnActivatedInitial")) {
@@ -60,7 +60,7 @@ public abstract class JsonRpcBase {
             tokensnActivatedInitialSet = true;
         }
         if (!tokensnActivatedInitialSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'tokensnActivatedInitial'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'tokensnActivatedInitial'.");
         }
         if (reader.read("downloadId")) {
             reader.moveToField("downloadId");
@@ -72,11 +72,11 @@ public abstract class JsonRpcBase {
 
     /**
      * Same pattern with one required field; an object without accessToken throws
-     * InvalidRequestException rather than returning a partly filled result.
+     * RpcException rather than returning a partly filled result.
      */
-    protected final AccessTokenData readAccessTokenData() throws BarcodeScanActivity.InvalidRequestException, JsonWriterException {
+    protected final AccessToken readAccessToken() throws JsonRpc.RpcException, DataException {
         reader.read();
-        AccessTokenData accessTokenData = new AccessTokenData();
+        AccessToken accessTokenData = new AccessToken();
         boolean accessTokenSet = false;
         if (reader.read("accessToken")) {
             reader.moveToField("accessToken");
@@ -84,7 +84,7 @@ public abstract class JsonRpcBase {
             accessTokenSet = true;
         }
         if (!accessTokenSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'accessToken'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'accessToken'.");
         }
         reader.endObject();
         return accessTokenData;
@@ -94,9 +94,9 @@ public abstract class JsonRpcBase {
      * Same required fields as readTokenData, plus the optional sxsMobileApplicationId; keeping
      * both methods in step keeps the same checks and error messages for both request types.
      */
-    protected final SystemData readSystemData() throws BarcodeScanActivity.InvalidRequestException, JsonWriterException {
+    protected final NewAppActivation readNewAppActivation() throws JsonRpc.RpcException, DataException {
         reader.read();
-        SystemData systemData = new SystemData();
+        NewAppActivation systemData = new NewAppActivation();
         if (reader.read("tokensnArchived")) {
             reader.moveToField("tokensnArchived");
             systemData.tokensnArchived = (String)reader.read(String.class);
@@ -108,7 +108,7 @@ public abstract class JsonRpcBase {
             tokensnActivatedSet = true;
         }
         if (!tokensnActivatedSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'tokensnActivated'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'tokensnActivated'.");
         }
         boolean tokensnActivatedInitialSet = false;
         if (reader.read("tokensnActivatedInitial")) {
@@ -117,7 +117,7 @@ public abstract class JsonRpcBase {
             tokensnActivatedInitialSet = true;
         }
         if (!tokensnActivatedInitialSet) {
-            throw new BarcodeScanActivity.InvalidRequestException("Missing required request data field: 'tokensnActivatedInitial'.");
+            throw new JsonRpc.RpcException("Missing required request data field: 'tokensnActivatedInitial'.");
         }
         if (reader.read("sxsMobileApplicationId")) {
             reader.moveToField("sxsMobileApplicationId");

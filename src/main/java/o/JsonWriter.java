@@ -25,7 +25,7 @@ public final class JsonWriter {
      * Byte forms of the JSON tokens, encoded once with the platform charset and reused for every
      * write.
      */
-    static final byte[] CLOSE_BRACE;
+    static final byte[] OBJECT_END;
     private static final byte[] CLOSE_BRACKET;
     private static final byte[] COLON;
     private static final byte[] COMMA;
@@ -33,8 +33,8 @@ public final class JsonWriter {
     private static final byte[] OPEN_BRACE;
     private static final byte[] OPEN_BRACKET;
     private static final byte[] QUOTE;
-    boolean lenient = false;
-    StringBuilder stringBuilder;
+    boolean debug = false;
+    StringBuilder buffer;
     private SimpleDateFormat dateFormat;
     private Context context;
     private OutputStream escapingOut;
@@ -49,7 +49,7 @@ public final class JsonWriter {
     static {
         QUOTE = "\"".getBytes();
         OPEN_BRACE = "{".getBytes();
-        CLOSE_BRACE = "}".getBytes();
+        OBJECT_END = "}".getBytes();
         OPEN_BRACKET = "[".getBytes();
         CLOSE_BRACKET = "]".getBytes();
         COMMA = ",".getBytes();
@@ -414,6 +414,13 @@ public final class JsonWriter {
         state = 2;
         return key;
     }
+
+    // The names the token client (TokenApiClient) writes its requests with.
+    public final String stringValue(final String string) throws DataException { return writeString(string); }
+
+    public final Object value(final Object value) throws DataException { return writeValue(value); }
+
+    public final String rawValue(final String data) throws DataException { return writeRaw(data); }
 
     /**
      * An output stream which escapes quotes and backslashes only. Does not

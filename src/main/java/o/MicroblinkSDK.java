@@ -806,4 +806,65 @@ public final class MicroblinkSDK {
     public MicroblinkSDK(final InputStream inputStream, final byte b) {
         this(inputStream);
     }
+
+    /**
+     * Reads the end of an object: its '}', then a following ',' (consumed) or closing bracket or
+     * brace (left for the caller), as the value reads do. At the end of the stream there is nothing
+     * left to close: skipValue has already read the closing brace of an object whose last member
+     * it skipped.
+     */
+    public final void endObject() throws DataException {
+        Byte nextChar;
+        do {
+            nextChar = readByte();
+        } while (nextChar != null && nextChar <= 32);
+        if (nextChar == null) {
+            return;
+        }
+        if (nextChar != 125) {
+            throw new DataException("Error while reading JSON object end. Expecting }");
+        }
+        do {
+            nextChar = readByte();
+        } while (nextChar != null && nextChar <= 32);
+        if (nextChar == null) {
+            return;
+        }
+        if (nextChar != 44 && nextChar != 93 && nextChar != 125) {
+            throw new DataException("Expected ',', ']' or '}' character, but found: '" + nextChar + "'");
+        }
+        if (nextChar == 93 || nextChar == 125) {
+            unreadByte(nextChar);
+        }
+    }
+
+    // The names the token client (TokenApiClient) reads its replies with.
+    public final void beginObject() throws DataException { readObjectStart(); }
+
+    public final String expectName(final String key) throws DataException { return readKey(key); }
+
+    public final Boolean nameEquals(final String key) throws DataException { return checkKey(key); }
+
+    public final String nextName() throws DataException { return readNameColon(); }
+
+    public final String nextString() throws DataException { return readStringValue(); }
+
+    public final Object nextValue(final Class type) throws DataException { return readValue(type); }
+
+    public final Boolean peekIsString() throws DataException { return readIsNull(); }
+
+    final String skipWhitespace() throws DataException { return readNullLiteral(); }
+
+    final Byte nextNonWhitespace() throws DataException { return readByte(); }
+
+    final void unread(final byte b) throws DataException { unreadByte(b); }
+
+    // The names its base (JsonRpcBase) reads the results with.
+    public final void read() throws DataException { readObjectStart(); }
+
+    public final Boolean read(final String key) throws DataException { return checkKey(key); }
+
+    public final Object read(final Class type) throws DataException { return readValue(type); }
+
+    public final String moveToField(final String key) throws DataException { return readKey(key); }
 }

@@ -242,7 +242,7 @@ public final class TokenApiClient extends JsonRpcBase implements TokenApi {
                 writeRequestId(nextId());
                 StringBuilder requestBuffer = writer.buffer;
                 
-                reader = new JsonReader(connection.openInput(), (byte) 0);
+                reader = new MicroblinkSDK(connection.openInput(), (byte) 0);
                 readVersion();
                 // The error check must come before the headers are read, because an error reply
                 // carries no headers or result.
@@ -333,7 +333,7 @@ public final class TokenApiClient extends JsonRpcBase implements TokenApi {
                 writeRequestId(nextId());
                 StringBuilder requestBuffer = writer.buffer;
                 
-                reader = new JsonReader(connection.openInput(), (byte) 0);
+                reader = new MicroblinkSDK(connection.openInput(), (byte) 0);
                 readVersion();
                 if (reader.nameEquals("error")) {
                     readError();
@@ -416,7 +416,7 @@ public final class TokenApiClient extends JsonRpcBase implements TokenApi {
                 writeRequestId(nextId());
                 StringBuilder requestBuffer = writer.buffer;
                 
-                reader = new JsonReader(connection.openInput(), (byte) 0);
+                reader = new MicroblinkSDK(connection.openInput(), (byte) 0);
                 readVersion();
                 if (reader.nameEquals("error")) {
                     readError();
@@ -488,7 +488,7 @@ public final class TokenApiClient extends JsonRpcBase implements TokenApi {
                 writeRequestId(nextId());
                 StringBuilder requestBuffer = writer.buffer;
                 
-                reader = new JsonReader(connection.openInput(), (byte) 0);
+                reader = new MicroblinkSDK(connection.openInput(), (byte) 0);
                 readVersion();
                 if (reader.nameEquals("error")) {
                     readError();

@@ -1,0 +1,6 @@
+package o;
+
+/** The token server's answer to getAccessToken. */
+public final class AccessToken {
+    public String accessToken;
+}
