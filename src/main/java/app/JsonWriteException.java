@@ -4,7 +4,7 @@ package app;
  * Thrown by {@link JsonWriter} when it cannot write to its stream or is given a value it cannot
  * write.
  */
-public class JsonWriteException extends Exception {
+public class JsonWriteException extends JsonStreamException {
     public JsonWriteException(final String message) {
         super(message);
     }

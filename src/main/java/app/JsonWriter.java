@@ -393,4 +393,11 @@ public final class JsonWriter {
         this.state = WriterState.WRITE_KEY;
         return key;
     }
+
+    // The names the setup client (SetupRpcClient) writes its request with.
+    public final String name(String key) throws JsonWriteException { return writeKey(key); }
+
+    public final String stringValue(String s) throws JsonWriteException { return writeString(s); }
+
+    public final Object value(Object object) throws JsonWriteException { return writeValue(object); }
 }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
 
+import core.JsonStreamReader;
+import o.Connection;
+
 /**
  * Client for a single JSON-RPC 2.0 "setup" call; it also keeps a header map that is sent with the
  * request and replaced by the headers in the reply.
@@ -12,9 +15,9 @@ import java.util.Map;
 public final class SetupRpcClient
 implements HeaderStore
 {
-    private RpcTransport transport;
-    private JsonResponseReader reader;
-    private JsonRequestWriter writer;
+    private Connection transport;
+    private JsonStreamReader reader;
+    private JsonWriter writer;
     /**
      * Counter for request ids; only advanced under the lock in nextRequestId.
      */
@@ -35,7 +38,7 @@ implements HeaderStore
         return this.headers.get(name);
     }
     
-    public SetupRpcClient(final RpcTransport transport) {
+    public SetupRpcClient(final Connection transport) {
         this.transport = transport;
     }
     
@@ -56,7 +59,7 @@ implements HeaderStore
      */
     public final SetupResult setup(final String userKey, final ArrayList<Byte> initData) throws Rpc.CallException {
         try {
-            this.writer = new JsonRequestWriter(this.transport.openRequestStream());
+            this.writer = new JsonWriter(this.transport.openOutput());
         }
         catch (JsonStreamException e) {
             throw new Rpc.CallException("Error while obtaining request stream.", e);
@@ -147,7 +150,7 @@ implements HeaderStore
             try {
                 // Closing the output marks the end of the request; an IOException here is reported
                 // as a serialization failure.
-                this.writer.output.close();
+                this.writer.out.close();
             }
             catch (IOException e) {
                 throw new JsonStreamException("Error while closing output stream.", e);
@@ -157,7 +160,7 @@ implements HeaderStore
             throw new Rpc.CallException("Error while serializing method ending.", e);
         }
         try {
-            this.reader = new JsonResponseReader(this.transport.openResponseStream());
+            this.reader = new JsonStreamReader(this.transport.openInput());
         }
         catch (JsonStreamException e) {
             throw new Rpc.CallException("Error while obtaining response stream.", e);

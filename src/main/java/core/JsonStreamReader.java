@@ -988,4 +988,70 @@ public final class JsonStreamReader {
     public static File toCacheFile(String fileName) {
         return fileName != null ? new File(fileName.substring(CACHE_PREFIX.length())) : null;
     }
+
+    /**
+     * Reads the end of an object: its '}', then a following ',' (consumed) or closing bracket or
+     * brace (left for the caller), as the value reads do.
+     */
+    public final void endObject() throws ReaderException {
+        Byte c = readByte();
+        while (c != null && c <= 0x20) {
+            c = readByte();
+        }
+        if (c == null || c != '}') {
+            throw new ReaderException("Error while reading JSON object end. Expecting }");
+        }
+        c = readByte();
+        while (c != null && c <= 0x20) {
+            c = readByte();
+        }
+        if (c == null) {
+            return;
+        }
+        if (c != ',' && c != ']' && c != '}') {
+            throw new ReaderException("Expected ',', ']' or '}' character, but found: '" + c + "'");
+        }
+        if (c == ']' || c == '}') {
+            unreadByte(c);
+        }
+    }
+
+    /** Reads the '}' that ends the document; nothing but whitespace may follow it. */
+    public final void endDocument() throws ReaderException {
+        endObject();
+        Byte c = readByte();
+        while (c != null && c <= 0x20) {
+            c = readByte();
+        }
+        if (c != null) {
+            throw new ReaderException("Unexpected content after the end of the document: '" + (char) c.byteValue() + "'");
+        }
+    }
+
+    // The names the setup client (app.SetupRpcClient) reads its reply with.
+    public final void beginObject() throws ReaderException { expectObjectStart(); }
+
+    public final String expectKey(String key) throws ReaderException { return readExpectedKey(key); }
+
+    public final Boolean hasKey(String key) throws ReaderException { return nextKeyMatches(key); }
+
+    public final String nextKey() throws ReaderException { return readKeyAndColon(); }
+
+    public final Boolean isObjectEnd() throws ReaderException { return readObjectEnd(); }
+
+    public final void beginArray() throws ReaderException { expectArrayStart(); }
+
+    public final Boolean isArrayEnd() throws ReaderException { return readArrayEnd(); }
+
+    public final void endArray() throws ReaderException { skipArrayEnd(); }
+
+    public final String nextString() throws ReaderException { return readStringValue(); }
+
+    public final String nextNumber() throws ReaderException { return readNumberValue(); }
+
+    public final Boolean isNull() throws ReaderException { return readNullLiteral(); }
+
+    public final String nextNull() throws ReaderException { return readNullValue(); }
+
+    public final Object nextValue(Class type) throws ReaderException { return readValue(type); }
 }
