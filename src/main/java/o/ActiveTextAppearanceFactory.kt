@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Caller must supply the indicator as parameter 0; it is not looked up in the scope.
  */

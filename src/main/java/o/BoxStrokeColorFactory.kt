@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Caller passes ActionOtp at index 0; the error color is taken from the scope.
  */

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Both dependencies come from the scope; no call parameters are read.
  */

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Caller must pass a Boolean at parameter index 0; the listener comes from the scope.
  */

@@ -94,6 +94,8 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
+            // The first commit's modules.
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module)
         }
     }
 

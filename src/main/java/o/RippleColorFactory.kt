@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Callers must pass three Booleans in order: imageOnly, title, description, at indexes 0, 1, 2.
  */

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Parameter order matters: Boolean at 0, String at 1, ActionOtp at 2; the error color comes from
  * the scope.

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.scope.Scope
+
 /**
  * Takes nothing from the scope or parameters, so every lookup gives a fresh default instance.
  */

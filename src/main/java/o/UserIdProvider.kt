@@ -1,0 +1,6 @@
+package o
+
+/** The user id singleton of [userIdModule] (SettingsConfigurer, made by UserIdFactory). */
+interface UserIdProvider
+
+class DefaultUserIdProvider : UserIdProvider
