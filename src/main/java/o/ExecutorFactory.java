@@ -4,7 +4,10 @@ import android.os.Handler;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Creates executors backed by a {@link Handler}.
@@ -21,6 +24,16 @@ public final class ExecutorFactory {
     public static Executor create(Handler handler) {
         // Each call returns a new executor; a null handler fails here with NullPointerException.
         return new HandlerExecutor(handler);
+    }
+
+    public static ThreadPoolExecutor createExecutor(String threadName) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory(threadName);
+        // At most one worker, with an unbounded queue, so tasks run one at a time in submission
+        // order.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        // With core size 0 this lets the single thread exit after 15 idle seconds.
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        return threadPoolExecutor;
     }
 
     /**
