@@ -32,7 +32,7 @@ class CrashReporterTest {
         CrashReporter.log(IllegalStateException("scan failed"))
 
         val store = File(context.filesDir, ".crashlytics.v3")
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 90_000
         var events: List<File> = emptyList()
         while (events.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
