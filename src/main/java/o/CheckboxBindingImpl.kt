@@ -60,6 +60,11 @@ public class CheckboxBindingImpl private constructor(_bindingComponent: BindingC
         return false
     }
 
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x2L }
+        requestRebind()
+    }
+
     override public fun onFieldChange(variableId: Int, variable: Any?, propertyId: Int): Boolean {
         return false
     }
@@ -70,16 +75,16 @@ public class CheckboxBindingImpl private constructor(_bindingComponent: BindingC
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0x0L
         }
-        val presenter: AEAbstractPresenter? = presenter
+        val presenter: AEAbstractPresenter<*>? = presenter
         var presenterImage: EngineOptions? = null
         var presenterText: TextContent? = null
         // On the first binding or after a presenter change, text and image are read; a null
         // element leaves both null.
         if (((dirtyFlags and 0x3L) != 0L)) {
             val presenterElement = presenter?.element as CheckboxElement?
-            presenterText = presenterElement?.text
+            presenterText = presenterElement?.label
             val presenterAction: ElementAction? = presenterElement?.action
-            presenterImage = presenterAction?.engineOptions
+            presenterImage = presenterAction?.options
         }
         if (((dirtyFlags and 0x3L) != 0L)) {
             BindingAdapters.setCheckbox(checkBox, presenterText)
@@ -93,7 +98,7 @@ public class CheckboxBindingImpl private constructor(_bindingComponent: BindingC
     }
 
     override fun onClick(_id: Int) {
-        val presenter: AEAbstractPresenter? = presenter
+        val presenter: AEAbstractPresenter<*>? = presenter
         if (presenter != null) {
             // Throws if the presenter's element is not a CheckboxElement; a null action is
             // skipped.
@@ -121,7 +126,7 @@ public class CheckboxBindingImpl private constructor(_bindingComponent: BindingC
                 }
             }
             // The state is passed as the strings "true" or "false".
-            presenter.onCheckedChanged(isChecked.toString())
+            presenter.setValue(isChecked.toString())
         }
     }
 }

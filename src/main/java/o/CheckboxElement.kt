@@ -9,6 +9,12 @@ open class CheckboxElement : ValueModel {
 
     var key: String = ""
 
+    // The label beside the box, the tap action of its image and the actions run on checking and unchecking it.
+    var label: TextContent? = null
+    var action: Action? = null
+    var checkedAction: Action? = null
+    var uncheckedAction: Action? = null
+
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {

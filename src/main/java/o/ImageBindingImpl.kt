@@ -59,7 +59,7 @@ public class ImageBindingImpl(_bindingComponent: BindingComponent?, _root: View)
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0x0L
         }
-        val presenter: AEAbstractPresenter? = presenter
+        val presenter: AEAbstractPresenter<*>? = presenter
         // True on the first binding or after a presenter change, so the image is set both times.
         val isPresenterDirty = (dirtyFlags and 0x3L) != 0L
         if (isPresenterDirty) {
@@ -73,6 +73,11 @@ public class ImageBindingImpl(_bindingComponent: BindingComponent?, _root: View)
         if (isPresenterDirty) {
             BindingAdapters.setImage(frameLayout, presenterEngineOptions, null, null, null)
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x2L }
+        requestRebind()
     }
 
     override public fun onFieldChange(variableId: Int, variable: Any?, propertyId: Int): Boolean {

@@ -19,6 +19,14 @@ import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
 import o.BindingComponent
+import o.CheckboxBindingImpl
+import o.CheckboxElement
+import o.ImageBindingImpl
+import o.ImageColor
+import o.ImageElement
+import o.ImageHolderView
+import model.StyledString
+import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
 import o.GroupRoundedBindingImpl
 import o.RoundedGroup
@@ -55,6 +63,8 @@ class ElementPresentersTest {
                 2131558506 -> RowBinding(RowLayout(view.context, null))
                 2131558522 -> RootBinding(view)
                 R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
+                R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
+                R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
                 else -> null
             }
 
@@ -185,5 +195,37 @@ class ElementPresentersTest {
         assertEquals(8 * density, binding.groupView.radius, 0.01f)
         assertEquals(4 * density, binding.groupView.cardElevation, 0.01f)
         assertTrue(binding.groupView.useCompatPadding)
+    }
+
+    @Test
+    fun checkboxShowsItsLabelAndRunsItsActionsAsItIsCheckedAndUnchecked() {
+        val screen = RecordingScreen(activity)
+        val checked = ModelReader.read(mapOf("data#type" to "ActionCopyText", "payload" to "on")) as Action
+        val unchecked = ModelReader.read(mapOf("data#type" to "ActionCopyText", "payload" to "off")) as Action
+        val model = CheckboxElement().apply {
+            key = "consent"; label = StyledString("I agree"); checkedAction = checked; uncheckedAction = unchecked
+        }
+        val presenter = AEInputCheckboxPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val box = presenter.binding.checkBox
+        assertEquals("I agree", box.text.toString())
+
+        box.performClick()
+        assertEquals("true", model.value)
+        box.performClick()
+        assertEquals("false", model.value)
+        assertEquals(listOf(checked, unchecked), screen.actions)
+    }
+
+    @Test
+    fun imageShowsItsColourFillingTheWidthAsTheModelAsks() {
+        val model = ImageElement().apply { fillWidth = 1; engineOptions = ImageColor().apply { hexValue = "#FF0000" } }
+        val presenter = AEImagePresenter(context, model, FrameLayout(activity))
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val frame = presenter.binding.root as ImageHolderView
+        assertEquals(Color.RED, (frame.background as ColorDrawable).color)
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, frame.layoutParams.width)
     }
 }

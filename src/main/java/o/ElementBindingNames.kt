@@ -1,0 +1,9 @@
+package o
+
+// Names the muci.ui element bindings use for the models' types.
+
+// A text an element's binding shows: the styled string the server sends.
+typealias TextContent = model.StyledString
+
+// An action an element runs (a tap, a check): the action root.
+typealias ElementAction = model.Action
