@@ -1,9 +1,8 @@
 package o;
 
-import androidx.databinding.DataBindingComponent;
 
 /**
- * The data-binding component under the name the muci.ui bindings and mapper use.
+ * The data-binding component under the name the muci.ui bindings and mapper use (o.DataBindingComponent).
  */
 public interface getValueInclusion extends DataBindingComponent {
 }

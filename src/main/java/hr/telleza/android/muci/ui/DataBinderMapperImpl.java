@@ -3,6 +3,7 @@ package hr.telleza.android.muci.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import o.ActivityGpaySettingsBinding;
 import o.ActivityInfoBinding;
 import o.ActivityLbsBinding;
 import o.ActivityPdfViewerBinding;
+import o.BindingComponent;
 import o.BindingImpl;
 import o.CheckboxBindingImpl;
 import o.DialogActionContactsSelectorBinding;
@@ -535,7 +537,7 @@ public class DataBinderMapperImpl extends withContentFilter {
     /**
      * Builds bindings for local numbers 1 to 50. Any other number falls through to null.
      */
-    private static ViewDataBinding createBinding(getValueInclusion component, View view, int layoutId, Object tag) {
+    private static ViewDataBinding createBinding(BindingComponent component, View view, int layoutId, Object tag) {
         switch (layoutId) {
             case LAYOUT_ACTIVITYCONTACTS:
                 // The tag check confirms the inflated view really came from this layout. The "_0"
@@ -799,7 +801,7 @@ public class DataBinderMapperImpl extends withContentFilter {
      * Builds bindings for local numbers 51 to 125. This covers both the second and third blocks of
      * the dispatcher.
      */
-    private static ViewDataBinding createUpperBinding(getValueInclusion component, View view, int layoutId, Object tag) {
+    private static ViewDataBinding createUpperBinding(BindingComponent component, View view, int layoutId, Object tag) {
         switch (layoutId) {
             case  LAYOUT_ELEMENTAEPROMOBANNERSQUARE:
                 if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
@@ -1208,15 +1210,15 @@ public class DataBinderMapperImpl extends withContentFilter {
             // instance, 50 gives (50 - 1) / 50 = 0, and 51 gives 1.
             switch(offset) {
                 case 0:{
-                    return createBinding(component, view, localizedLayoutId, tag);
+                    return createBinding((BindingComponent) component, view, localizedLayoutId, tag);
                 }
                 case 1:{
-                    return createUpperBinding(component, view, localizedLayoutId, tag);
+                    return createUpperBinding((BindingComponent) component, view, localizedLayoutId, tag);
                 }
                 // Block 2 uses the same method as block 1, because createUpperBinding already
                 // covers every number from 51 to 125.
                 case 2:{
-                    return createUpperBinding(component, view, localizedLayoutId, tag);
+                    return createUpperBinding((BindingComponent) component, view, localizedLayoutId, tag);
                 }
             }
         }
@@ -1265,8 +1267,8 @@ public class DataBinderMapperImpl extends withContentFilter {
      * core module's mapper.
      */
     @Override
-    public final List<withContentFilter> write() {
-        ArrayList<withContentFilter> result = new ArrayList<withContentFilter>(2);
+    public final List<DataBinderMapper> write() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new hr.telleza.android.ae.core.DataBinderMapperImpl());
         return result;
