@@ -8,8 +8,8 @@ import kotlin.properties.Delegates
 open class ActionDelayed : ResponseAction {
 
     final override val actionName = "ActionDelayed"
-    private var delay: Long by Delegates.notNull()
-    lateinit var delayedAction: ResponseAction
+    var delay: Long by Delegates.notNull()
+    lateinit var delayedAction: ActionAbstract
 
     constructor() : super()
 
@@ -19,7 +19,7 @@ open class ActionDelayed : ResponseAction {
      */
     constructor(parcel: Parcel) : super(parcel) {
         delay = parcel.readLong()
-        delayedAction = ParcelHelper.readTypedParcelable(parcel) as ResponseAction
+        delayedAction = ParcelHelper.readTypedParcelable(parcel) as ActionAbstract
     }
 
     final override fun typeName(): String = actionName

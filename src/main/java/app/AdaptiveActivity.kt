@@ -23,7 +23,9 @@ import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
+import o.AEScreenBottomNavigation
 import o.AEScreenModal
+import o.AEScreenModalPullUp
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.BaseScreen
@@ -32,11 +34,13 @@ import o.ClientProvider
 import o.ConditionStateHolder
 import o.ErrorMessages
 import o.ModalFactory
+import o.ModalPullUpFactory
 import o.ModelReader
 import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
+import o.PublicRefreshAction
 import o.QuitAction
 import o.ScreenListener
 
@@ -72,20 +76,29 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             .commit()
     }
 
-    // Builds the screen of a definition the server sent (the panel and modal screens of the screen
-    // registry).
+    // Builds the screen of a definition the server sent (the screens of the screen registry that
+    // are built: panel, modal, pull-up and bottom navigation).
     open fun createScreen(spec: BaseScreen): AdaptiveScreenFragment = when (spec) {
         is AEScreenModal -> ModalFactory.create(spec, this, this)
         is AEScreenPanel -> PanelFactory.create(spec, this)
+        is AEScreenModalPullUp -> ModalPullUpFactory.create(spec, this)
+        is AEScreenBottomNavigation -> AEScreenBottomNavigationFragment.create(spec, this)
         else -> throw IllegalStateException("Screen type not supported")
     }
 
     // Asks the server for the screen of a navigation action's tag (with the action's parameters)
-    // and shows it; back returns to the screen before it. A failed request is shown as a message.
+    // and shows it; back returns to the screen before it (a refresh shows it in place of the
+    // screen now shown). A failed request is shown as a message.
     open fun openScreen(action: NavigateAction) {
+        requestScreen(action) { showScreen(createScreen(it), action !is PublicRefreshAction) }
+    }
+
+    // Asks the server for the screen of a navigation action's tag and hands it on, on the main
+    // thread.
+    fun requestScreen(action: NavigateAction, onScreen: (BaseScreen) -> Unit) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
         val method = when (action) {
-            is ActionNavigatePublic -> "getScreenManagerPublic"
+            is ActionNavigatePublic, is PublicRefreshAction -> "getScreenManagerPublic"
             is NavigateProtectedAction -> "getScreenManagerProtected"
             else -> "getScreenManager"
         }
@@ -95,7 +108,7 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             val screen = runCatching { ModelReader.read(client.postRequest(method, params)) as BaseScreen }
             main.post {
                 if (isFinishing) return@post
-                screen.onSuccess { showScreen(createScreen(it), true) }
+                screen.onSuccess(onScreen)
                     .onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
             }
         }.start()
@@ -136,6 +149,8 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 startActivity(Intent.createChooser(intent, null))
             }
             is QuitAction, is ActionCloseApplication -> finishAffinity()
+            // Runs its action once its delay (in milliseconds) has passed.
+            is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
             is NavigateAction -> openScreen(action)
             is ActionInitiateChangePin -> startActivity(Intent(this, ChangePinActivity::class.java))
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))

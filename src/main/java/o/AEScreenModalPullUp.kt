@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Парселизуемый ответ типа "AEScreenModalPullUp".
  */
-open class AEScreenModalPullUp : BaseResponse {
+open class AEScreenModalPullUp : BaseScreen {
 
     lateinit var header: ResponseHeader
 
@@ -40,7 +40,7 @@ open class AEScreenModalPullUp : BaseResponse {
         flag = ParcelHelper.readBoolean(source)
     }
 
-    final fun read() {
+    final override fun read() {
         super.read()
         // Throws if the header was never assigned, so a response without a header fails here
         // rather than on later access.

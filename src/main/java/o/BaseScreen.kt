@@ -11,8 +11,9 @@ abstract class BaseScreen : ResponseModel {
 
     constructor(parcel: Parcel) : super(parcel)
 
-    // The screen type name the server uses for this screen.
-    abstract val label: String
+    // The screen type name the server uses for this screen (what its toString() gives).
+    open val label: String
+        get() = toString()
 
     override val typeName: String
         get() = label
@@ -23,7 +24,20 @@ abstract class BaseScreen : ResponseModel {
     open fun validateFields() {
         validate()
     }
+
+    // The screen's own check of its required fields (under the name some screens give it).
+    open fun read() {
+    }
+
+    override fun validate() {
+        super.validate()
+        read()
+    }
 }
+
+// The root under the names further screens extend it by.
+typealias ScreenResponse = BaseScreen
 
 // Screen definitions as the screen registry takes them.
 typealias ScreenSpec = BaseScreen
+typealias AEScreenBottomNavigation = BottomNavigationResponse

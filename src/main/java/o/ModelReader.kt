@@ -35,6 +35,8 @@ object ModelReader {
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,
+            o.AEScreenModalPullUp::class.java,
+            o.BottomNavigationResponse::class.java,
             o.AEScreenPanel::class.java,
             o.Separator::class.java,
             app.ActionAEReplace::class.java,
@@ -57,6 +59,7 @@ object ModelReader {
             o.MultiActions::class.java,
             o.NavigateAction::class.java,
             o.NavigateProtectedAction::class.java,
+            o.PublicRefreshAction::class.java,
             app.ActionNavigatePublic::class.java,
             app.ActionNavigateSigned::class.java,
             app.ActionNavigateSignedPIN::class.java,
@@ -107,7 +110,8 @@ object ModelReader {
             ?: throw RpcException(1001, "Data type missing")
         val model = create(cls)
         for ((name, value) in fields) {
-            val field = field(cls, name)
+            // model.Action keeps its name and tag in fields named "stored...".
+            val field = field(cls, name) ?: field(cls, "stored" + name.replaceFirstChar { it.uppercaseChar() })
             if (field != null) {
                 val converted = convert(value, field.genericType)
                 if (converted != null || !field.type.isPrimitive) field.set(model, converted)

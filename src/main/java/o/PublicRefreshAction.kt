@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-class PublicRefreshAction : ParcelableAction, NavigationAction {
+class PublicRefreshAction : NavigationAction {
     constructor() : super() {}
 
     /**
@@ -11,7 +11,7 @@ class PublicRefreshAction : ParcelableAction, NavigationAction {
      */
     constructor(parcel: Parcel) : super(parcel) {}
 
-    override fun actionName(): String {
+    override fun toString(): String {
         // Identifier string for this action; changing it breaks whatever matches on the name.
         return "ActionNavigatePublicRefresh"
     }

@@ -1,0 +1,196 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.AEScreenBottomNavigationFragment
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import com.fasterxml.jackson.databind.ObjectMapper
+import common.PresenterModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.jimba.mUCI.si.R
+import model.AEGroupVertical
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+import java.time.Duration
+
+/** The pull-up and bottom-navigation screens from the server, and the delayed and refreshing actions. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenTypesTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    private val registry = module {
+        single<ElementFactory> {
+            object : ElementFactory {
+                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+                    if (model is AEGroupVertical) AEGroupVerticalPresenter(context, model, parent) else AEUnknownPresenter(context, model, parent)
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+        loadKoinModules(registry)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+        // A panel of n separators under each tag.
+        for ((tag, n) in listOf("accounts" to 1, "payments" to 2)) {
+            val rows = List(n) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()
+            screens.newFile("$tag.json").writeText(
+                """{"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "$tag", "children": [$rows]}}"""
+            )
+        }
+    }
+
+    @After
+    fun tearDown() {
+        unloadKoinModules(registry)
+        server.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun open(activity: AdaptiveActivity, tag: String) =
+        activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
+
+    private fun AdaptiveScreenFragment.rows(): Int =
+        ((requireView() as ViewGroup).getChildAt(0) as ViewGroup).childCount
+
+    private fun clip(activity: AdaptiveActivity): CharSequence? =
+        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text
+
+    @Test
+    fun aPullUpScreenShowsItsElementsInASheetAndRunsItsActionWhenClosed() {
+        screens.newFile("card.json").writeText(
+            """
+            {"data#type": "AEScreenModalPullUp", "flag": true,
+             "header": {"data#type": "AEGroupVertical", "text": "card", "children": []},
+             "portrait": {"data#type": "AESeparator", "color": "#CCCCCC"},
+             "rating": {"data#type": "ActionCopyText", "payload": "closed"}}
+            """
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        open(activity, "card")
+        waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
+
+        val sheet = activity.supportFragmentManager.fragments.single() as ModalPullUpFactory.PullUpScreenFragment
+        assertTrue(sheet.requireDialog().isShowing)
+        assertEquals(2, (sheet.requireView() as ViewGroup).let { (it.getChildAt(0) as ViewGroup).childCount })
+
+        sheet.requireDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("closed", clip(activity))
+    }
+
+    @Test
+    fun aPullUpScreenWithoutItsHeaderIsShownAsAnError() {
+        screens.newFile("card.json").writeText("""{"data#type": "AEScreenModalPullUp", "flag": true}""")
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        open(activity, "card")
+        waitFor { false }
+        assertEquals("Required response field header of type AEScreenModalPullUp is missing", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun aBottomNavigationScreenShowsItsTabsAndEachTabsScreenAndBackReturnsToTheTabBefore() {
+        screens.newFile("home.json").writeText(
+            """
+            {"data#type": "AEScreenBottomNavigation", "actions": [
+              {"data#type": "ActionNavigatePublic", "name": "Accounts", "tag": "accounts"},
+              {"data#type": "ActionNavigatePublic", "name": "Payments", "tag": "payments"}]}
+            """
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        open(activity, "home")
+        waitFor { activity.currentActionFragment() != null }
+        val home = activity.currentActionFragment() as AEScreenBottomNavigationFragment
+        fun tab() = home.childFragmentManager.fragments.singleOrNull() as AdaptiveScreenFragment?
+        waitFor { tab() != null }
+
+        val menu = home.bottomNavigation.menu
+        assertEquals(listOf("Accounts", "Payments"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(1, tab()!!.rows())
+
+        home.bottomNavigation.selectedItemId = 1
+        waitFor { tab()!!.rows() == 2 }
+        assertEquals(2, tab()!!.rows())
+
+        home.navigateBack()
+        waitFor { tab()!!.rows() == 1 }
+        assertEquals(1, tab()!!.rows())
+        assertEquals(0, home.bottomNavigation.selectedItemId)
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDelayedActionRunsItsActionOnlyOnceItsDelayHasPassed() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(read("""{"data#type": "ActionDelayed", "delay": 3000, "delayedAction": {"data#type": "ActionCopyText", "payload": "later"}}""") as Action)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertNull(clip(activity))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals("later", clip(activity))
+    }
+
+    @Test(expected = RuntimeException::class)
+    fun aDelayedActionWithoutItsDelayIsRefused() {
+        read("""{"data#type": "ActionDelayed", "delayedAction": {"data#type": "ActionCopyText", "payload": "later"}}""")
+    }
+
+    @Test
+    fun aRefreshShowsItsScreenInPlaceOfTheScreenShown() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        open(activity, "accounts")
+        waitFor { activity.currentActionFragment() != null }
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+
+        activity.handleAction(read("""{"data#type": "ActionNavigatePublicRefresh", "tag": "payments"}""") as Action)
+        waitFor { activity.currentActionFragment()!!.rows() == 2 }
+        assertEquals(2, activity.currentActionFragment()!!.rows())
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun read(json: String): Any = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>)
+}
