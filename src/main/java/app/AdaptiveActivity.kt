@@ -87,10 +87,15 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
     }
 
     // Asks the server for the screen of a navigation action's tag (with the action's parameters)
-    // and shows it; back returns to the screen before it (a refresh shows it in place of the
-    // screen now shown). A failed request is shown as a message.
+    // and shows it; back returns to the screen before it. A refresh shows it in place of the
+    // screen now shown, so back leaves both. A failed request is shown as a message.
     open fun openScreen(action: NavigateAction) {
-        requestScreen(action) { showScreen(createScreen(it), action !is PublicRefreshAction) }
+        requestScreen(action) {
+            val refresh = action is PublicRefreshAction
+            val replacesEntry = refresh && supportFragmentManager.backStackEntryCount > 0
+            if (replacesEntry) supportFragmentManager.popBackStack()
+            showScreen(createScreen(it), !refresh || replacesEntry)
+        }
     }
 
     // Asks the server for the screen of a navigation action's tag and hands it on, on the main

@@ -18,7 +18,6 @@ import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -188,7 +187,10 @@ class ScreenTypesTest {
         waitFor { activity.currentActionFragment()!!.rows() == 2 }
         assertEquals(2, activity.currentActionFragment()!!.rows())
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
-        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.currentActionFragment())
     }
 
     @Suppress("UNCHECKED_CAST")
