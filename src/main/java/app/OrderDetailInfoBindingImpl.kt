@@ -102,7 +102,7 @@ class OrderDetailInfoBindingImpl private constructor(
             if (mInfo != null) {
                 infoLabel = mInfo.label
                 infoValue = mInfo.value
-                listIsPlus = mInfo.isLabelVisible
+                listIsPlus = mInfo.bold
             }
             // A null info yields null value, so the value view is hidden and the label view is
             // hidden too.

@@ -65,7 +65,7 @@ class ReviewOrdersBottomSheet : AutoValue_CrashlyticsReportWithSessionId<ReviewO
 
         // The list stays empty when no order data was passed; the listener handed to the adapter
         // may be null.
-        arguments?.getParcelableArrayList<Parcelable>("orderData")?.let {
+        arguments?.getParcelableArrayList<OrderDetailsAdapter.OrderDetail>("orderData")?.let {
             val orderDataAdapter: OrderDetailsAdapter = OrderDetailsAdapter(
                 it,
                 AutoCrashlyticsReportEncoder.CrashlyticsReportSessionApplicationOrganizationEncoder.read(

@@ -1,30 +1,30 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.si.R;
+import hr.telleza.android.muci.ae.mtoken.OrderDetailsAdapter;
+import o.BaseDetailBinding;
+import o.ToggleView;
 
 /**
- * Binding of layout item_order_description (muci.ae mapper): its root frame, with no variables.
+ * Binding of layout item_order_description (muci.ae mapper): an m-token order's description,
+ * its title over its text, in the one toggle view of the row.
  */
-public class ItemOrderDescriptionBinding extends ViewDataBinding {
-  private final FrameLayout mboundView0;
-
+public class ItemOrderDescriptionBinding extends BaseDetailBinding {
   private long mDirtyFlags = -1L;
 
   public ItemOrderDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-    // One slot for the root, with no includes and no views by id.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    // The root and the toggle view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private ItemOrderDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, (ToggleView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    this.toggleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -32,7 +32,7 @@ public class ItemOrderDescriptionBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -49,8 +49,20 @@ public class ItemOrderDescriptionBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables: every id is accepted and ignored.
-    return true;
+    if (variable instanceof OrderDetailsAdapter.OrderDetail.OrderDetailDescription) {
+      setDescription((OrderDetailsAdapter.OrderDetail.OrderDetailDescription) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setDescription(OrderDetailsAdapter.OrderDetail.OrderDetailDescription description) {
+    this.description = description;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -60,9 +72,14 @@ public class ItemOrderDescriptionBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    // Nothing is bound, so executing only clears the dirty state.
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OrderDetailsAdapter.OrderDetail.OrderDetailDescription description = this.description;
+    if ((dirtyFlags & 0x3L) != 0) {
+      toggleView.setText(description == null ? null : description.getTitle() + "\n" + description.getDescription());
     }
   }
 }

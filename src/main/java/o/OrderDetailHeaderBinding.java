@@ -96,7 +96,7 @@ public final class OrderDetailHeaderBinding extends BindingBase {
         // A null header still passes the mask test and sets the text to null, clearing any old
         // title.
         if (dirtyFlagsMasked != 0L && orderDetailHeader != null) {
-            orderDetailHeaderTitle = orderDetailHeader.title;
+            orderDetailHeaderTitle = orderDetailHeader.getTitle();
         }
         if (dirtyFlagsMasked != 0L) {
             BindingAdapters.setText(this.checkableView, orderDetailHeaderTitle);

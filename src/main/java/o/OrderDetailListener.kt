@@ -1,4 +1,4 @@
 package o
 
-/** Receives the actions of an order detail row. */
-interface OrderDetailListener
+/** The order detail rows' click listener under the name the adapter takes it by. */
+typealias OrderDetailListener = app.OrderDetailInfoHandler

@@ -32,10 +32,10 @@ class OrderDetailsAdapter(
         // Unknown view types fall back to an info row, so creation never fails on an unexpected
         // value.
         return when (viewType) {
-            ITEM_INFO -> RowHolder.InfoHolder(BindingInflater.inflate(inflater, R.layout.item_info, parent, false) as ItemInfoBinding, listener)
-            ITEM_HEADER -> RowHolder.HeaderHolder(BindingInflater.inflate(inflater, R.layout.item_header, parent, false) as ItemHeaderBinding)
-            ITEM_DESCRIPTION -> RowHolder.DescriptionHolder(BindingInflater.inflate(inflater, R.layout.item_description, parent, false) as ItemDescriptionBinding)
-            else -> RowHolder.InfoHolder(BindingInflater.inflate(inflater, R.layout.item_info, parent, false) as ItemInfoBinding, listener)
+            ITEM_INFO -> RowHolder.InfoHolder(BindingInflater.inflate(inflater, R.layout.item_order_detail_info, parent, false) as ItemInfoBinding, listener)
+            ITEM_HEADER -> RowHolder.HeaderHolder(BindingInflater.inflate(inflater, R.layout.item_order_header, parent, false) as ItemHeaderBinding)
+            ITEM_DESCRIPTION -> RowHolder.DescriptionHolder(BindingInflater.inflate(inflater, R.layout.item_order_description, parent, false) as ItemDescriptionBinding)
+            else -> RowHolder.InfoHolder(BindingInflater.inflate(inflater, R.layout.item_order_detail_info, parent, false) as ItemInfoBinding, listener)
         }
     }
 
@@ -77,8 +77,8 @@ class OrderDetailsAdapter(
             RowHolder<ItemInfoBinding, OrderDetail.OrderDetailInfo>(binding) {
 
             fun bind(item: OrderDetail.OrderDetailInfo) {
-                binding.info = item
-                binding.listener = listener
+                binding.setInfo(item)
+                binding.setHandler(listener)
             }
         }
 
@@ -86,7 +86,7 @@ class OrderDetailsAdapter(
             RowHolder<ItemHeaderBinding, OrderDetail.OrderDetailHeader>(binding) {
 
             fun bind(item: OrderDetail.OrderDetailHeader) {
-                binding.header = item
+                binding.setOrderDetailHeader(item)
             }
         }
 
@@ -94,7 +94,7 @@ class OrderDetailsAdapter(
             RowHolder<ItemDescriptionBinding, OrderDetail.OrderDetailDescription>(binding) {
 
             fun bind(item: OrderDetail.OrderDetailDescription) {
-                binding.description = item
+                binding.setDescription(item)
             }
         }
     }

@@ -1,0 +1,45 @@
+package o
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import model.StyledString
+
+/**
+ * The binding adapters the generated element bindings call: texts (a styled string the server sends,
+ * or plain text) into text views, and images (an image element or its image options) into views.
+ * The trailing arguments of the image adapters are the error, placeholder and animation a binding
+ * may pass; the bindings pass none.
+ */
+object BindingAdapters {
+
+    @JvmStatic
+    fun setText(view: View, text: Any?) {
+        if (view is TextView) view.text = textOf(text)
+    }
+
+    @JvmStatic
+    fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
+
+    @JvmStatic
+    fun setImage(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) {
+        val options = if (image is ImageElement) image.engineOptions else image as EngineOptions?
+        // An image view without an image takes no room; other views stay as they are.
+        if (view is ImageView) view.visibility = if (options == null) View.GONE else View.VISIBLE
+        if (options is ImageColor) {
+            val drawable = ColorDrawable(Color.parseColor(options.hexValue))
+            if (view is ImageView) view.setImageDrawable(drawable) else view.background = drawable
+        }
+    }
+
+    @JvmStatic
+    fun setIcon(view: View, icon: Any?, error: Any?, placeholder: Any?, animation: Any?) =
+        setImage(view, icon, error, placeholder, animation)
+
+    private fun textOf(text: Any?): CharSequence? = when (text) {
+        is StyledString -> text.text
+        else -> text as CharSequence?
+    }
+}
