@@ -72,12 +72,17 @@ class ReviewOrdersBottomSheetTest {
         return screen to sheet.requireView()
     }
 
-    private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
-        val row = list.getChildAt(i)
-        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
-        if (row is TextView) row.text.toString() else (row as android.view.ViewGroup).let { group ->
-            (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<TextView>()
-                .filter { it.visibility == View.VISIBLE }.joinToString("=") { it.text.toString() }
+    /** The texts of the list's rows, once the list is laid out and its rows bound. */
+    private fun rowTexts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+            if (row is TextView) row.text.toString() else (row as android.view.ViewGroup).let { group ->
+                (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<TextView>()
+                    .filter { it.visibility == View.VISIBLE }.joinToString("=") { it.text.toString() }
+            }
         }
     }
 
@@ -91,8 +96,6 @@ class ReviewOrdersBottomSheetTest {
         assertEquals(screen.getString(R.string.orders), view.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(screen.getString(R.string.remaining_orders, "3"), view.findViewById<TextView>(R.id.ordersCount).text.toString())
         val list = view.findViewById<RecyclerView>(R.id.ordersList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1000, list.measuredHeight)
         val rows = rowTexts(list)
         assertEquals("Payment 1=10.00 EUR", rows[1])
         assertEquals("The following order needs review", rows[rows.size - 3])
@@ -105,8 +108,13 @@ class ReviewOrdersBottomSheetTest {
     }
 
     @Test
-    fun rejectAsksFirstAndCancelKeepsTheOrder() {
-        val (screen, view) = show(listOf(OrderDetail.OrderDetailInfo("Order number", "N-1", false, null)), 1)
+    fun loginOrderShowsItsNoteAndRejectAsksFirst() {
+        val resources = Robolectric.setupActivity(Screen::class.java).resources
+        val login = OrderMessageParser().parse("SOrder1|LOGINIBN|05.03.2024 9:07:45", resources) as OrderMessageParser.ValidationResult.ValidationResultLogin
+        val (screen, view) = show(login.data, 1)
+        val list = view.findViewById<RecyclerView>(R.id.ordersList)
+        assertEquals(screen.getString(R.string.value_order_details) + "\n" + screen.getString(R.string.value_login_and_sign_info), rowTexts(list).last())
+
         view.findViewById<View>(R.id.rejectButton).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(screen.getString(R.string.reject_order_message), shadowOf(dialog).message.toString())
