@@ -15,6 +15,11 @@ object AnalyticsTracker {
         CrmbTracker.track(context, name, params, true)
     }
 
+    /** A page (state) the user reached, in the given section. */
+    fun trackState(context: Context?, name: String, section: String?) {
+        CrmbTracker.trackPage(context, name, section)
+    }
+
     /** An event (a call to action) on a page of the given section. */
     fun trackEvent(context: Context?, name: String, section: String?) {
         CrmbTracker.trackButton(context, name, section)

@@ -40,12 +40,24 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun getCategory(): String? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        inflateBinding(inflater, container)
+        return if (hasBinding()) binding.root else null
+    }
+
+    /** Inflates the step's layout and binds it; a subclass may catch a failure and leave the step unbound. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
         val view = inflater.inflate(getLayoutId(), container, false)
         @Suppress("UNCHECKED_CAST")
         binding = bindingClass().getConstructor(DataBindingComponent::class.java, View::class.java)
             .newInstance(null, view) as B
-        return view
+    }
+
+    fun hasBinding(): Boolean = this::binding.isInitialized
+
+    /** Called by a subclass whose layout could not be inflated: the step closes. */
+    open fun handleInflateError() {
+        activity?.finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

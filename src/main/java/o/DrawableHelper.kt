@@ -4,10 +4,18 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 
 object DrawableHelper {
+
+    /** Tints the drawable with the colour. */
+    @JvmStatic
+    fun setTint(drawable: Drawable, color: Int) {
+        DrawableCompat.setTint(drawable, color)
+    }
+
 
     /**
      * Same as setDrawableWithDescription with a null description.

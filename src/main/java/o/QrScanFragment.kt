@@ -53,7 +53,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
      */
     override val recognizerBundle: RecognizerBundle by lazy(QrRecognizerFactory)
 
-    override val layoutId: Int get() = R.layout.hub_mvp_fragment_qr_scan
+    override fun layoutId(): Int = R.layout.hub_mvp_fragment_qr_scan
 
     private val presenter by lazy {
         RecognizerPresenter(
@@ -73,7 +73,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onBindingCreated(savedInstanceState: Bundle?) {
         // Views are bound only while a binding exists; if inflation failed, initViews does
         // nothing.
         if (hasBinding()) {
@@ -100,8 +100,8 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
         try {
             super.inflateBinding(inflater, container)
         } catch (e: Exception) {
-            CrashReporter.logException(e)
-            DebugFlags.isEnabled
+            CrashReporter.log(e)
+            DebugFlags.enabled
             handleInflateError()
         }
     }
@@ -136,7 +136,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
         super.onDestroy()
         // The presenter is released in onDestroy, not onDestroyView. It is lazy, so this call
         // creates it if it was never used.
-        presenter.destroy()
+        presenter.release()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -179,7 +179,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
 
     override fun setUpRecognizerView() {
         cameraView?.let {
-            RecognizerViewSetup.setUp(it, recognizerBundle, presenter, presenter, requireContext(), null, 48)
+            it.configure(recognizerBundle, presenter, presenter, requireContext())
         }
     }
 
@@ -206,7 +206,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
     }
 
     override fun onImageLoaded(imageBitmap: Bitmap, imageUri: Uri?) {
-        presenter.onImageSelected(imageBitmap)
+        presenter.scanBitmap(imageBitmap)
     }
 
     /**
@@ -216,7 +216,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
         MediaStore.Images.Media.getBitmap(activity?.contentResolver, intent?.data)
 
     override fun prepareBitmap(latestBitmap: Bitmap, imageUri: Uri?): Bitmap =
-        BitmapUtils.adjustBitmap(activity?.contentResolver, latestBitmap, imageUri)
+        applyExifOrientation(activity?.contentResolver, latestBitmap, imageUri)
 
     override fun showDialog(
         titleRes: Int,
@@ -243,7 +243,7 @@ class QrScanFragment : BindingFragment<FragmentQrScanBinding>(), ScannerHost {
         context?.let {
             // Request code 2 identifies the return from settings. Nothing happens when the
             // fragment is detached.
-            startActivityForResult(SettingsIntent.create(it), 2)
+            startActivityForResult(app.appDetailsIntent(it), 2)
         }
     }
 

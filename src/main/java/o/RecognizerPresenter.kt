@@ -10,8 +10,8 @@ import com.microblink.recognition.RecognitionSuccessType
 import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.ScanResultListener
 
-class RecognizerPresenter(host: RecognizerHost, title: String?, hint: String?, val portraitScale: PortraitScale?,
-                          val engineOptions: EngineOptions?) : CameraPresenter<RecognizerHost>(host, title, hint), CameraEventsListener, ScanResultListener {
+class RecognizerPresenter(val hostFragment: ScannerHost, scanTitle: String?, scanSubtitle: String?, val portraitScale: PortraitScale?,
+                          val engineOptions: EngineOptions?) : CameraPresenter<ScannerHost>(hostFragment, scanTitle, scanSubtitle), CameraEventsListener, ScanResultListener {
 
     private var recognizerRunner: RecognizerRunner? = null
     private var isScanning = false
@@ -42,11 +42,11 @@ class RecognizerPresenter(host: RecognizerHost, title: String?, hint: String?, v
 
     override fun start() {
         super.start()
-        host.startCamera()
+        host.setUpRecognizerView()
         // The scan region depends on the preview view's laid-out position, so it is computed in a
         // global layout callback.
-        host.previewView?.also {
-            val runnerView = host.runnerView
+        host.overlayView?.also {
+            val runnerView = host.cameraView
             it.viewTreeObserver.addOnGlobalLayoutListener(ScanRegionListener(it, runnerView))
         }
     }
@@ -60,14 +60,14 @@ class RecognizerPresenter(host: RecognizerHost, title: String?, hint: String?, v
             successful != null -> {
                 // Scanning is paused before the result goes to the host so no second result
                 // arrives.
-                host.runnerView?.pauseScanning()
-                host.onResult(successful.result)
+                host.cameraView?.pauseScanning()
+                host.onRecognizerResult(successful.result)
             }
             // An error shows only for a bitmap scan that failed; live camera frames with no valid
             // result are ignored quietly.
             isScanning -> {
                 isScanning = false
-                host.showError(2131887273)
+                host.onScanError(2131887273)
             }
         }
     }
@@ -88,7 +88,7 @@ class RecognizerPresenter(host: RecognizerHost, title: String?, hint: String?, v
         try {
             // An IllegalStateException from attaching is ignored and recognition goes ahead
             // anyway.
-            host.attachRunner(runner)
+            host.initRecognizer(runner)
         } catch (e: IllegalStateException) {
         }
         isScanning = true
@@ -96,7 +96,7 @@ class RecognizerPresenter(host: RecognizerHost, title: String?, hint: String?, v
     }
 
     fun release() {
-        host.runnerView?.destroy()
+        host.cameraView?.destroy()
         // Both the view and the runner are released, since scanBitmap may have made a runner
         // independently of the view.
         recognizerRunner?.terminate()

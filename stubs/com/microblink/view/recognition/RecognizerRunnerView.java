@@ -80,6 +80,23 @@ public class RecognizerRunnerView extends FrameLayout {
                 "No valid licence key is set: the scanning engine does not start"));
     }
 
+    /** Starts the camera preview (none opens without a licence: create() reported the refusal). */
+    public void start() {
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void stop() {
+    }
+
+    public boolean isScanningPaused() {
+        return scanningPaused;
+    }
+
     /** Stops handing camera frames to the recognizers until resumeScanning. */
     public void pauseScanning() {
         scanningPaused = true;
