@@ -1,4 +1,5 @@
-// Stands in for the scanning SDK's BarcodeRecognizer: reads QR and other barcodes through the native engine.
+// Stands in for the scanning SDK's BarcodeRecognizer: reads QR and other barcodes. Its settings are plain data here;
+// the reading is the native engine's, which runs only under a licence (none is accepted), so its result stays empty.
 package com.microblink.entities.recognizers.blinkbarcode.barcode;
 
 import android.os.Parcel;
@@ -6,65 +7,64 @@ import android.os.Parcelable;
 
 import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;
-import com.microblink.photopay.secured.NativeLibraryLoader;
+
+import java.nio.charset.StandardCharsets;
 
 public final class BarcodeRecognizer extends Recognizer<BarcodeRecognizer.Result> {
 
-    static {
-        NativeLibraryLoader.load();
-    }
+    private boolean scanQrCode;
+    private boolean scanInverse;
 
     public BarcodeRecognizer() {
-        this(nativeConstruct());
+        super(0L, new Result());
     }
 
-    private BarcodeRecognizer(long nativeContext) {
-        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)));
-    }
-
-    private BarcodeRecognizer(long nativeContext, Parcel parcel) {
-        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)), parcel);
+    private BarcodeRecognizer(Parcel parcel) {
+        super(0L, new Result(), parcel);
     }
 
     public void setScanQrCode(boolean scanQrCode) {
-        scanQrCodeNativeSet(getNativeContext(), scanQrCode);
+        this.scanQrCode = scanQrCode;
     }
 
     public void setScanInverse(boolean scanInverse) {
-        scanInverseNativeSet(getNativeContext(), scanInverse);
+        this.scanInverse = scanInverse;
     }
 
     @Override
     public byte[] serialize() {
-        return nativeSerialize(getNativeContext());
+        return new byte[]{(byte) (scanQrCode ? 1 : 0), (byte) (scanInverse ? 1 : 0)};
     }
 
     @Override
     public void deserialize(byte[] data) {
-        nativeDeserialize(getNativeContext(), data);
+        scanQrCode = data[0] != 0;
+        scanInverse = data[1] != 0;
     }
 
     @Override
     public void destruct(long nativeContext) {
-        nativeDestruct(nativeContext);
     }
 
     @Override
     public void consumeResultFrom(Entity other) {
         if (this != other) {
-            nativeConsumeResult(getNativeContext(), other.getResult().getNativeContext());
+            getResult().stringData = ((Result) other.getResult()).stringData;
         }
     }
 
     @Override
     public BarcodeRecognizer clone() {
-        return new BarcodeRecognizer(nativeCopy(getNativeContext()));
+        BarcodeRecognizer copy = new BarcodeRecognizer();
+        copy.deserialize(serialize());
+        copy.consumeResultFrom(this);
+        return copy;
     }
 
     public static final Parcelable.Creator<BarcodeRecognizer> CREATOR = new Parcelable.Creator<BarcodeRecognizer>() {
         @Override
         public BarcodeRecognizer createFromParcel(Parcel source) {
-            return new BarcodeRecognizer(nativeConstruct(), source);
+            return new BarcodeRecognizer(source);
         }
 
         @Override
@@ -73,60 +73,43 @@ public final class BarcodeRecognizer extends Recognizer<BarcodeRecognizer.Result
         }
     };
 
-    private static native long nativeConstruct();
-
-    private static native long nativeCopy(long nativeContext);
-
-    private static native void nativeDestruct(long nativeContext);
-
-    private static native byte[] nativeSerialize(long nativeContext);
-
-    private static native void nativeDeserialize(long nativeContext, byte[] data);
-
-    private static native void nativeConsumeResult(long nativeContext, long resultNativeContext);
-
-    private static native void scanQrCodeNativeSet(long nativeContext, boolean scanQrCode);
-
-    private static native void scanInverseNativeSet(long nativeContext, boolean scanInverse);
-
     public static final class Result extends Recognizer.Result {
 
-        Result(long nativeContext) {
-            super(nativeContext);
+        /** The barcode's text as the engine read it; null while nothing was read. */
+        private String stringData;
+
+        Result() {
+            super(0L);
         }
 
         public String getStringData() {
-            return stringDataNativeGet(getNativeContext());
+            return stringData;
+        }
+
+        @Override
+        public State getResultState() {
+            return stringData == null ? State.Empty : State.Valid;
         }
 
         @Override
         public byte[] serialize() {
-            return nativeSerialize(getNativeContext());
+            return stringData == null ? new byte[0] : stringData.getBytes(StandardCharsets.UTF_8);
         }
 
         @Override
         public void deserialize(byte[] data) {
-            nativeDeserialize(getNativeContext(), data);
+            stringData = data.length == 0 ? null : new String(data, StandardCharsets.UTF_8);
         }
 
         @Override
         public void destruct(long nativeContext) {
-            nativeDestruct(nativeContext);
         }
 
         @Override
         public Result clone() {
-            return new Result(nativeCopy(getNativeContext()));
+            Result copy = new Result();
+            copy.stringData = stringData;
+            return copy;
         }
-
-        private static native long nativeCopy(long nativeContext);
-
-        private static native void nativeDestruct(long nativeContext);
-
-        private static native byte[] nativeSerialize(long nativeContext);
-
-        private static native void nativeDeserialize(long nativeContext, byte[] data);
-
-        private static native String stringDataNativeGet(long nativeContext);
     }
 }
