@@ -5,12 +5,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import app.FragmentHostActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
+import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
+import com.microblink.recognition.RecognitionSuccessType
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,18 @@ import org.robolectric.shadows.ShadowDialog
 class QrScanFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    class CallbackActivity : AppCompatActivity(), QrScanFragment.ScanResultCallback {
+        var scanned: String? = null
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.container })
+        }
+        override fun onBarcodeScanned(barcode: String) {
+            scanned = barcode
+        }
+    }
 
     private fun open(): Pair<FragmentHostActivity, QrScanFragment> {
         val intent = Intent(app, FragmentHostActivity::class.java)
@@ -65,5 +82,23 @@ class QrScanFragmentTest {
         fragment.onActivityResult(2, 0, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aReadCodeGoesToTheCallbackAndPausesScanning() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(CallbackActivity::class.java).setup().get()
+        val fragment = QrScanFragment()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        val presenter = fragment.binding().presenter!!
+
+        presenter.onScanningDone(RecognitionSuccessType.UNSUCCESSFUL)
+        assertNull(activity.scanned)
+        assertFalse(fragment.cameraView!!.isScanningPaused)
+
+        (fragment.recognizerBundle.recognizers.single().result as BarcodeRecognizer.Result).deserialize("SEPA-QR".toByteArray())
+        presenter.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
+        assertEquals("SEPA-QR", activity.scanned)
+        assertTrue(fragment.cameraView!!.isScanningPaused)
     }
 }
