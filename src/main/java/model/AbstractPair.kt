@@ -26,7 +26,6 @@ open class AbstractPair : ResponseModel {
     /**
      * A plain field rather than an overridable function, so each instance carries its own value.
      */
-    @JvmField
     override var typeName: String = "AbstractPair"
 
     /*

@@ -38,6 +38,8 @@ object ModelReader {
             o.AEScreenModalPullUp::class.java,
             o.BottomNavigationResponse::class.java,
             o.AEScreenPanel::class.java,
+            o.AEScreenParallax::class.java,
+            o.CzechiaAccountParserTemplateResult::class.java,
             o.Separator::class.java,
             o.ImageEmbModel::class.java,
             o.ImageRes::class.java,
