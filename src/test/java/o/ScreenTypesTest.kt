@@ -193,6 +193,17 @@ class ScreenTypesTest {
         assertNull(activity.currentActionFragment())
     }
 
+    @Test
+    fun aParallaxScreenReadsItsKeyedImagesAndRefusesAnImagelessOne() {
+        val entry = """{"data#type": "KeyImagePair", "key": "day", "value": {"data#type": "ImageURL", "url": "https://x/day.png"}}"""
+        val screen = read("""{"data#type": "AEScreenParallax", "text": "Hi", "entries": [$entry]}""") as AEScreenParallax
+        assertEquals("day", screen.entries!!.single().key)
+        assertEquals("https://x/day.png", (screen.entries!!.single().value as ImageURL).url)
+
+        val error = runCatching { read("""{"data#type": "AEScreenParallax", "entries": [{"data#type": "KeyImagePair", "key": "day"}]}""") }
+        assertEquals("Required response field value of type KeyImagePair is missing", error.exceptionOrNull()?.message)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun read(json: String): Any = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>)
 }
