@@ -9,7 +9,7 @@ public final class PayloadEncodingMigration implements EventStoreSchema.Migratio
    public static final PayloadEncodingMigration INSTANCE = new PayloadEncodingMigration();
 
    @Override
-   public final void apply(SQLiteDatabase db) {
+   public final void migrate(SQLiteDatabase db) {
       // Existing rows get NULL; rerunning on a migrated database fails because the column already
       // exists.
       db.execSQL("ALTER TABLE events ADD COLUMN payload_encoding TEXT");

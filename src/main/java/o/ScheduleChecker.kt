@@ -57,7 +57,7 @@ object ScheduleChecker {
         }
 
         if(days.isNotEmpty()) {
-            days[this.days[position]]?.split(" ")
+            days[this.days[position % 7]]?.split(" ")
                 ?.forEach { time ->
                     val interval = time.split("-")
 
