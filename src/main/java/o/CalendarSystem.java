@@ -23,6 +23,16 @@ public final class CalendarSystem implements Serializable {
         return TimeFieldType.DAY_OF_WEEK.getField(this);
     }
 
+    /** The year (o.itfNativeGet's calendar names it so). */
+    public TimeField addContentView() {
+        return TimeFieldType.YEAR.getField(this);
+    }
+
+    /** The month of the year, 1 to 12 (o.itfNativeGet's calendar names it so). */
+    public TimeField ParcelableVolumeInfo() {
+        return TimeFieldType.MONTH_OF_YEAR.getField(this);
+    }
+
     public TimeZoneRules getZone() {
         return TimeZoneRules.forID(chronology.getZone().getID());
     }

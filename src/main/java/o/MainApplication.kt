@@ -195,6 +195,10 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun currentLocale(): Locale = Locale(currentLanguage())
 
+    /** The app's view-model factory (the date input, o.DatePickerEditText, reads it). */
+    val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.getInstance(this)
+
     /** The context with the app's chosen language, for screens to run in. */
     fun localized(base: Context): Context =
         getPreferences().getString(CUSTOM_LANGUAGE, null)?.let {

@@ -16,6 +16,11 @@ public final class TimeField {
         return field.get(millis);
     }
 
+    /** The field's value at the instant, under the name the date input (o.DatePickerEditText) reads it by. */
+    public int write(long millis) {
+        return get(millis);
+    }
+
     public TimeFieldType getType() {
         return type;
     }
