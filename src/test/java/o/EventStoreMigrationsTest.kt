@@ -25,5 +25,6 @@ class EventStoreMigrationsTest {
             it.moveToFirst()
             assertTrue(it.getLong(0) >= before)
         }
+        db.close()
     }
 }
