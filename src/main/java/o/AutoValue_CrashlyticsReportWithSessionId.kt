@@ -38,7 +38,7 @@ abstract class AutoValue_CrashlyticsReportWithSessionId<B : ViewDataBinding> : B
 
     override fun onResume() {
         super.onResume()
-        analyticsPageName?.let { AnalyticsTracker.trackState(context, it, null) }
+        analyticsPageName?.let { AnalyticsTracker.trackState(context, it, null as String?) }
     }
 
     override fun onDestroyView() {
