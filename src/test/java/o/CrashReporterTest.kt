@@ -1,6 +1,8 @@
 package o
 
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,6 +37,8 @@ class CrashReporterTest {
         val deadline = System.currentTimeMillis() + 90_000
         var events: List<File> = emptyList()
         while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+            // Crashlytics may hand a step to the main thread: let the paused main looper run it.
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
             events = store.walk().filter { it.isFile && it.name.startsWith("event") }.toList()
         }
