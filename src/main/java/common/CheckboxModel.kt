@@ -1,4 +1,4 @@
 package common
 
 // The checkbox element's model under the name its presenter uses.
-typealias CheckboxModel = o.CheckboxElement
+typealias CheckboxModel = o.CheckboxInput

@@ -21,6 +21,9 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    fun bindText(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
     fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
 
     @JvmStatic
@@ -33,6 +36,10 @@ object BindingAdapters {
             if (view is ImageView) view.setImageDrawable(drawable) else view.background = drawable
         }
     }
+
+    @JvmStatic
+    fun bindImage(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) =
+        setImage(view, image, error, placeholder, animation)
 
     @JvmStatic
     fun setIcon(view: View, icon: Any?, error: Any?, placeholder: Any?, animation: Any?) =

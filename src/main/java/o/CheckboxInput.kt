@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class CheckboxInput : InputField {
+open class CheckboxInput : InputElement {
     final override val type: String = "AEInputCheckbox"
     @JvmField
     var label: Label? = null
@@ -13,6 +13,13 @@ open class CheckboxInput : InputField {
     var hint: Tooltip? = null
     @JvmField
     var help: Tooltip? = null
+    // The action of the image beside the box and the actions run on checking and unchecking it.
+    @JvmField
+    var action: Action? = null
+    @JvmField
+    var checkedAction: Action? = null
+    @JvmField
+    var uncheckedAction: Action? = null
 
     constructor()
 
@@ -24,6 +31,9 @@ open class CheckboxInput : InputField {
             if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Tooltip? else null
         hint = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Tooltip? else null
         help = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Tooltip? else null
+        action = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Action? else null
+        checkedAction = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Action? else null
+        uncheckedAction = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Action? else null
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -34,6 +44,9 @@ open class CheckboxInput : InputField {
         ParcelHelper.writeParcelable(parcel, tooltip)
         ParcelHelper.writeParcelable(parcel, hint)
         ParcelHelper.writeParcelable(parcel, help)
+        ParcelHelper.writeParcelable(parcel, action)
+        ParcelHelper.writeParcelable(parcel, checkedAction)
+        ParcelHelper.writeParcelable(parcel, uncheckedAction)
     }
 
     final override fun validate() {

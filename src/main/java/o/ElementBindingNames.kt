@@ -7,3 +7,7 @@ typealias TextContent = model.StyledString
 
 // An action an element runs (a tap, a check): the action root.
 typealias ElementAction = model.Action
+
+// The label an element model carries (an input's, a chart's): a styled text too.
+typealias Label = TextContent
+typealias TextBindingAdapters = BindingAdapters

@@ -9,6 +9,7 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
 
@@ -25,6 +26,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
+            "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

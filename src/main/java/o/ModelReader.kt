@@ -24,6 +24,7 @@ object ModelReader {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
             o.AEBroadcastReceiver::class.java,
+            o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,
             model.AEGroupHorizontal::class.java,

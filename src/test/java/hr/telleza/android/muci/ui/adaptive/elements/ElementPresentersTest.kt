@@ -25,7 +25,6 @@ import o.ImageBindingImpl
 import o.ImageColor
 import o.ImageElement
 import o.ImageHolderView
-import model.StyledString
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
 import o.GroupRoundedBindingImpl
@@ -198,14 +197,14 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun checkboxShowsItsLabelAndRunsItsActionsAsItIsCheckedAndUnchecked() {
+    fun checkboxFromTheServerShowsItsLabelThroughTheAppRegistryAndRunsItsActions() {
         val screen = RecordingScreen(activity)
-        val checked = ModelReader.read(mapOf("data#type" to "ActionCopyText", "payload" to "on")) as Action
-        val unchecked = ModelReader.read(mapOf("data#type" to "ActionCopyText", "payload" to "off")) as Action
-        val model = CheckboxElement().apply {
-            key = "consent"; label = StyledString("I agree"); checkedAction = checked; uncheckedAction = unchecked
-        }
-        val presenter = AEInputCheckboxPresenter(screen, model, FrameLayout(activity))
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEInputCheckbox", "key" to "consent", "label" to mapOf("text" to "I agree"),
+            "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
+            "uncheckedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "off"),
+        )) as CheckboxElement
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputCheckboxPresenter
         presenter.onBind()
         presenter.binding.executePendingBindings()
         val box = presenter.binding.checkBox
@@ -215,7 +214,7 @@ class ElementPresentersTest {
         assertEquals("true", model.value)
         box.performClick()
         assertEquals("false", model.value)
-        assertEquals(listOf(checked, unchecked), screen.actions)
+        assertEquals(listOf(model.checkedAction, model.uncheckedAction), screen.actions)
     }
 
     @Test
