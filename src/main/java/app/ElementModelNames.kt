@@ -11,7 +11,6 @@ typealias ImageModel = o.ImageElement
 
 // The names the app's element bindings (promo banners, promo card) use for the shared binding parts.
 typealias BindingComponent = o.BindingComponent
-typealias ClickCallback = o.ClickCallback
 typealias TextContent = o.TextContent
 typealias ImageContent = ImageModel
 typealias ElementAction = o.ElementAction

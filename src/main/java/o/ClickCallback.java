@@ -49,8 +49,4 @@ public final class ClickCallback implements View.OnClickListener {
         default void onClickCallback(int sourceId) {
         }
     }
-
-    // The listener under the name other bindings implement it by.
-    public interface BindingInterface extends Listener {
-    }
 }
