@@ -16,3 +16,7 @@ typealias ImageContent = ImageModel
 typealias ElementAction = o.ElementAction
 typealias ElementBindingAdapters = o.BindingAdapters
 typealias TextBindingAdapters = o.BindingAdapters
+typealias PromoCardElement = PromoCard
+// The promo card's card and the text views its binding fills.
+typealias BindingView = androidx.cardview.widget.CardView
+typealias CheckableBinding = o.LabelTextView

@@ -20,6 +20,13 @@ open class PromoCard : ElementModel {
     @JvmField
     var image: ImageModel? = null
 
+    // The icon beside the title and the action the card runs, whose title and colour its link shows.
+    @JvmField
+    var icon: ImageModel? = null
+
+    @JvmField
+    var action: Action? = null
+
     final override val typeName: String = "AEPromoCard"
 
     constructor() : super()
@@ -34,6 +41,8 @@ open class PromoCard : ElementModel {
         this.title = ParcelHelper.readValue(parcel)
         this.subtitle = parcel.readParcelParcelable<TextModel>()
         this.image = parcel.readParcelParcelable<ImageModel>()
+        this.icon = parcel.readParcelParcelable<ImageModel>()
+        this.action = parcel.readParcelParcelable<Action>()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,6 +56,8 @@ open class PromoCard : ElementModel {
         parcel.writeParcelable(title, 0)
         ParcelHelper.writeNullable(parcel, this.subtitle)
         ParcelHelper.writeNullable(parcel, this.image)
+        ParcelHelper.writeNullable(parcel, this.icon)
+        ParcelHelper.writeNullable(parcel, this.action)
     }
 
     final override fun validate() {

@@ -20,7 +20,7 @@ abstract class PromoCardBinding protected constructor(
     val mCardView: BindingView = cardView
 
     class BindingImpl private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: BindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : PromoCardBinding(bindingComponent, view, bindings[0] as BindingView), ClickCallback.BindingInterface {
@@ -36,7 +36,7 @@ abstract class PromoCardBinding protected constructor(
         private val mTitleText: CheckableBinding
         private val mCallback1: View.OnClickListener
 
-        constructor(bindingComponent: BindingComponent, view: View) : this(
+        constructor(bindingComponent: BindingComponent?, view: View) : this(
             bindingComponent,
             view,
             ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null)
@@ -75,6 +75,11 @@ abstract class PromoCardBinding protected constructor(
                 }
             }
             return true
+        }
+
+        override fun invalidateAll() {
+            synchronized(this) { mDirtyFlags = 2L }
+            requestRebind()
         }
 
         override fun setVariable(variableId: Int, value: Any?): Boolean {

@@ -12,6 +12,9 @@ open class Action : ResponseModel {
     var options: EngineOptions? = null
     private var storedTag: String? = null
     open val tag: String? get() = storedTag
+    // The title and text colour of the link that shows the action (a promo card's); not parcelled.
+    var title: String? = null
+    var textColor: String? = null
 
     // The arguments are not stored; all fields start out null.
     constructor(name: String?, options: EngineOptions?, tag: String?) {

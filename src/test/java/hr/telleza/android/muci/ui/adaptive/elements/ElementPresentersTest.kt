@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.PromoCard
+import app.PromoCardBinding
+import android.view.ViewGroup
+import android.widget.TextView
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.jimba.mUCI.si.R
@@ -60,7 +63,7 @@ class ElementPresentersTest {
                 2131558514 -> ElementAeProgressBarThickBinding(component, view)
                 2131558515 -> ElementAeProgressBarThinBinding(component, view)
                 2131558506 -> RowBinding(RowLayout(view.context, null))
-                2131558522 -> RootBinding(view)
+                R.layout.element_ae_promo_card -> PromoCardBinding.BindingImpl(component as BindingComponent?, view)
                 R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
                 R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
                 R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
@@ -74,15 +77,6 @@ class ElementPresentersTest {
 
     /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
     class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
-        override fun setVariable(variableId: Int, value: Any?) = false
-        override fun executeBindings() {}
-        override fun hasPendingBindings() = false
-        override fun invalidateAll() {}
-        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    }
-
-    /** A layout whose generated binding is not built yet: its root only. */
-    class RootBinding(view: View) : ViewDataBinding(null, view, 0) {
         override fun setVariable(variableId: Int, value: Any?) = false
         override fun executeBindings() {}
         override fun hasPendingBindings() = false
@@ -164,13 +158,25 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun promoCardFromTheServerShowsTheCardLayoutAndIsRefusedWithoutItsTitle() {
+    fun promoCardFromTheServerShowsItsTextsAndActionLinkAndRunsTheActionOnATap() {
+        val screen = RecordingScreen(activity)
         val card = ModelReader.read(mapOf(
             "data#type" to "AEPromoCard", "title" to mapOf("text" to "New savings"), "subtitle" to mapOf("text" to "2% a year"),
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "SAVE2", "title" to "Open", "textColor" to "#FF0000"),
         )) as PromoCard
-        assertEquals("New savings", card.title.text)
-        val presenter = AEPromoCardPresenter(context, card, FrameLayout(activity))
-        assertEquals("layout/element_ae_promo_card_0", presenter.binding.root.tag)
+        val presenter = AEPromoCardPresenter(screen, card, FrameLayout(activity))
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val texts = (presenter.binding.root as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals("New savings", (texts.getChildAt(3) as TextView).text.toString())
+        val link = texts.getChildAt(5) as TextView
+        assertEquals("Open", link.text.toString())
+        assertEquals(Color.RED, link.currentTextColor)
+        // Without an icon the spacer keeps its place.
+        assertEquals(View.VISIBLE, texts.getChildAt(2).visibility)
+
+        texts.performClick()
+        assertEquals(listOf<Action>(card.action!!), screen.actions)
 
         val refused = assertThrows(RuntimeException::class.java) {
             ModelReader.read(mapOf("data#type" to "AEPromoCard", "subtitle" to mapOf("text" to "2% a year")))
