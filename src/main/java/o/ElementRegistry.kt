@@ -16,8 +16,8 @@ import model.AEGroupVertical
 /**
  * The app's element registry as its screens reach it (Koin's ElementFactory): the presenter for each
  * element type the server names, by the type strings of o.PresenterFactory, for the presenters that
- * are built and whose layouts a built binding mapper serves (ae.core's); other types show the
- * unknown presenter. o.PresenterFactory takes its place once all of its presenters exist.
+ * are built and whose layouts a built binding mapper serves (ae.core's), and the checkbox, whose
+ * layout the muci.ui mapper serves once it is built; other types show the unknown presenter. o.PresenterFactory takes its place once all of its presenters exist.
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
