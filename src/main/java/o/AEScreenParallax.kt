@@ -11,11 +11,11 @@ open class AEScreenParallax :
 
   @JvmField var child: BaseComponent? = null
 
-  @JvmField var text: String? = null
+  @JvmField var backgroundStateKey: String? = null
 
-  @JvmField var entries: List<KeyImagePair>? = null
+  @JvmField var backgrounds: List<KeyImagePair>? = null
 
-  @JvmField var extra: ActionAbstract? = null
+  @JvmField var refreshAction: ActionAbstract? = null
 
   constructor()
 
@@ -25,7 +25,7 @@ open class AEScreenParallax :
   constructor(parcel: Parcel) : super(parcel) {
     child = if(parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null
     // A presence int of 0 means null text; 1 means a string follows.
-    text = if(parcel.readInt() != 0) parcel.readString() else null
+    backgroundStateKey = if(parcel.readInt() != 0) parcel.readString() else null
     // -1 restores a null list, 0 or more restores that many entries.
     val numItems = parcel.readInt()
     if (numItems >= 0) {
@@ -33,21 +33,21 @@ open class AEScreenParallax :
       for (i in 0 until numItems) {
         items.add(ParcelHelper.readTypedParcelable(parcel))
       }
-      entries = items
+      backgrounds = items
     }
-    extra = if(parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null
+    refreshAction = if(parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null
   }
 
   /** Flatten this class in to a {@link Parcel}. */
   override fun writeToParcel(parcel: Parcel, parcelableFlags: Int) {
     super.writeToParcel(parcel, parcelableFlags)
     ParcelHelper.writeOptionalParcelable(parcel, child)
-    text?.let {
+    backgroundStateKey?.let {
       parcel.writeInt(1)
       parcel.writeString(it)
     }?:parcel.writeInt(0)
     // Entries use a size prefix rather than a presence flag, with -1 standing for null.
-    entries?.let { items ->
+    backgrounds?.let { items ->
       parcel.writeInt(items.size)
       val itemIterator = items.iterator()
       while (itemIterator.hasNext()) {
@@ -57,8 +57,8 @@ open class AEScreenParallax :
         parcel.writeParcelable(item, 0)
       }
     } ?: parcel.writeInt(-1)
-    // extra is written last, matching its read after entries in the constructor.
-    ParcelHelper.writeOptionalParcelable(parcel, extra)
+    // refreshAction is written last, matching its read after backgrounds in the constructor.
+    ParcelHelper.writeOptionalParcelable(parcel, refreshAction)
   }
 
   /** Verify that all required fields have been set. */

@@ -196,11 +196,12 @@ class ScreenTypesTest {
     @Test
     fun aParallaxScreenReadsItsKeyedImagesAndRefusesAnImagelessOne() {
         val entry = """{"data#type": "KeyImagePair", "key": "day", "value": {"data#type": "ImageURL", "url": "https://x/day.png"}}"""
-        val screen = read("""{"data#type": "AEScreenParallax", "text": "Hi", "entries": [$entry]}""") as AEScreenParallax
-        assertEquals("day", screen.entries!!.single().key)
-        assertEquals("https://x/day.png", (screen.entries!!.single().value as ImageURL).url)
+        val screen = read("""{"data#type": "AEScreenParallax", "backgroundStateKey": "daytime", "backgrounds": [$entry]}""") as AEScreenParallax
+        assertEquals("day", screen.backgrounds!!.single().key)
+        assertEquals("daytime", screen.backgroundStateKey)
+        assertEquals("https://x/day.png", (screen.backgrounds!!.single().value as ImageURL).url)
 
-        val error = runCatching { read("""{"data#type": "AEScreenParallax", "entries": [{"data#type": "KeyImagePair", "key": "day"}]}""") }
+        val error = runCatching { read("""{"data#type": "AEScreenParallax", "backgrounds": [{"data#type": "KeyImagePair", "key": "day"}]}""") }
         assertEquals("Required response field value of type KeyImagePair is missing", error.exceptionOrNull()?.message)
     }
 
