@@ -23,6 +23,8 @@ object ModelReader {
     private val types: Map<String, Class<*>> by lazy {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
+            common.BarOverviewModel::class.java,
+            common.BreakdownChartData::class.java,
             o.AEBroadcastReceiver::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,

@@ -57,6 +57,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     /** Bind step of the element's own views; runs in onBind after the variables are bound. */
     open fun bind() {}
 
+    /** Sets up a chart element's view and draws its data; runs once, after bind(). */
+    open fun setupChart() {}
+
     /** Refreshes the layout from the model; runs after bind() and again on each model update. */
     open fun updateLayout() {}
 
@@ -106,6 +109,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     override fun onBind() {
         bindVariables()
         bind()
+        setupChart()
         update()
         // Observing before adding the lifecycle observer means visibility and enabled state are
         // applied before any lifecycle callbacks.

@@ -1,0 +1,6 @@
+package common
+
+/** The bar overview chart element (AEChartBarOverview). */
+open class BarOverviewModel : ChartElementModel() {
+    override fun toString(): String = "AEChartBarOverview"
+}

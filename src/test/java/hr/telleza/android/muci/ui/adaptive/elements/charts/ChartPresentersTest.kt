@@ -1,0 +1,113 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import common.BarOverviewModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import o.BarOverviewBinding
+import o.BarOverviewChart
+import o.BindingComponent
+import o.ExceptionEventBindingImpl
+import o.ModelReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChartPresentersTest {
+
+    /** The muci.ui module's mapper is not built yet: the chart layouts these tests show, by their ids. */
+    object ChartLayouts : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                2131558482 -> ExceptionEventBindingImpl(component as BindingComponent?, view)
+                else -> null
+            }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun addMapper() {
+            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            (field.get(null) as MergedDataBinderMapper).addMapper(ChartLayouts)
+        }
+    }
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun value(amount: Number, color: String) = mapOf("amount" to amount, "color" to color, "textColor" to "#FFFFFF")
+
+    /** The element as the server sends it, bound by its presenter; its chart drawn at 300 x 150. */
+    private fun drawOverview(vararg items: Pair<String, List<Map<String, Any>>>): Pair<BarOverviewChart, Bitmap> {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEChartBarOverview",
+            "chartData" to mapOf("data#type" to "ChartDataBreakdown",
+                "items" to items.map { (label, values) -> mapOf("label" to label, "values" to values) }),
+        )) as BarOverviewModel
+        val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+        presenter.onBind()
+        val chart = (presenter.binding as BarOverviewBinding).chartView
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 300, 150)
+        val bitmap = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        return chart to bitmap
+    }
+
+    /** The colour drawn at a value point (x = item index, y = amount). */
+    private fun colourAt(chart: BarOverviewChart, bitmap: Bitmap, x: Float, y: Float): Int {
+        val pixel = floatArrayOf(x, y)
+        chart.transformer.valuesToPixels(pixel)
+        return bitmap.getPixel(pixel[0].toInt(), pixel[1].toInt())
+    }
+
+    @Test
+    fun barOverviewFromTheServerDrawsEachItemsValuesStackedWithTheLabelsUnder() {
+        val (chart, bitmap) = drawOverview(
+            "Jan" to listOf(value(30, "#FF0000"), value(10, "#00FF00")),
+            "Feb" to listOf(value(40, "#0000FF")))
+
+        assertEquals(Color.RED, colourAt(chart, bitmap, 0f, 15f))
+        assertEquals(Color.GREEN, colourAt(chart, bitmap, 0f, 35f))
+        assertEquals(Color.BLUE, colourAt(chart, bitmap, 1f, 20f))
+        // between the bars, and above the lower one
+        assertEquals(0, colourAt(chart, bitmap, 0.5f, 20f))
+        assertEquals(0, colourAt(chart, bitmap, 0f, 41f))
+        // the tallest bar reaches the top of the content area
+        val top = floatArrayOf(1f, 40f).also { chart.transformer.valuesToPixels(it) }[1]
+        assertEquals(chart.viewport.contentRect.top, top, 0.01f)
+        // the labels are drawn under the content area
+        val bottom = chart.viewport.contentRect.bottom.toInt() + 1
+        assertTrue((0 until 300).any { x -> (bottom until 150).any { y -> bitmap.getPixel(x, y) != 0 } })
+    }
+
+    @Test
+    fun negativeValuesStackDownFromZero() {
+        val (chart, bitmap) = drawOverview(
+            "Mar" to listOf(value(20, "#FF0000"), value(-10, "#0000FF"), value(-10, "#00FF00")))
+
+        assertEquals(Color.RED, colourAt(chart, bitmap, 0f, 10f))
+        assertEquals(Color.BLUE, colourAt(chart, bitmap, 0f, -5f))
+        assertEquals(Color.GREEN, colourAt(chart, bitmap, 0f, -15f))
+    }
+}
