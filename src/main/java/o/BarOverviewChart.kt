@@ -17,9 +17,9 @@ import kotlin.math.roundToInt
  * the items' labels under the bars. The engine's value transformer places the bars in the content
  * area and its horizontal axis renderer draws the axis line and the labels.
  */
-class BarOverviewChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class BarOverviewChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
-    val viewport = ChartViewport()
+    val viewport = Viewport()
     val transformer = ValueTransformer(viewport)
     val xAxis = HorizontalAxis().apply {
         position = HorizontalAxis.Position.BOTTOM
@@ -37,10 +37,11 @@ class BarOverviewChart @JvmOverloads constructor(context: Context, attrs: Attrib
     var chartData: BreakdownChartData? = null
         private set
 
+    /** The label of the item at an index, for the category axis. */
+    protected val labelFormatter = ValueFormatter { value -> chartData?.items?.getOrNull(value.roundToInt())?.label ?: "" }
+
     fun setChartData(data: BreakdownChartData) {
         chartData = data
-        xAxis.labelCount = data.items.size
-        xAxis.setValueFormatter { value -> data.items.getOrNull(value.roundToInt())?.label ?: "" }
         invalidate()
     }
 
@@ -62,12 +63,7 @@ class BarOverviewChart @JvmOverloads constructor(context: Context, attrs: Attrib
             yMin = min(yMin, item.values.sumOf { min(it.amount.toDouble(), 0.0) }.toFloat())
         }
         if (yMax == yMin) yMax = yMin + 1f
-
-        // Labels first, so the content area leaves room for them under the bars.
-        xAxisRenderer.computeAxis(-0.5f, items.size - 0.5f, false)
-        viewport.restrainViewPort(0f, xAxis.yOffset, 0f, xAxis.labelRotatedHeight + 2 * xAxis.yOffset)
-        transformer.prepareMatrixValuePx(-0.5f, items.size.toFloat(), yMax - yMin, yMin)
-        transformer.prepareMatrixOffset(false)
+        prepare(items.size, yMin, yMax)
 
         items.forEachIndexed { index, item ->
             var up = 0f
@@ -81,12 +77,31 @@ class BarOverviewChart @JvmOverloads constructor(context: Context, attrs: Attrib
                 rect[1] = to
                 rect[2] = index + barWidth / 2
                 rect[3] = from
-                transformer.valuesToPixels(rect)
+                toPixels(rect)
                 barPaint.color = Color.parseColor(value.color)
                 canvas.drawRect(min(rect[0], rect[2]), min(rect[1], rect[3]), max(rect[0], rect[2]), max(rect[1], rect[3]), barPaint)
             }
         }
+        drawAxis(canvas)
+    }
 
+    /**
+     * Lays out the content area for [count] items and amounts from [yMin] to [yMax]: the labels'
+     * room first (under the content), then the value-to-pixel mapping.
+     */
+    protected open fun prepare(count: Int, yMin: Float, yMax: Float) {
+        xAxis.labelCount = count
+        xAxis.setValueFormatter(labelFormatter)
+        xAxisRenderer.computeAxis(-0.5f, count - 0.5f, false)
+        viewport.restrainViewPort(0f, xAxis.yOffset, 0f, xAxis.labelRotatedHeight + 2 * xAxis.yOffset)
+        transformer.prepareMatrixValuePx(-0.5f, count.toFloat(), yMax - yMin, yMin)
+        transformer.prepareMatrixOffset(false)
+    }
+
+    /** Maps (item index, amount) pairs to pixels in place. */
+    protected open fun toPixels(points: FloatArray) = transformer.valuesToPixels(points)
+
+    protected open fun drawAxis(canvas: Canvas) {
         xAxisRenderer.drawAxisLine(canvas)
         xAxisRenderer.drawAxisLabels(canvas)
     }

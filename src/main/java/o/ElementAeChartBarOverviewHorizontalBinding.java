@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * Binding of layout element_ae_chart_bar_overview_horizontal (muci.ui mapper): its root, with no variables.
+ * Binding of layout element_ae_chart_bar_overview_horizontal (muci.ui mapper): its root, the chart
+ * view, with no variables.
  */
 public class ElementAeChartBarOverviewHorizontalBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
+
+  public final HorizontalBarOverviewChart chartView;
 
   public ElementAeChartBarOverviewHorizontalBinding(DataBindingComponent bindingComponent, View root) {
     // One slot for the root, with no includes and no views by id.
@@ -20,7 +23,8 @@ public class ElementAeChartBarOverviewHorizontalBinding extends ViewDataBinding 
 
   private ElementAeChartBarOverviewHorizontalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    chartView = (HorizontalBarOverviewChart) bindings[0];
+    chartView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

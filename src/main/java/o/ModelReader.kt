@@ -24,6 +24,7 @@ object ModelReader {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
             common.BarOverviewModel::class.java,
+            common.BarOverviewHorizontalModel::class.java,
             common.BreakdownChartData::class.java,
             o.AEBroadcastReceiver::class.java,
             o.DocumentSpecification::class.java,

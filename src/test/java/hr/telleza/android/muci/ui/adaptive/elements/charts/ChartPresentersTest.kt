@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import common.BarOverviewHorizontalModel
 import common.BarOverviewModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import o.BarOverviewBinding
 import o.BarOverviewChart
 import o.BindingComponent
+import o.ElementAeChartBarOverviewHorizontalBinding
 import o.ExceptionEventBindingImpl
 import o.ModelReader
 import org.junit.Assert.assertEquals
@@ -36,6 +38,7 @@ class ChartPresentersTest {
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
             when (layoutId) {
                 2131558482 -> ExceptionEventBindingImpl(component as BindingComponent?, view)
+                2131558483 -> ElementAeChartBarOverviewHorizontalBinding(component, view)
                 else -> null
             }
 
@@ -58,15 +61,21 @@ class ChartPresentersTest {
     private fun value(amount: Number, color: String) = mapOf("amount" to amount, "color" to color, "textColor" to "#FFFFFF")
 
     /** The element as the server sends it, bound by its presenter; its chart drawn at 300 x 150. */
-    private fun drawOverview(vararg items: Pair<String, List<Map<String, Any>>>): Pair<BarOverviewChart, Bitmap> {
+    private fun drawOverview(vararg items: Pair<String, List<Map<String, Any>>>, type: String = "AEChartBarOverview"): Pair<BarOverviewChart, Bitmap> {
         val model = ModelReader.read(mapOf(
-            "data#type" to "AEChartBarOverview",
+            "data#type" to type,
             "chartData" to mapOf("data#type" to "ChartDataBreakdown",
                 "items" to items.map { (label, values) -> mapOf("label" to label, "values" to values) }),
-        )) as BarOverviewModel
-        val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
-        presenter.onBind()
-        val chart = (presenter.binding as BarOverviewBinding).chartView
+        ))
+        val chart = if (model is BarOverviewModel) {
+            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+            presenter.onBind()
+            (presenter.binding as BarOverviewBinding).chartView
+        } else {
+            val presenter = AEChartBarOverviewHorizontalPresenter(ScreenContext(activity), model as BarOverviewHorizontalModel, FrameLayout(activity))
+            presenter.onBind()
+            (presenter.binding as ElementAeChartBarOverviewHorizontalBinding).chartView
+        }
         chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
         chart.layout(0, 0, 300, 150)
         val bitmap = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888)
@@ -109,5 +118,24 @@ class ChartPresentersTest {
         assertEquals(Color.RED, colourAt(chart, bitmap, 0f, 10f))
         assertEquals(Color.BLUE, colourAt(chart, bitmap, 0f, -5f))
         assertEquals(Color.GREEN, colourAt(chart, bitmap, 0f, -15f))
+    }
+
+    @Test
+    fun horizontalOverviewRunsTheItemsDownFromTheTopWithTheLabelsOnTheLeft() {
+        val (chart, bitmap) = drawOverview(
+            "Savings" to listOf(value(30, "#FF0000")),
+            "Cards" to listOf(value(-10, "#0000FF")),
+            type = "AEChartBarOverviewHorizontal")
+
+        // the first item's bar lies above the second's, growing right from zero; the negative one left
+        val zero = floatArrayOf(0f, 0f).also { chart.transformer.valuesToPixels(it) }[0]
+        assertTrue(zero > chart.viewport.contentRect.left)
+        assertEquals(Color.RED, bitmap.getPixel((zero + 20).toInt(), 40))
+        assertEquals(0, bitmap.getPixel((zero - 5).toInt(), 40))
+        assertEquals(Color.BLUE, bitmap.getPixel((zero - 5).toInt(), 110))
+        assertEquals(0, bitmap.getPixel((zero + 20).toInt(), 110))
+        // the labels are drawn left of the content area
+        val left = chart.viewport.contentRect.left.toInt() - 1
+        assertTrue((0 until left).any { x -> (0 until 150).any { y -> bitmap.getPixel(x, y) != 0 } })
     }
 }
