@@ -67,6 +67,8 @@ class BankServer(
     /** The push handle the app registered, by service type ("service/banking"). */
     val pushHandles = mutableMapOf<String, String>()
     val keyValues = mutableMapOf<String, Map<String, String>>()
+    /** Chart data by the chart's name (a chart element's source): the members of its data object. */
+    val charts = mutableMapOf<String, Map<String, Any?>>()
     /** A wallet's card verification data, by the m-token order that confirms it. */
     val cardVerifications = mutableMapOf<String, String>()
     /** The token server's tokens by serial number, and the access tokens it issued (to the serial). */
@@ -140,6 +142,7 @@ class BankServer(
                 val tag = text(params, "tag")
                 mapOf("data#type" to "KeyValueData", "tag" to tag, "values" to (keyValues[tag] ?: throw RpcError(404, "No data for $tag")))
             }
+            "getChartData" -> charts[text(params, "name")] ?: throw RpcError(404, "No chart ${params["name"]}")
             "getServiceActivationCodePublic" -> {
                 val user = users[text(params, "userId")]
                 if (user == null || user.pin != text(params, "pin")) throw RpcError(90001, "Wrong user or PIN")

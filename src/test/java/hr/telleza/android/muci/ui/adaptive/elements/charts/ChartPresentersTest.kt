@@ -27,7 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.BankServer
+import android.os.Looper
+import hr.telleza.android.jimba.mUCI.si.R
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,5 +143,34 @@ class ChartPresentersTest {
         // the labels are drawn left of the content area
         val left = chart.viewport.contentRect.left.toInt() - 1
         assertTrue((0 until left).any { x -> (0 until 150).any { y -> bitmap.getPixel(x, y) != 0 } })
+    }
+
+    @Test
+    fun aChartWithASourceShowsItsInlineDataThenTheDataTheServerSendsForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BankServer(URI(app.getString(R.string.server_address)).port).start().use { server ->
+            server.charts["spending"] = mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                mapOf("label" to "Food", "values" to listOf(value(120, "#FF0000"))),
+                mapOf("label" to "Rent", "values" to listOf(value(400, "#0000FF")))))
+            val model = ModelReader.read(mapOf(
+                "data#type" to "AEChartBarOverview",
+                "source" to mapOf("url" to "spending"),
+                "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                    mapOf("label" to "…", "values" to listOf(value(1, "#CCCCCC"))))),
+            )) as BarOverviewModel
+            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+            presenter.onBind()
+            val chart = (presenter.binding as BarOverviewBinding).chartView
+            val inline = chart.chartData
+            assertEquals(listOf("…"), inline!!.items.map { it.label })
+
+            val deadline = System.currentTimeMillis() + 5000
+            while (chart.chartData === inline && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(listOf("Food", "Rent"), chart.chartData!!.items.map { it.label })
+            assertEquals(400, chart.chartData!!.items[1].values[0].amount.toInt())
+        }
     }
 }
