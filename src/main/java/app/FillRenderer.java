@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
-public abstract class FillRenderer extends ChartRenderer {
+public abstract class FillRenderer extends DataRenderer {
     public FillRenderer(RenderParams resourceParams, RenderOptions options) {
         super(resourceParams, options);
     }
