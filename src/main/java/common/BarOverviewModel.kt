@@ -1,6 +1,21 @@
 package common
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /** The bar overview chart element (AEChartBarOverview). */
-open class BarOverviewModel : ChartElementModel() {
+open class BarOverviewModel : ChartElementModel {
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+
     override fun toString(): String = "AEChartBarOverview"
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BarOverviewModel> {
+            override fun createFromParcel(parcel: Parcel) = BarOverviewModel(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<BarOverviewModel>(size)
+        }
+    }
 }

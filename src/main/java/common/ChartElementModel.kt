@@ -1,18 +1,55 @@
 package common
 
+import android.os.Parcel
+import android.os.Parcelable
 import model.KeyValuePair
+import o.ParcelHelper
 
 /**
  * Root of the chart element models: the chart data the server sends with the element (drawn at
- * once) and, for a chart loaded separately, the source to load its data from.
+ * once) and, for a chart loaded separately, the source to load its data from. Both travel in the
+ * parcel after the base fields, each behind a presence flag.
  */
-abstract class ChartElementModel : PresenterModel() {
+abstract class ChartElementModel : PresenterModel {
     var chartData: ChartData? = null
     var source: ChartSource? = null
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        chartData = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
+        source = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        ParcelHelper.writeParcelable(dest, chartData)
+        ParcelHelper.writeParcelable(dest, source)
+    }
 }
 
 /** Where a chart's data is loaded from: the chart's name at the server and the call's parameters. */
-open class ChartSource {
+open class ChartSource() : Parcelable {
     lateinit var url: String
     var parameters: List<KeyValuePair>? = null
+
+    constructor(parcel: Parcel) : this() {
+        url = parcel.readString() ?: ""
+        parameters = parcel.createTypedArrayList(KeyValuePair.CREATOR)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeTypedList(parameters)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ChartSource> {
+            override fun createFromParcel(parcel: Parcel) = ChartSource(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<ChartSource>(size)
+        }
+    }
 }

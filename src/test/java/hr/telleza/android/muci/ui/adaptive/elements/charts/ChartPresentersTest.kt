@@ -34,6 +34,8 @@ import server.BankServer
 import android.os.Looper
 import hr.telleza.android.jimba.mUCI.si.R
 import java.net.URI
+import android.os.Parcel
+import o.ParcelHelper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,5 +174,28 @@ class ChartPresentersTest {
             assertEquals(listOf("Food", "Rent"), chart.chartData!!.items.map { it.label })
             assertEquals(400, chart.chartData!!.items[1].values[0].amount.toInt())
         }
+    }
+
+    @Test
+    fun aChartElementKeepsItsDataAndSourceThroughAParcel() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEChartBarOverviewHorizontal",
+            "source" to mapOf("url" to "spending", "parameters" to listOf(mapOf("label" to "month", "value" to "2026-11"))),
+            "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                mapOf("label" to "Food", "values" to listOf(value(120.5, "#FF0000"))))),
+        )) as BarOverviewHorizontalModel
+        val parcel = Parcel.obtain()
+        ParcelHelper.writeParcelable(parcel, model)
+        parcel.setDataPosition(0)
+        assertEquals(1, parcel.readInt())
+        val copy = ParcelHelper.readParcelable<BarOverviewHorizontalModel>(parcel)
+        parcel.recycle()
+
+        assertEquals("spending", copy.source!!.url)
+        assertEquals("2026-11", copy.source!!.parameters!![0].value)
+        val item = (copy.chartData as common.BreakdownChartData).items.single()
+        assertEquals("Food", item.label)
+        assertEquals("120.5", item.values[0].amount.toPlainString())
+        assertEquals("#FF0000", item.values[0].color)
     }
 }
