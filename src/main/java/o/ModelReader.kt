@@ -23,7 +23,11 @@ object ModelReader {
     private val types: Map<String, Class<*>> by lazy {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
+            common.BarOverviewModel::class.java,
+            common.BarOverviewHorizontalModel::class.java,
+            common.BreakdownChartData::class.java,
             o.AEBroadcastReceiver::class.java,
+            o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,
             model.AEGroupHorizontal::class.java,

@@ -1,0 +1,201 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import common.BarOverviewHorizontalModel
+import common.BarOverviewModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
+import o.BarOverviewBinding
+import o.BarOverviewChart
+import o.BindingComponent
+import o.ElementAeChartBarOverviewHorizontalBinding
+import o.ExceptionEventBindingImpl
+import o.ModelReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.BankServer
+import android.os.Looper
+import hr.telleza.android.jimba.mUCI.si.R
+import java.net.URI
+import android.os.Parcel
+import o.ParcelHelper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChartPresentersTest {
+
+    /** The muci.ui module's mapper is not built yet: the chart layouts these tests show, by their ids. */
+    object ChartLayouts : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                2131558482 -> ExceptionEventBindingImpl(component as BindingComponent?, view)
+                2131558483 -> ElementAeChartBarOverviewHorizontalBinding(component, view)
+                else -> null
+            }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun addMapper() {
+            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            (field.get(null) as MergedDataBinderMapper).addMapper(ChartLayouts)
+        }
+    }
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun value(amount: Number, color: String) = mapOf("amount" to amount, "color" to color, "textColor" to "#FFFFFF")
+
+    /** The element as the server sends it, bound by its presenter; its chart drawn at 300 x 150. */
+    private fun drawOverview(vararg items: Pair<String, List<Map<String, Any>>>, type: String = "AEChartBarOverview"): Pair<BarOverviewChart, Bitmap> {
+        val model = ModelReader.read(mapOf(
+            "data#type" to type,
+            "chartData" to mapOf("data#type" to "ChartDataBreakdown",
+                "items" to items.map { (label, values) -> mapOf("label" to label, "values" to values) }),
+        ))
+        val chart = if (model is BarOverviewModel) {
+            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+            presenter.onBind()
+            (presenter.binding as BarOverviewBinding).chartView
+        } else {
+            val presenter = AEChartBarOverviewHorizontalPresenter(ScreenContext(activity), model as BarOverviewHorizontalModel, FrameLayout(activity))
+            presenter.onBind()
+            (presenter.binding as ElementAeChartBarOverviewHorizontalBinding).chartView
+        }
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 300, 150)
+        val bitmap = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        return chart to bitmap
+    }
+
+    /** The colour drawn at a value point (x = item index, y = amount). */
+    private fun colourAt(chart: BarOverviewChart, bitmap: Bitmap, x: Float, y: Float): Int {
+        val pixel = floatArrayOf(x, y)
+        chart.transformer.valuesToPixels(pixel)
+        return bitmap.getPixel(pixel[0].toInt(), pixel[1].toInt())
+    }
+
+    @Test
+    fun barOverviewFromTheServerDrawsEachItemsValuesStackedWithTheLabelsUnder() {
+        val (chart, bitmap) = drawOverview(
+            "Jan" to listOf(value(30, "#FF0000"), value(10, "#00FF00")),
+            "Feb" to listOf(value(40, "#0000FF")))
+
+        assertEquals(Color.RED, colourAt(chart, bitmap, 0f, 15f))
+        assertEquals(Color.GREEN, colourAt(chart, bitmap, 0f, 35f))
+        assertEquals(Color.BLUE, colourAt(chart, bitmap, 1f, 20f))
+        // between the bars, and above the lower one
+        assertEquals(0, colourAt(chart, bitmap, 0.5f, 20f))
+        assertEquals(0, colourAt(chart, bitmap, 0f, 41f))
+        // the tallest bar reaches the top of the content area
+        val top = floatArrayOf(1f, 40f).also { chart.transformer.valuesToPixels(it) }[1]
+        assertEquals(chart.viewport.contentRect.top, top, 0.01f)
+        // the labels are drawn under the content area
+        val bottom = chart.viewport.contentRect.bottom.toInt() + 1
+        assertTrue((0 until 300).any { x -> (bottom until 150).any { y -> bitmap.getPixel(x, y) != 0 } })
+    }
+
+    @Test
+    fun negativeValuesStackDownFromZero() {
+        val (chart, bitmap) = drawOverview(
+            "Mar" to listOf(value(20, "#FF0000"), value(-10, "#0000FF"), value(-10, "#00FF00")))
+
+        assertEquals(Color.RED, colourAt(chart, bitmap, 0f, 10f))
+        assertEquals(Color.BLUE, colourAt(chart, bitmap, 0f, -5f))
+        assertEquals(Color.GREEN, colourAt(chart, bitmap, 0f, -15f))
+    }
+
+    @Test
+    fun horizontalOverviewRunsTheItemsDownFromTheTopWithTheLabelsOnTheLeft() {
+        val (chart, bitmap) = drawOverview(
+            "Savings" to listOf(value(30, "#FF0000")),
+            "Cards" to listOf(value(-10, "#0000FF")),
+            type = "AEChartBarOverviewHorizontal")
+
+        // the first item's bar lies above the second's, growing right from zero; the negative one left
+        val zero = floatArrayOf(0f, 0f).also { chart.transformer.valuesToPixels(it) }[0]
+        assertTrue(zero > chart.viewport.contentRect.left)
+        assertEquals(Color.RED, bitmap.getPixel((zero + 20).toInt(), 40))
+        assertEquals(0, bitmap.getPixel((zero - 5).toInt(), 40))
+        assertEquals(Color.BLUE, bitmap.getPixel((zero - 5).toInt(), 110))
+        assertEquals(0, bitmap.getPixel((zero + 20).toInt(), 110))
+        // the labels are drawn left of the content area
+        val left = chart.viewport.contentRect.left.toInt() - 1
+        assertTrue((0 until left).any { x -> (0 until 150).any { y -> bitmap.getPixel(x, y) != 0 } })
+    }
+
+    @Test
+    fun aChartWithASourceShowsItsInlineDataThenTheDataTheServerSendsForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BankServer(URI(app.getString(R.string.server_address)).port).start().use { server ->
+            server.charts["spending"] = mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                mapOf("label" to "Food", "values" to listOf(value(120, "#FF0000"))),
+                mapOf("label" to "Rent", "values" to listOf(value(400, "#0000FF")))))
+            val model = ModelReader.read(mapOf(
+                "data#type" to "AEChartBarOverview",
+                "source" to mapOf("url" to "spending"),
+                "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                    mapOf("label" to "…", "values" to listOf(value(1, "#CCCCCC"))))),
+            )) as BarOverviewModel
+            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+            presenter.onBind()
+            val chart = (presenter.binding as BarOverviewBinding).chartView
+            val inline = chart.chartData
+            assertEquals(listOf("…"), inline!!.items.map { it.label })
+
+            val deadline = System.currentTimeMillis() + 5000
+            while (chart.chartData === inline && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(listOf("Food", "Rent"), chart.chartData!!.items.map { it.label })
+            assertEquals(400, chart.chartData!!.items[1].values[0].amount.toInt())
+        }
+    }
+
+    @Test
+    fun aChartElementKeepsItsDataAndSourceThroughAParcel() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEChartBarOverviewHorizontal",
+            "source" to mapOf("url" to "spending", "parameters" to listOf(mapOf("label" to "month", "value" to "2026-11"))),
+            "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                mapOf("label" to "Food", "values" to listOf(value(120.5, "#FF0000"))))),
+        )) as BarOverviewHorizontalModel
+        val parcel = Parcel.obtain()
+        ParcelHelper.writeParcelable(parcel, model)
+        parcel.setDataPosition(0)
+        assertEquals(1, parcel.readInt())
+        val copy = ParcelHelper.readParcelable<BarOverviewHorizontalModel>(parcel)
+        parcel.recycle()
+
+        assertEquals("spending", copy.source!!.url)
+        assertEquals("2026-11", copy.source!!.parameters!![0].value)
+        val item = (copy.chartData as common.BreakdownChartData).items.single()
+        assertEquals("Food", item.label)
+        assertEquals("120.5", item.values[0].amount.toPlainString())
+        assertEquals("#FF0000", item.values[0].color)
+    }
+}
