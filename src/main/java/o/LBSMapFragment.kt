@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import app.LbsMarkerIconProvider
+import app.MarkerIconProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The map of the map screen: a marker for each point its view model lists (the selected one in
- * another colour); a marker's tap goes to the screen ([Listener]), its info window's tap asks for
+ * The map of the map screen: a marker for each point its view model lists, its icon by its kind and
+ * selection ([LbsMarkerIconProvider]); a marker's tap goes to the screen ([Listener]), its info window's tap asks for
  * walking directions. The map's padding keeps its centre clear of the toolbar and the panels.
  */
 class LBSMapFragment : SupportMapFragment() {
@@ -33,8 +34,8 @@ class LBSMapFragment : SupportMapFragment() {
         class Handle(val delegate: GoogleMap)
     }
 
-    /** The markers of the points, by point id. */
-    class PoiMarkers(private val map: GoogleMap) {
+    /** The markers of the points, by point id, with the icons of [icons]. */
+    class PoiMarkers(private val map: GoogleMap, private val icons: MarkerIconProvider) {
         private val markers = mutableMapOf<String, Pair<Poi, Marker>>()
 
         fun setPois(pois: List<Poi>) {
@@ -53,9 +54,7 @@ class LBSMapFragment : SupportMapFragment() {
             markers[poi.id]?.second?.setIcon(icon(poi))
         }
 
-        private fun icon(poi: Poi) = BitmapDescriptorFactory.defaultMarker(
-            if (poi.selected) BitmapDescriptorFactory.HUE_AZURE else BitmapDescriptorFactory.HUE_RED
-        )
+        private fun icon(poi: Poi) = icons.markerIcon(poi).platformType
     }
 
     var mapController: MapController? = null
@@ -72,7 +71,7 @@ class LBSMapFragment : SupportMapFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getMapAsync { googleMap ->
-            val markers = PoiMarkers(googleMap)
+            val markers = PoiMarkers(googleMap, LbsMarkerIconProvider(requireContext()))
             mapController = MapController(googleMap)
             clusterManager = markers
             googleMap.setPadding(0, topPadding.value, 0, bottomPadding)
