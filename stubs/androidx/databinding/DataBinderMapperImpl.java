@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("hr.telleza.android.ae.core");
     addMapper("hr.telleza.android.muci.ae");
     addMapper("hr.telleza.android.muci.ui");
+    // a layout of the app whose binding is written here while the app's mapper is not built
+    addMapper(new o.ContactSearchBinding.Mapper());
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ContactSearchFragment : BaseFragment<ContactSearchBinding>(),
+class ContactSearchFragment : DialogScreenFragment<ContactSearchBinding>(),
         ContactsAdapter.Listener,
         SearchView.OnQueryTextListener {
     
@@ -28,7 +28,7 @@ class ContactSearchFragment : BaseFragment<ContactSearchBinding>(),
     private val dialog by lazy {
         // The application context must implement DialogProvider, or the cast fails the first time
         // the dialog is shown or dismissed.
-        requireContext().applicationContext.cast<DialogProvider>().createDialog(requireContext(), false, selector.title)
+        requireContext().applicationContext.cast<DialogProvider>().createDialog(requireContext(), false, selector.dialogTitle)
     }
     
     lateinit var selector: ActionContactsSelectorDialog
@@ -103,7 +103,7 @@ class ContactSearchFragment : BaseFragment<ContactSearchBinding>(),
         contactPicker?.selectContact(result.contact)
         // Only when the selector has a key is the label written after "SET" to the picker's event
         // bus.
-        selector.key?.let { contactPicker?.eventBus()?.write("SET")?.write(it, label, null) }
+        selector.target?.key?.let { contactPicker?.eventBus()?.write("SET")?.write(it, label, null) }
         closeScreen()
     }
     

@@ -29,6 +29,7 @@ import java.util.Locale
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -90,6 +91,8 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single<ConfigEntry> { LanguageConfigEntry(PreLoginConfiguration(this@MainApplication, resources)) }
                 factory { LanguageEvents(androidContext()) }
                 single { PoiDetailsTokens() }
+                viewModel { params -> ContactSearchViewModel(params.get(), this@MainApplication) }
+                single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
@@ -208,8 +211,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
-    /** The progress dialog a screen shows while it loads. */
-    fun createDialog(context: Context, cancelable: Boolean, title: String? = null): Dialog =
+    override fun createDialog(context: Context, cancelable: Boolean, title: String?): Dialog =
         Dialog(context).apply {
             setCancelable(cancelable)
             title?.let { setTitle(it) }
