@@ -73,6 +73,8 @@ class BankServer(
     val tokens = mutableMapOf<String, Token>()
     val accessTokens = mutableMapOf<String, String>()
     val silentActions = mutableListOf<Pair<String, Map<String, Any?>>>()
+    /** Documents the app downloads (a GET of /documents/<name>), by name. */
+    val documents = mutableMapOf<String, ByteArray>()
     var globalTokenFlag = false
 
     /** Clock the sessions expire by; tests may move it. */
@@ -80,6 +82,15 @@ class BankServer(
 
     init {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        http.createContext("/documents/") { exchange ->
+            exchange.use {
+                val bytes = documents[it.requestURI.path.removePrefix("/documents/")]
+                if (it.requestMethod != "GET" || bytes == null) return@use it.sendResponseHeaders(404, -1)
+                it.responseHeaders.add("Content-Type", "application/pdf")
+                it.sendResponseHeaders(200, bytes.size.toLong())
+                it.responseBody.write(bytes)
+            }
+        }
     }
 
     /** The address the app's server setting should hold. */

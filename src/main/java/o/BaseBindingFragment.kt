@@ -19,6 +19,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     lateinit var binding: B
         private set
 
+    fun requireBinding(): B = binding
+
     open val pageName: String? = null
     open val typologyPage: String? = null
 

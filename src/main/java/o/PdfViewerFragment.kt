@@ -7,7 +7,7 @@ import android.view.View
 class PdfViewerFragment : BaseBindingFragment<PdfViewerBinding>(), ConfirmHandler, PdfLoadCompleteListener, PdfErrorListener {
     override fun getLayoutId(): Int = 2131558590
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initializeView(savedInstanceState: Bundle?) {
         requireBinding().setHandler(this)
         if (arguments?.getBoolean("hasConfirmBtn") == true) {
             requireBinding().confirmButton.visibility = View.VISIBLE
