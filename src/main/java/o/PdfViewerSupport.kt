@@ -1,6 +1,5 @@
 package o
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -111,28 +110,6 @@ class PdfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                     }
                 }
             }
-    }
-}
-
-/** A message dialog built from its parameters (title, message, positive button, cancelable). */
-class MessageDialog {
-    class Params(val context: Context) {
-        var title: CharSequence? = null
-        var message: CharSequence? = null
-        var positiveButtonText: CharSequence? = null
-        var positiveButtonListener: DialogInterface.OnClickListener? = null
-        var cancelable = true
-    }
-
-    class Builder(context: Context) {
-        val params = Params(context)
-
-        fun create(): AlertDialog = AlertDialog.Builder(params.context)
-            .setTitle(params.title)
-            .setMessage(params.message)
-            .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
-            .setCancelable(params.cancelable)
-            .create()
     }
 }
 

@@ -1,6 +1,7 @@
 package o
 
-import android.app.AlertDialog
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -78,7 +79,7 @@ class PdfViewerFragmentTest {
         val (host, _) = open("missing.pdf", confirm = false)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(shadowOf(dialog).message.toString().contains("404"))
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("404"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
