@@ -16,5 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("hr.telleza.android.muci.ui");
     // a layout of the app whose binding is written here while the app's mapper is not built
     addMapper(new o.ContactSearchBinding.Mapper());
+    // element and order-row layouts whose bindings are built before their module's mapper
+    addMapper(o.BuiltLayouts.INSTANCE);
   }
 }

@@ -1,6 +1,8 @@
 package o
 
 import android.view.ViewGroup
+import common.BarOverviewHorizontalModel
+import common.BarOverviewModel
 import common.PresenterModel
 import common.ValidatorGroupModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -10,14 +12,20 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
 
 /**
  * The app's element registry as its screens reach it (Koin's ElementFactory): the presenter for each
  * element type the server names, by the type strings of o.PresenterFactory, for the presenters that
- * are built and whose layouts a built binding mapper serves (ae.core's), and the checkbox, whose
- * layout the muci.ui mapper serves once it is built; other types show the unknown presenter. o.PresenterFactory takes its place once all of its presenters exist.
+ * are built and whose layouts a built binding mapper serves (ae.core's, and o.BuiltLayouts while the
+ * muci.ui mapper is not built); other types show the unknown presenter. o.PresenterFactory takes its
+ * place once all of its presenters exist.
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
@@ -27,6 +35,11 @@ object ElementRegistry : ElementFactory {
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
+            "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
+            "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
+            "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
+            "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
+            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

@@ -5,19 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemOrderDescriptionBinding
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ae.mtoken.OrderDetailsAdapter.OrderDetail
-import o.OrderDetailHeaderBinding
 import orders.OrderMessageParser
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,20 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class ReviewOrdersBottomSheetTest {
 
-    /** The muci.ae mapper is not built yet: the order rows' layouts with the bindings it gives them. */
-    object OrderRows : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
-                R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
-                R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    }
 
     class Screen : AppCompatActivity(), ReviewOrdersBottomSheet.RejectListener {
         val calls = mutableListOf<String>()
@@ -51,14 +31,6 @@ class ReviewOrdersBottomSheetTest {
         override fun onClick(info: OrderDetail.OrderDetailInfo?) { calls += "details ${info?.nestedDetails?.size}" }
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun addMapper() {
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            (field.get(null) as MergedDataBinderMapper).addMapper(OrderRows)
-        }
-    }
 
     private fun pay(number: String, amount: String) =
         "SOrder1|PAY|SL|Payment $number|$number|01.03.2024|$amount|EUR|05.03.2024|Ana Novak|N"

@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.ViewGroup
 import app.AdaptiveActivity
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ class ElementRegistryTest {
                 mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "children" to listOf(
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"),
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"))),
+                mapOf("data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick", "progress" to 40),
                 mapOf("data#type" to "AEBroadcastReceiver", "broadcastType" to "REFRESH",
                     "triggerAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160")))),
         )) as AEScreenPanel
@@ -34,8 +37,10 @@ class ElementRegistryTest {
         ShadowLooper.idleMainLooper()
 
         val offers = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
-        assertEquals(2, offers.childCount)
+        assertEquals(3, offers.childCount)
         assertEquals(2, (offers.getChildAt(0) as ViewGroup).childCount)
+        // a built muci.ui element, its layout served while that module's mapper is not built
+        assertEquals(40, offers.getChildAt(1).findViewById<LinearProgressIndicator>(R.id.indicator).progress)
 
         activity.handleAction(ActionBroadcast().apply { broadcastType = "REFRESH" })
         ShadowLooper.idleMainLooper()

@@ -13,24 +13,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.PromoCard
-import app.PromoCardBinding
 import android.view.ViewGroup
 import android.widget.TextView
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
-import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
-import o.BindingComponent
-import o.CheckboxBindingImpl
 import o.CheckboxElement
-import o.ImageBindingImpl
 import o.ImageColor
 import o.ImageElement
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
-import o.GroupRoundedBindingImpl
 import o.RoundedGroup
 import o.ElementAeProgressBarThickBinding
 import o.ElementFactory
@@ -60,13 +54,7 @@ class ElementPresentersTest {
     object ElementLayouts : DataBinderMapper() {
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
             when (layoutId) {
-                2131558514 -> ElementAeProgressBarThickBinding(component, view)
-                2131558515 -> ElementAeProgressBarThinBinding(component, view)
                 2131558506 -> RowBinding(RowLayout(view.context, null))
-                R.layout.element_ae_promo_card -> PromoCardBinding.BindingImpl(component as BindingComponent?, view)
-                R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
-                R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
-                R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
                 else -> null
             }
 

@@ -5,24 +5,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import common.BarOverviewHorizontalModel
 import common.BarOverviewModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import o.BarOverviewBinding
 import o.BarOverviewChart
-import o.BindingComponent
 import o.ElementAeChartBarOverviewHorizontalBinding
-import o.ExceptionEventBindingImpl
 import o.ModelReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,28 +33,7 @@ import o.ParcelHelper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChartPresentersTest {
 
-    /** The muci.ui module's mapper is not built yet: the chart layouts these tests show, by their ids. */
-    object ChartLayouts : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                2131558482 -> ExceptionEventBindingImpl(component as BindingComponent?, view)
-                2131558483 -> ElementAeChartBarOverviewHorizontalBinding(component, view)
-                else -> null
-            }
 
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun addMapper() {
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            (field.get(null) as MergedDataBinderMapper).addMapper(ChartLayouts)
-        }
-    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -1,0 +1,36 @@
+package o
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.OrderDetailInfoBindingImpl
+import app.PromoCardBinding
+import binding.ItemOrderDescriptionBinding
+import hr.telleza.android.jimba.mUCI.si.R
+
+/**
+ * The layouts whose bindings are built while their module's mapper (muci.ui's, muci.ae's) is not: each with the
+ * binding that mapper gives it. The root mapper serves them through this until the module's mapper is in the build.
+ */
+object BuiltLayouts : DataBinderMapper() {
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.element_ae_progress_bar_thick -> ElementAeProgressBarThickBinding(component, view)
+            R.layout.element_ae_progress_bar_thin -> ElementAeProgressBarThinBinding(component, view)
+            R.layout.element_ae_promo_card -> PromoCardBinding.BindingImpl(component as BindingComponent?, view)
+            R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_chart_bar_overview_horizontal -> ElementAeChartBarOverviewHorizontalBinding(component, view)
+            R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
+            R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
+            R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
+            else -> null
+        }
+
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?) = 0
+    override fun convertBrIdToString(id: Int): String? = null
+}
