@@ -12,4 +12,7 @@ interface AppHost : KoinComponent {
         get() = AppServices.stateFactory().read()
 
     override fun getKoin(): Koin = stateHolder.koin
+
+    /** The container, under the name some hosts read it by. */
+    fun getConfig(): Koin = getKoin()
 }

@@ -94,6 +94,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 viewModel { params -> ContactSearchViewModel(params.get(), this@MainApplication) }
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
+                single { MarkupStyles() }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })

@@ -3,6 +3,7 @@ package o
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.util.SparseArray
+import app.LayoutState
 import java.io.StringReader
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
