@@ -1,14 +1,17 @@
 package app
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
@@ -16,8 +19,10 @@ import common.ActionWithLogic
 import core.RpcParam
 import model.ActionURI
 import model.ActionURL
+import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ActionBroadcast
+import o.ActionContactsSelectorDialog
 import o.ActionDialogWrapper
 import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
@@ -52,6 +57,9 @@ typealias ActionFragment = AdaptiveScreenFragment
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
 open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
+
+    // The contacts-selector action waiting for the contacts permission.
+    private var contactsSelector: ActionContactsSelectorDialog? = null
 
     // Opened for a tag (o.TagLauncher): shows the server's screen of that tag, in the session
     // (banking) or public.
@@ -174,6 +182,50 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 val holds = ConditionStateHolder(bus, action.lookup, false).currentValue()
                 handleAction(if (holds) action.positiveAction else action.negativeAction)
             }
+            // Opens the contacts selector, once the contacts permission is granted.
+            is ActionContactsSelectorDialog -> {
+                contactsSelector = action
+                if (!checkContactsPermission(false)) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Refused for good (the system asks no more): the app's settings are offered.
+        if (requestCode == 11111) checkContactsPermission(!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the app's settings: a grant made there opens the selector.
+        if (requestCode == 2001) checkContactsPermission(false)
+    }
+
+    // With the contacts permission, opens the waiting selector; without it, showDialog offers the
+    // app's settings. Tells whether the permission is granted.
+    private fun checkContactsPermission(showDialog: Boolean): Boolean {
+        val granted = checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+        val action = contactsSelector
+        if (granted && action != null) showContactsSelector(action)
+        if (!granted && showDialog) AlertDialog.Builder(this)
+            .setTitle(R.string.contacts_permission_title)
+            .setMessage(R.string.contacts_permission_message)
+            .setPositiveButton(R.string.contacts_permission_settings) { _, _ ->
+                startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 2001)
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .setCancelable(false)
+            .show()
+        return granted
+    }
+
+    // Shows the contacts selector of the action for the screen now shown.
+    fun showContactsSelector(action: ActionContactsSelectorDialog) {
+        ContactsSelectorDialogFragment().apply {
+            this.action = action
+            actionFragment = currentActionFragment()
+            show(supportFragmentManager, javaClass.simpleName)
         }
     }
 

@@ -54,9 +54,14 @@ abstract class DialogScreenFragment<B : ViewDataBinding> : Fragment() {
         return binding.root
     }
 
-    /** Closes the page: back to the one before it, or the screen when it is the first. */
+    /** Closes the page: the dialog it is shown in, else back to the page before it, or the screen when it is the first. */
     open fun closeScreen() {
-        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
+        val dialog = parentFragment as? androidx.fragment.app.DialogFragment
+        when {
+            dialog != null -> dialog.dismiss()
+            parentFragmentManager.backStackEntryCount > 0 -> parentFragmentManager.popBackStack()
+            else -> activity?.finish()
+        }
     }
 }
 

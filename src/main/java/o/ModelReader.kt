@@ -51,6 +51,7 @@ object ModelReader {
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,
+            o.ActionContactsSelectorDialog::class.java,
             app.ActionCloseApplication::class.java,
             o.ActionCopyEncrypted::class.java,
             common.ActionCopyText::class.java,

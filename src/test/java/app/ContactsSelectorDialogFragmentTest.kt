@@ -1,0 +1,135 @@
+package app
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.recyclerview.widget.RecyclerView
+import app.ContactsLoaderTest.Companion.row
+import common.EventListener
+import common.PresenterModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.jimba.mUCI.si.R
+import model.AEGroupVertical
+import o.AEBroadcastReceiver
+import o.ActionBroadcast
+import o.ElementFactory
+import o.PresenterContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BankServer
+import java.net.URI
+
+/** A server screen's contacts-selector action opens the contacts selector once the contacts permission is granted. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsSelectorDialogFragmentTest {
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    private val written = mutableListOf<Pair<String, String?>>()
+    private val payee = object : EventListener {
+        override fun onEvent(channel: String, key: String, value: String?) { written += key to value }
+    }
+
+    private val registry = module {
+        single<ElementFactory> {
+            object : ElementFactory {
+                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+                    when (model) {
+                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
+                        is AEGroupVertical -> AEGroupVerticalPresenter(context, model, parent)
+                        else -> AEUnknownPresenter(context, model, parent)
+                    }
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+        loadKoinModules(registry)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+        Robolectric.buildContentProvider(ContactsLoaderTest.DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
+    }
+
+    @After
+    fun tearDown() {
+        unloadKoinModules(registry)
+        server.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theGrantedPermissionOpensTheSelectorWhosePickGoesToTheElementsKey() {
+        screens.newFile("transfer.json").writeText(
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "transfer", "children": [
+                {"data#type": "AEBroadcastReceiver", "broadcastType": "PICK_PAYEE",
+                 "triggerAction": {"data#type": "ActionContactsSelectorDialog", "dialogTitle": "Payee",
+                                   "contactGroups": [], "target": {"key": "payee"}}}]}}
+            """
+        )
+        ContactsLoaderTest.phoneRows = listOf(row(1, "Ana Horvat", "+385 91 111 1111"))
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "transfer" })
+        waitFor { activity.currentActionFragment() != null }
+        // The element of the key "payee" (the bus holds its listeners weakly: kept in a field).
+        activity.currentActionFragment()!!.eventBus().channel("SET").subscribe(payee, "payee")
+
+        activity.handleAction(ActionBroadcast().apply { broadcastType = "PICK_PAYEE" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ContactsSelectorDialogFragment"))
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val selector = activity.supportFragmentManager.findFragmentByTag("ContactsSelectorDialogFragment") as ContactsSelectorDialogFragment
+        val list = selector.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("payee" to "Ana Horvat"), written)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ContactsSelectorDialogFragment"))
+        assertFalse(activity.isFinishing)
+    }
+}
