@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.si.R;
 
@@ -14,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  * the manual entry of the activation code (ac, shown when the view allows it) and the secondary
  * call to action, handed to the attached ActivateOnboardingView.
  */
-public final class FragmentActivateOnboardingBinding extends ViewDataBinding {
+public final class FragmentActivateOnboardingBinding extends ViewsBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.ctaButton, 1);
@@ -25,20 +24,16 @@ public final class FragmentActivateOnboardingBinding extends ViewDataBinding {
   public final Button ctaButton;
   public final Button ac;
   public final Button secondaryCtaButton;
-  private long mDirtyFlags = -1L;
 
   public FragmentActivateOnboardingBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FragmentActivateOnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(root, bindingComponent);
     this.ctaButton = (Button) bindings[1];
     this.ac = (Button) bindings[2];
     this.secondaryCtaButton = (Button) bindings[3];
-    ((View) bindings[0]).setTag(null);
-    setRootTag(root);
-    invalidateAll();
   }
 
   public void setView(ActivateOnboardingView view) {
@@ -46,37 +41,5 @@ public final class FragmentActivateOnboardingBinding extends ViewDataBinding {
     ac.setVisibility(view.isManualEntryAllowed() ? View.VISIBLE : View.GONE);
     ac.setOnClickListener(v -> view.onPrimaryAction(true));
     secondaryCtaButton.setOnClickListener(v -> view.onSecondaryCtaClick());
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
   }
 }

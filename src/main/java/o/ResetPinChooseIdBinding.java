@@ -4,12 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.si.R;
 
@@ -17,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  * Binding of layout fragment_reset_pin_choose_id: the two ways to prove who one is and the start
  * button, all handed to the attached ChooseIdHandler.
  */
-public final class ResetPinChooseIdBinding extends ViewDataBinding {
+public final class ResetPinChooseIdBinding extends ViewsBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.optionGroup, 1);
@@ -31,21 +29,17 @@ public final class ResetPinChooseIdBinding extends ViewDataBinding {
   public final RadioButton optionSecond;
   public final Button startButton;
   private ChooseIdHandler handler;
-  private long mDirtyFlags = -1L;
 
   public ResetPinChooseIdBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ResetPinChooseIdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(root, bindingComponent);
     this.optionGroup = (RadioGroup) bindings[1];
     this.optionFirst = (RadioButton) bindings[2];
     this.optionSecond = (RadioButton) bindings[3];
     this.startButton = (Button) bindings[4];
-    ((LinearLayout) bindings[0]).setTag(null);
-    setRootTag(root);
-    invalidateAll();
   }
 
   /** Hands the options and the start button to the handler. */
@@ -55,37 +49,5 @@ public final class ResetPinChooseIdBinding extends ViewDataBinding {
     optionFirst.setOnCheckedChangeListener(listener);
     optionSecond.setOnCheckedChangeListener(listener);
     startButton.setOnClickListener(v -> handler.onStartClicked());
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
   }
 }
