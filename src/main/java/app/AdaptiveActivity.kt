@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
@@ -212,7 +211,7 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             .setTitle(R.string.contacts_permission_title)
             .setMessage(R.string.contacts_permission_message)
             .setPositiveButton(R.string.contacts_permission_settings) { _, _ ->
-                startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), 2001)
+                startActivityForResult(appDetailsIntent(this), 2001)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .setCancelable(false)
