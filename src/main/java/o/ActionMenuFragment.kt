@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-class ActionMenuFragment : BaseFragment(), View.OnClickListener {
+class ActionMenuFragment : AdaptiveScreenFragment(), View.OnClickListener {
 
     companion object {
         /**

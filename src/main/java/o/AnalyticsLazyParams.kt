@@ -1,6 +1,6 @@
 package o
 
-class AnalyticsLazyParams(private val file: BaseFragment) : Function0<ParamList> {
+class AnalyticsLazyParams(private val file: AdaptiveScreenFragment) : Function0<ParamList> {
     override fun invoke() = resolve()
 
     /**

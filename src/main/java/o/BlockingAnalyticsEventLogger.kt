@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.absoluteValue
 
-class BlockingAnalyticsEventLogger: BaseFragment(), AppBarLayout.SearchResultReceiver,
+class BlockingAnalyticsEventLogger: AdaptiveScreenFragment(), AppBarLayout.SearchResultReceiver,
     ItemAdapter.Delegate,
     ResultListener {
 

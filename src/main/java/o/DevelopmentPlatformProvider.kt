@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlin.math.max
 
-class DevelopmentPlatformProvider : BaseFragment() {
+class DevelopmentPlatformProvider : AdaptiveScreenFragment() {
 
     /**
      * Not thread-safe; only touched from the main thread through metadataHolder().

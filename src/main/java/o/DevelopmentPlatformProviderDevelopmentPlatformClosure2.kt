@@ -1,6 +1,6 @@
 package o
 
-class DevelopmentPlatformProviderDevelopmentPlatformClosure2(private val file: BaseFragment) : Function0<AnalyticsEventLogger?> {
+class DevelopmentPlatformProviderDevelopmentPlatformClosure2(private val file: AdaptiveScreenFragment) : Function0<AnalyticsEventLogger?> {
     override fun invoke() = resolve()
 
     private fun resolve(): AnalyticsEventLogger? {

@@ -14,7 +14,7 @@ import hr.telleza.android.ae.core.elementsvm.groups.AEGroupValidatorView
 import kotlin.LazyThreadSafetyMode
 
 abstract class ElementFragment<MODEL : ElementModel, VIEW_MODEL : ElementViewModel<MODEL>> :
-	BaseFragment(), PresenterContext, ElementHolder {
+	AdaptiveScreenFragment(), PresenterContext, ElementHolder {
 
 	/**
 	 * Resolved once on first access and shared across threads, so the store is fetched from the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import hr.telleza.android.jimba.mUCI.si.R
 
-open class MapFragment : BaseFragment(), MapHost {
+open class MapFragment : AdaptiveScreenFragment(), MapHost {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ open class MapFragment : BaseFragment(), MapHost {
                 object : MaxLineLength.Listener {
                     override fun onReady(
                         handler: MaxLineLength,
-                        following: BaseFragment,
+                        following: AdaptiveScreenFragment,
                         followingView: View,
                     ) {
                         // Removes itself first so the map is loaded only once, not on every later

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Tabbed navigation container. */
-internal class NavigationFragment : BaseFragment(),
+internal class NavigationFragment : AdaptiveScreenFragment(),
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     lateinit var selectedItemView: ViewHolderBase
@@ -55,7 +55,7 @@ internal class NavigationFragment : BaseFragment(),
 
     override fun menuActions(): List<MenuAction> = currentChild()?.menuActions() ?: super.menuActions()
 
-    override fun isLocked(): Boolean = (currentChild() as? BaseFragment)?.isLocked() == true
+    override fun isLocked(): Boolean = (currentChild() as? AdaptiveScreenFragment)?.isLocked() == true
 
     override fun invalidateChildren() {
         // Collects the tab indexes whose titled screen the factory reports as stale; they are
@@ -143,7 +143,7 @@ internal class NavigationFragment : BaseFragment(),
      */
     override fun handleBack(): Boolean {
         if (selectedIndex < 0) {
-            (fragmentsById[selectedIndex] as? BaseFragment)?.let { fragment ->
+            (fragmentsById[selectedIndex] as? AdaptiveScreenFragment)?.let { fragment ->
                 if (fragment.handleBack())
                     return true
             }
@@ -376,15 +376,15 @@ internal class NavigationFragment : BaseFragment(),
     }
 
     override fun onTabSelected(request: TabRequest) {
-        (currentChild() as? BaseFragment)?.onTabSelected(request) ?: super.onTabSelected(request)
+        (currentChild() as? AdaptiveScreenFragment)?.onTabSelected(request) ?: super.onTabSelected(request)
     }
 
     override fun handleEvent(request: EventRequest) {
-        ((currentChild() as? BaseFragment))?.handleEvent(request) ?: super.handleEvent(request)
+        ((currentChild() as? AdaptiveScreenFragment))?.handleEvent(request) ?: super.handleEvent(request)
     }
 
     override fun onActionRequested(request: ActionRequest): Boolean {
-        return ((currentChild() as? BaseFragment))?.onActionRequested(request) ?:
+        return ((currentChild() as? AdaptiveScreenFragment))?.onActionRequested(request) ?:
         super.onActionRequested(request)
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
-class ParallaxScreenFragment : BaseScreenFragment(), StateListener, AppBarLayout.SearchResultReceiver {
+class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarLayout.SearchResultReceiver {
     lateinit var ui: ParallaxScreenBinding
     private var titleShown = false
     val pageAnimator: Lazy<ParallaxScreenViewModel> =
