@@ -12,8 +12,11 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
@@ -38,6 +41,9 @@ object ElementRegistry : ElementFactory {
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
+            "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
+            "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
+            "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
             else -> AEUnknownPresenter(context, model, parent)

@@ -10,11 +10,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 /**
  * Data binding that paints a view's background with the separator element's color.
  */
-class SeparatorBackgroundBinding private constructor(bindingComponent: BindingComponent, view: View, os: Array<Any?>) : SharedBinding(bindingComponent, view) {
+class SeparatorBackgroundBinding private constructor(bindingComponent: BindingComponent?, view: View, os: Array<Any?>) : SharedBinding(bindingComponent, view) {
     private var flags: Long
     private val separatorView: View
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, read(bindingComponent, view, 1, null, null))
+    constructor(bindingComponent: BindingComponent?, view: View) : this(bindingComponent, view, read(bindingComponent, view, 1, null, null))
 
     init {
         // All bits set until construction finishes, forcing a full bind if one is requested early.

@@ -37,6 +37,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     fun isEnabled() = enabledFlag.isOn
 
+    /** Whether a form's search for the next input to focus may stop at this element. */
+    open fun isSearchable(): Boolean = true
+
     // Each presenter gives its binding as this property; binding() is the same binding under the
     // function name some callers use.
     abstract override val binding: ViewDataBinding

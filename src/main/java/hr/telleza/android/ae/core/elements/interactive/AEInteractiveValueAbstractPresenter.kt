@@ -84,6 +84,15 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
 
     open fun hasValue(): Boolean = !currentValue().isNullOrEmpty()
 
+    /** A value the element picked itself (a child item under a parent item): stored and published. */
+    fun notifyValue(value: String?) = setValue(value)
+
+    /** A child item picked under a parent item of a picker this element follows. */
+    open fun onChildSelected(parentKey: String, childKey: String?) {}
+
+    /** The pick under a parent item is cleared. */
+    open fun onReset(parentKey: String, childKey: String?) {}
+
     open fun onValueSet(key: String, value: String?) {}
 
     open fun onValueSet() {}

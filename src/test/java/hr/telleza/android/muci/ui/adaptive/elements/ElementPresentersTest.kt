@@ -36,6 +36,11 @@ import o.PresenterContext
 import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
+import o.ValueHolderModel
+import o.LabelHtml
+import o.Separator
+import android.widget.Space
+import common.EventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -220,5 +225,45 @@ class ElementPresentersTest {
         val frame = presenter.binding.root as ImageHolderView
         assertEquals(Color.RED, (frame.background as ColorDrawable).color)
         assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, frame.layoutParams.width)
+    }
+
+    @Test
+    fun valueHolderFromTheServerKeepsItsValueAndPublishesAPickedOne() {
+        val screen = RecordingScreen(activity)
+        val model = ModelReader.read(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42")) as ValueHolderModel
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEValueHolderPresenter
+        presenter.onBind()
+        assertTrue(presenter.binding.root is Space)
+        assertEquals("42", presenter.getValue())
+
+        val published = mutableListOf<String?>()
+        val form = object : EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
+        }
+        screen.eventBus().channel("MAIN").subscribe(form, "accountId")
+        presenter.onChildSelected("accounts", "43")
+        assertEquals("43", model.value)
+        assertEquals(listOf<String?>("43"), published)
+    }
+
+    @Test
+    fun separatorFromTheServerIsPaintedInItsColour() {
+        val model = ModelReader.read(mapOf("data#type" to "AESeparator", "color" to "#00FF00")) as Separator
+        val presenter = ElementRegistry.createPresenter(context, model, FrameLayout(activity)) as AESeparatorPresenter
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        assertEquals(Color.GREEN, (presenter.binding.root.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun htmlLabelFromTheServerShowsItsMarkupAsStyledText() {
+        val model = ModelReader.read(mapOf("data#type" to "AELabelHTML", "html" to "Fee <b>0.50 EUR</b>")) as LabelHtml
+        val presenter = ElementRegistry.createPresenter(context, model, FrameLayout(activity)) as AELabelHtmlPresenter
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val label = presenter.binding.root as TextView
+        assertEquals("Fee 0.50 EUR", label.text.toString())
+        val bold = (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.StyleSpan::class.java)
+        assertEquals(android.graphics.Typeface.BOLD, bold.single().style)
     }
 }
