@@ -1,12 +1,16 @@
 package o
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import hr.telleza.android.jimba.mUCI.si.R
+import javax.crypto.AEADBadTagException
 
 /**
  * The m-token PIN change an activated user opens (SecureActivity's "changePinToken", the server's
  * ActionInitiateChangePin): the current PIN, the new PIN and its confirmation (fragment_change_pin);
- * the new PIN must pass the PIN rules (PasswordChecker) and match its confirmation.
+ * the new PIN must pass the PIN rules (PasswordChecker) and match its confirmation; then the
+ * user's m-token changes its PIN (MobileToken.changePin) and the screen closes.
  */
 class ChangePinActivity : BaseActivity(), ActionHandler {
 
@@ -28,7 +32,23 @@ class ChangePinActivity : BaseActivity(), ActionHandler {
             return
         }
         binding.inputConfirmNewPin.error = null
-        // A valid new PIN goes on to the token server's changeMobilePin (o.TokenApiClient), which is
-        // not built yet: the change stops here.
+        // A valid new PIN goes on to the token server's changeMobilePin (o.MobileToken) for the
+        // logged-in user's m-token; a wrong current PIN doesn't open it.
+        val currentPin = binding.inputCurrentPin.text.toString()
+        val userId = MainApplication.from(this).customerId()
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val result = runCatching { MobileToken.from(this).changePin(userId ?: throw IllegalStateException("No user"), currentPin, newPin) }
+            main.post {
+                result.onSuccess { finish() }.onFailure { e ->
+                    if (e is AEADBadTagException) {
+                        binding.inputCurrentPin.text?.clear()
+                        binding.inputCurrentPin.error = getString(R.string.login_wrong_pin)
+                    } else {
+                        handleError(e as? Exception ?: Exception(e), false)
+                    }
+                }
+            }
+        }.start()
     }
 }
