@@ -25,6 +25,9 @@ object AnalyticsTracker {
         CrmbTracker.trackButton(context, name, section)
     }
 
+    /** An event (a call to action) on a page of the given section, under the name the token's screens call. */
+    fun logEvent(context: Context?, name: String, section: String?) = trackEvent(context, name, section)
+
     /** A button pressed on a page of the given section. */
     fun trackClick(context: Context?, name: String, section: String?) {
         CrmbTracker.trackButton(context, name, section)

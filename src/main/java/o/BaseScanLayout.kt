@@ -1,6 +1,6 @@
 package o
 
-abstract class BaseScanLayout : BaseLayout<ScanLayoutData>() {
+abstract class BaseScanLayout : BaseLayoutFragment<ScanLayoutData>() {
 
     /**
      * Final so that subclasses cannot swap in a different layout resource.

@@ -297,6 +297,11 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
 
+    /** Opens the m-token's screen (o.TokenActivity) from the given activity, with the extras given. */
+    fun openTokenScreen(activity: Activity, extras: Bundle? = null) {
+        activity.startActivity(Intent(activity, TokenActivity::class.java).apply { extras?.let { putExtras(it) } })
+    }
+
     companion object {
         /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
         private const val CUSTOM_LANGUAGE = "Custom.Language"

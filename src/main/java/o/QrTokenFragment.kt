@@ -8,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.si.R
 
 class QrTokenFragment : BaseScanLayout(), StringSource {
 
-    companion object
+    companion object {}
 
     override val isEmbedded: Boolean = false
 

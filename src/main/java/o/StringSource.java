@@ -5,13 +5,13 @@ package o;
  */
 public abstract interface StringSource
 {
-  public abstract void clear();
+  public abstract void onCtaClick();
   
-  public abstract String getSubtitle();
+  public abstract String description();
   
-  public abstract String getText();
+  public abstract String buttonText();
   
-  public abstract String getTitle();
+  public abstract String title();
   
-  public abstract int getResourceId();
+  public abstract int illustrationRes();
 }
