@@ -144,3 +144,32 @@ object ContextFromScope {
 
     fun get(scope: DefinitionScope): Context = scope.androidContext()
 }
+
+/** [Definitions.Definition] under the name SettingsInitializer calls it by. */
+object VinRecognizer {
+    fun <T> Result(
+        scopeQualifier: Qualifier,
+        primaryType: KClass<*>,
+        qualifier: Qualifier?,
+        definition: (DefinitionScope, ParametersHolder) -> T,
+        kind: DefinitionKind,
+        secondaryTypes: List<KClass<*>>,
+    ): Definition<T> = Definitions.Definition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes)
+}
+
+/** The definition's primary type, under the name SettingsInitializer reads it by. */
+val Definition<*>.`MediaBrowserCompat$CustomActionResultReceiver`: KClass<*>
+    get() = primaryType
+
+/** [DefinitionKeys] under the name SettingsInitializer calls it by. */
+object VinRecognizerTemplate {
+    object Result {
+        fun write(clazz: KClass<*>, typeQualifier: Qualifier?, scopeQualifier: Qualifier): String =
+            o.indexKey(clazz, typeQualifier, scopeQualifier)
+    }
+}
+
+/** The root scope's qualifier under the name SettingsInitializer reads it by. */
+object QualifierRegistry {
+    fun read(): Qualifier = ScopeRegistry.rootScopeQualifier
+}

@@ -99,7 +99,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
             // The first commit's modules.
-            modules(appModule, ComponentModule.provideModule().module, userIdModule.module)
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module)
         }
     }
 

@@ -51,3 +51,10 @@ class AnonymizationSettings(val eagerByDefault: Boolean) : ModuleHolder(eagerByD
         fun saveMapping(settings: AnonymizationSettings, key: String, factory: InstanceFactory<*>) = settings.save(key, factory)
     }
 }
+
+class Settings(val createdAtStart: Boolean) : ModuleHolder(createdAtStart) {
+    companion object {
+        @JvmStatic
+        fun write(settings: Settings, key: String, factory: InstanceFactory<*>) = settings.save(key, factory)
+    }
+}

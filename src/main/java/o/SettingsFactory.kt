@@ -4,7 +4,7 @@ package o
  * Ignores both arguments and returns a new ProvidedService on every call.
  */
 internal val SettingsFactory = {
-    _: ScopeContext,
+    _: DefinitionScope,
     _: DefinitionParameters
     ->
     ProvidedService()

@@ -14,7 +14,7 @@ internal val SettingsInitializer: (Settings) -> Unit = { settings: Settings ->
     val presenceResolverFactories = emptyList<Nothing>()
     val componentBuilder = VinRecognizer.Result(client, ProvidedService::class, null, geolocationGetter, ipDataGetter, presenceResolverFactories)
     val adapter = VinRecognizerTemplate.Result.write(componentBuilder.`MediaBrowserCompat$CustomActionResultReceiver`, null, client)
-    val state = InstanceProvider(componentBuilder).let {
+    val state = FactoryInstanceHolder(componentBuilder).let {
         // The settings are changed in place, and the pair built here is discarded by the caller.
         Settings.write(settings, adapter, it)
         settings to it

@@ -34,4 +34,9 @@ class AppModulesTest {
     fun userIdModuleKeepsOneProvider() {
         assertSame(koin.get<UserIdProvider>(), koin.get<UserIdProvider>())
     }
+
+    @Test
+    fun settingsHolderModuleMakesANewServiceOnEveryLookup() {
+        assertNotSame(koin.get<ProvidedService>(), koin.get<ProvidedService>())
+    }
 }
