@@ -186,6 +186,8 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 contactsSelector = action
                 if (!checkContactsPermission(false)) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
             }
+            // Shows the document on its own screen; the action it hands back runs here.
+            is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
     }
 
@@ -199,6 +201,10 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Back from the app's settings: a grant made there opens the selector.
         if (requestCode == 2001) checkContactsPermission(false)
+        // An action the opened screen (a document's button) handed back, for the screen shown.
+        if (requestCode == 1000 && resultCode == RESULT_OK) data?.getParcelableExtra<Action>("postAction")?.let {
+            currentActionFragment()?.handleAction(it) ?: handleAction(it)
+        }
     }
 
     // With the contacts permission, opens the waiting selector; without it, showDialog offers the

@@ -57,8 +57,20 @@ class TrackedPageService(private val context: Context) : PageService {
  * The toolbar's back arrow; [menuItemsVisible] tells whether the toolbar shows its menu items
  * (no title), which the arrow is redrawn for.
  */
-class NavigationIconDrawable(context: Context?) : DrawerArrowDrawable(requireNotNull(context)) {
+class NavigationIconDrawable(context: Context?, textRes: Int = -1) : DrawerArrowDrawable(requireNotNull(context)) {
     var menuItemsVisible: Boolean = true
+
+    // A text (textRes, -1 for none) drawn in place of the arrow, such as a cancel text.
+    private val text = if (textRes != -1) context!!.getString(textRes) else null
+
+    override fun draw(canvas: android.graphics.Canvas) {
+        val text = text ?: return super.draw(canvas)
+        paint.style = android.graphics.Paint.Style.FILL
+        paint.textSize = bounds.height() / 2f
+        canvas.drawText(text, bounds.left.toFloat(), bounds.exactCenterY() + paint.textSize / 3, paint)
+    }
+
+    override fun getIntrinsicWidth(): Int = text?.let { paint.measureText(it).toInt().coerceAtLeast(super.getIntrinsicWidth()) } ?: super.getIntrinsicWidth()
 
     init {
         progress = 1f

@@ -30,28 +30,10 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<B>(this, layoutId) ?: bindContent()
+        binding = bindContentView(this, layoutId, BaseBindingActivity::class.java)
         setupViews(savedInstanceState)
         screenTitle?.let { supportActionBar?.title = it }
         screenSubtitle?.let { supportActionBar?.subtitle = it }
-    }
-
-    /**
-     * Where no binding mapper in the build knows the layout yet, the binding class (its
-     * (DataBindingComponent, View) constructor, as the mappers call it) binds the content view.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun bindContent(): B {
-        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
-        var clazz: Class<*>? = javaClass
-        while (type !is ParameterizedType || (type.rawType as Class<*>) != BaseBindingActivity::class.java) {
-            clazz = clazz!!.superclass
-            type = clazz.genericSuperclass
-        }
-        val bindingClass = type.actualTypeArguments[0] as Class<B>
-        val root = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
-        return bindingClass.getConstructor(DataBindingComponent::class.java, android.view.View::class.java)
-            .newInstance(DataBindingUtil.getDefaultComponent(), root)
     }
 
     /** Leaves the screen handing [action] back to the screen that opened it, which runs it. */
@@ -59,4 +41,24 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity() {
         setResult(Activity.RESULT_OK, intent.putExtra("postAction", action))
         finish()
     }
+}
+
+/**
+ * Sets the activity's layout and returns its binding. Where no binding mapper in the build knows
+ * the layout yet, the binding class (the type argument the activity gives [base], through its
+ * (DataBindingComponent, View) constructor, as the mappers call it) binds the content view.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <B : ViewDataBinding> bindContentView(activity: Activity, layoutId: Int, base: Class<*>): B {
+    DataBindingUtil.setContentView<B>(activity, layoutId)?.let { return it }
+    var type: java.lang.reflect.Type? = activity.javaClass.genericSuperclass
+    var clazz: Class<*>? = activity.javaClass
+    while (type !is ParameterizedType || (type.rawType as Class<*>) != base) {
+        clazz = clazz!!.superclass
+        type = clazz.genericSuperclass
+    }
+    val bindingClass = type.actualTypeArguments[0] as Class<B>
+    val root = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+    return bindingClass.getConstructor(DataBindingComponent::class.java, android.view.View::class.java)
+        .newInstance(DataBindingUtil.getDefaultComponent(), root)
 }

@@ -12,10 +12,7 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import java.io.File
-import java.io.IOException
 
 /** The PDF screen's binding (layout fragment_pdf_viewer): the document view and the confirm button. */
 typealias PdfViewerBinding = binding.FragmentPdfViewerBinding
@@ -33,29 +30,10 @@ interface PdfErrorListener {
     fun onError(error: Throwable?)
 }
 
-/** A document to show: its file name (which the viewer may complete) and type. */
-abstract class Attachment(var fileName: String, val mimeType: String)
-
-/** A document at a web address. */
-class UrlAttachment(fileName: String, mimeType: String, val url: String) : Attachment(fileName, mimeType)
-
-/** Fetches an attachment into the app's cache (`docs/`), where the viewer opens it. */
-class AttachmentDocumentSource(private val attachment: Attachment) {
-    fun fetch(context: Context): File {
-        val url = (attachment as UrlAttachment).url
-        val dir = File(context.cacheDir, "docs").apply { mkdirs() }
-        val file = File(dir, attachment.fileName.replace("/", "").ifEmpty { "document" })
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("The document could not be loaded (${response.code})")
-            file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
-        }
-        return file
-    }
-
-    private companion object {
-        val client = OkHttpClient()
-    }
-}
+/** A document to show (app.DocumentModel), one at a web address, and what fetches it into the cache. */
+typealias Attachment = app.DocumentModel
+typealias UrlAttachment = app.RemoteDocument
+typealias AttachmentDocumentSource = app.DocumentSource
 
 /** Shows a PDF document's pages one below the other; a [Configurator] loads it. */
 class PdfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ScrollView(context, attrs) {
@@ -81,36 +59,65 @@ class PdfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         var onLoadCompleteListener: PdfLoadCompleteListener? = null
         var onErrorListener: PdfErrorListener? = null
 
-        /** Fetches and renders the document off the main thread, then shows it and tells the listener. */
         fun load() {
             this@PdfView.swipeEnabled = swipeEnabled
-            Thread {
-                val result = runCatching { render(source.fetch(context)) }
-                post {
-                    result.onSuccess { bitmaps ->
-                        pages.removeAllViews()
-                        bitmaps.forEach { bitmap -> pages.addView(ImageView(context).apply { adjustViewBounds = true; setImageBitmap(bitmap) }) }
-                        pages.getChildAt(defaultPage)?.let { page -> scrollTo(0, page.top) }
-                        onLoadCompleteListener?.onLoadComplete()
-                    }.onFailure { onErrorListener?.onError(it) }
-                }
-            }.start()
+            show(source, defaultPage, false, null, null, { onLoadCompleteListener?.onLoadComplete() }, { onErrorListener?.onError(it) })
         }
+    }
 
-        private fun render(file: File): List<Bitmap> =
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-                val width = resources.displayMetrics.widthPixels.coerceAtLeast(1)
-                (0 until renderer.pageCount).map { index ->
-                    renderer.openPage(index).use { page ->
-                        val height = (width.toLong() * page.height / page.width.coerceAtLeast(1)).toInt().coerceAtLeast(1)
-                        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
-                            it.eraseColor(Color.WHITE)
-                            page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        }
+    /**
+     * A load that reports the page count ([onCountChanged]) and each page drawn ([onProgress], 1 when
+     * done), then [progressListener], or the error to [cancelListener]; [progress] is the first page
+     * shown. A [cancelable] load is dropped once the view has left its window.
+     */
+    inner class Request(private val source: app.DocumentSource) {
+        var cancelable = false
+        var progressListener: app.ProgressListener? = null
+        var cancelListener: app.CancelListener? = null
+        var progress = 0
+        var onCountChanged: ((Int) -> Unit)? = null
+        var onProgress: ((Int, Float) -> Unit)? = null
+
+        fun start() = show(source, progress, cancelable, onCountChanged, onProgress,
+            { progressListener?.onLoaded() }, { cancelListener?.onError(it) })
+    }
+
+    /** Fetches and renders the document off the main thread, then shows its pages and tells the listeners. */
+    private fun show(
+        source: AttachmentDocumentSource, firstPage: Int, cancelable: Boolean, onCount: ((Int) -> Unit)?,
+        onPage: ((Int, Float) -> Unit)?, onLoaded: () -> Unit, onError: (Throwable) -> Unit
+    ) {
+        Thread {
+            val result = runCatching { render(source.fetch(context)) }
+            post {
+                if (cancelable && !isAttachedToWindow) return@post
+                result.onSuccess { bitmaps ->
+                    pages.removeAllViews()
+                    onCount?.invoke(bitmaps.size)
+                    bitmaps.forEachIndexed { index, bitmap ->
+                        pages.addView(ImageView(context).apply { adjustViewBounds = true; setImageBitmap(bitmap) })
+                        onPage?.invoke(index, 1F)
+                    }
+                    pages.getChildAt(firstPage)?.let { page -> scrollTo(0, page.top) }
+                    onLoaded()
+                }.onFailure(onError)
+            }
+        }.start()
+    }
+
+    private fun render(file: File): List<Bitmap> =
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            val width = resources.displayMetrics.widthPixels.coerceAtLeast(1)
+            (0 until renderer.pageCount).map { index ->
+                renderer.openPage(index).use { page ->
+                    val height = (width.toLong() * page.height / page.width.coerceAtLeast(1)).toInt().coerceAtLeast(1)
+                    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
+                        it.eraseColor(Color.WHITE)
+                        page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                     }
                 }
             }
-    }
+        }
 }
 
 /** The PDF screen's error dialog button: leaves the screen. */
