@@ -27,6 +27,7 @@ import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
+import o.ActionResult
 import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
@@ -90,6 +91,7 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
         is AEScreenPanel -> PanelFactory.create(spec, this)
         is AEScreenModalPullUp -> ModalPullUpFactory.create(spec, this)
         is AEScreenBottomNavigation -> AEScreenBottomNavigationFragment.create(spec, this)
+        is ScanCodeScreen -> ScanCodeFragment.newInstance(spec, this)
         else -> throw IllegalStateException("Screen type not supported")
     }
 
@@ -164,6 +166,13 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
             is NavigateAction -> openScreen(action)
+            // A scan's result: back to the screen before the scan, whose elements get the fields
+            // read, each in the element of its key.
+            is ActionResult -> action.items?.let { items ->
+                if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
+                val bus = currentActionFragment()?.eventBus() ?: return
+                items.forEach { bus.channel("SET").dispatch(it.key, it.value, null) }
+            }
             is ActionInitiateChangePin -> startActivity(Intent(this, ChangePinActivity::class.java))
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
             // Puts the copied text into the element of the action's key.

@@ -30,7 +30,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         fun newInstance(screen: ScanCodeScreen, screenHost: AdaptiveScreenHost): ScanCodeFragment {
             val fragment = ScanCodeFragment()
             fragment.screen = screen
-            fragment.screenHost = screenHost
+            fragment.listener = screenHost
             return fragment
         }
     }
@@ -69,7 +69,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
             scanScreen.nextAction, scanScreen.resultOptions)
     }
 
-    override fun viewModel(): BaseViewModel = viewModelLazy.value
+    fun viewModel(): BaseViewModel = viewModelLazy.value
 
     override fun onEvent(channel: String, event: String, data: String?) {
         if (channel == "MAIN") {
@@ -132,7 +132,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         // gathered so far.
         items.addAll(factory.extractFields(data, parser) ?: emptyList())
         scanScreen.resultAction.items = items
-        performAction(scanScreen.resultAction)
+        handleAction(scanScreen.resultAction)
     }
 
     override fun onCameraError(event: Int) {
@@ -211,7 +211,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
 
     override fun onClick(view: View) {
         if (view.id == R.id.accountPicker) {
-            scanScreen.nextAction?.let { performAction(it) }
+            scanScreen.nextAction?.let { handleAction(it) }
         }
     }
 
@@ -264,7 +264,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         }
         // Option selection events on the SET channel for this screen's event id arrive in onEvent
         // and call selectOption.
-        eventBus().channel("SET").subscribe(this, this, scanScreen.eventId)
+        eventBus().channel("SET").subscribeWithLifecycle(this, this, scanScreen.eventId)
         viewHolder?.toolbar()?.run {
             setActionHandler(this@ScanCodeFragment)
             setToolbarData(scanScreen.toolbarData)
@@ -291,7 +291,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         }
         // Closing an action dialog posts this event, and onEvent then resumes scanning that was
         // paused while the dialog was shown.
-        eventBus().channel("MAIN").subscribe(this, this, "ACTION_DIALOG_WRAPPER_DISMISSED")
+        eventBus().channel("MAIN").subscribeWithLifecycle(this, this, "ACTION_DIALOG_WRAPPER_DISMISSED")
     }
 
     /**

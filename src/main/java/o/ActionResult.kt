@@ -11,6 +11,10 @@ import android.os.Parcelable
 open class ActionResult : model.Action, WidgetAction {
     override var route: String? = null
 
+    // The fields a scan read (by their elements' keys), set by the scan screen before it runs this
+    // action; not parcelled.
+    var items: List<FieldEntry>? = null
+
     // The type name (what toString() gives) under the names the action results declare it by.
     open fun typeName(): String = toString()
 

@@ -33,8 +33,11 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     protected var elementContainer: ViewGroup? = null
 
-    val screen: BaseScreen
+    var screen: BaseScreen
         get() = requireArguments().getParcelable("screen")!!
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putParcelable("screen", value) }
+        }
 
     // The registry that builds each element's presenter.
     open val elementFactory: ElementFactory

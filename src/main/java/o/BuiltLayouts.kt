@@ -27,6 +27,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
             R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
+            R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
+            R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
             else -> null
         }
 

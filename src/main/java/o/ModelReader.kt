@@ -43,6 +43,7 @@ object ModelReader {
             o.BottomNavigationResponse::class.java,
             o.AEScreenPanel::class.java,
             o.AEScreenParallax::class.java,
+            model.AEScreenScanCode::class.java,
             o.CzechiaAccountParserTemplateResult::class.java,
             o.Separator::class.java,
             o.ImageEmbModel::class.java,
