@@ -1,0 +1,104 @@
+package app
+
+import android.Manifest
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
+import com.microblink.recognition.RecognitionSuccessType
+import common.EventListener
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BankServer
+import java.net.URI
+
+/**
+ * The server's scan-code screen (AEScreenScanCode) opens from its tag and shows its texts; its
+ * camera is refused without the scanner's licence; a code read goes back to the screen before it,
+ * into the element of its key.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanCodeFragmentTest {
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+        screens.newFolder("payments")
+        screens.newFile("payments/scanQR.json").writeText(
+            """
+            {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 1, "mode": 1,
+             "hint": "Scan the payment's QR code", "desc": "The payment fills in from the code",
+             "imageCacheKey": {"text": "Align the code in the frame"},
+             "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
+            """
+        )
+        screens.newFile("payments/new.json").writeText("""{"data#type": "AEScreenPanel"}""")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun navigate(activity: AdaptiveActivity, tag: String): ScanCodeFragment? {
+        val before = activity.currentActionFragment()
+        activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() === before && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity.currentActionFragment() as? ScanCodeFragment
+    }
+
+    @Test
+    fun opensWithItsTextsAndItsCameraIsRefusedWithoutALicence() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val view = navigate(activity, "payments/scanQR")!!.requireView()
+
+        assertEquals("Scan the payment's QR code", view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("The payment fills in from the code", view.findViewById<TextView>(R.id.description).text.toString())
+        assertEquals("Align the code in the frame", view.findViewById<TextView>(R.id.scanTitle).text.toString())
+        val error = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(shadowOf(error).message.toString().contains("licence"))
+    }
+
+    @Test
+    fun aCodeReadGoesBackIntoTheElementOfItsKey() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        navigate(activity, "payments/new")
+        val form = activity.currentActionFragment()!!
+        val received = mutableListOf<String?>()
+        val element = object : EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) {
+                received += value
+            }
+        }
+        form.eventBus().channel("SET").subscribe(element, "common/qrContent")
+        val scan = navigate(activity, "payments/scanQR")!!
+
+        (scan.recognizerBundle().recognizers.single().result as BarcodeRecognizer.Result).deserialize("UPNQR-1".toByteArray())
+        (scan.binding as FragmentAdaptiveScreenScanCodeBinding).presenter!!.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("UPNQR-1"), received)
+        assertEquals(form, activity.currentActionFragment())
+    }
+}
