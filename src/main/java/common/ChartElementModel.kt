@@ -16,6 +16,10 @@ abstract class ChartElementModel : PresenterModel {
 
     constructor() : super()
 
+    // The element's type as the server names it (its toString), which the element registry goes by.
+    override val typeName: String
+        get() = toString()
+
     constructor(parcel: Parcel) : super(parcel) {
         chartData = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
         source = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null

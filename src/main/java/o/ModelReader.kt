@@ -26,6 +26,7 @@ object ModelReader {
             common.BarOverviewModel::class.java,
             common.BarOverviewHorizontalModel::class.java,
             common.BreakdownChartData::class.java,
+            o.BreakdownResult::class.java,
             o.AEBroadcastReceiver::class.java,
             o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,

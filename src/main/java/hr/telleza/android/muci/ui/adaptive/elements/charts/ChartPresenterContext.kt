@@ -6,3 +6,6 @@ import o.PresenterContext
 // The presenter's context (its screen) under the name the chart presenters read it by.
 val AEAbstractPresenter<*>.fragment: PresenterContext
     get() = context
+
+// The font loader's typeface of a font resource under the name the chart presenters call it by.
+fun o.FontResourceLoader.getFont(context: android.content.Context, id: Int) = loadTypeface(context, id)

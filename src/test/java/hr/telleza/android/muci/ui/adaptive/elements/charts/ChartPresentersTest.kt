@@ -28,6 +28,10 @@ import hr.telleza.android.jimba.mUCI.si.R
 import java.net.URI
 import android.os.Parcel
 import o.ParcelHelper
+import o.ElementRegistry
+import o.ElementAeChartBarBreakdownBinding
+import common.PresenterModel
+import android.view.MotionEvent
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -168,5 +172,42 @@ class ChartPresentersTest {
         assertEquals("Food", item.label)
         assertEquals("120.5", item.values[0].amount.toPlainString())
         assertEquals("#FF0000", item.values[0].color)
+    }
+
+    /** A server element presented through the app's element registry, its view drawn at 300 x 150. */
+    private fun drawFromRegistry(element: Map<String, Any>): Pair<hr.telleza.android.ae.core.elements.AEAbstractPresenter<*>, Bitmap> {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(element) as PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+        val view = presenter.binding.root
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 150)
+        return presenter to Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
+    @Test
+    fun breakdownDrawsEachItemsFirstValueAsABarFadingFromItsTextColourAndScrollsPastSevenItems() {
+        fun breakdown(count: Int) = mapOf("data#type" to "AEChartBarBreakdown", "chartData" to mapOf("data#type" to "ChartDataBreakdown",
+            "items" to (1..count).map { mapOf("label" to "M$it", "values" to listOf(
+                mapOf("amount" to 10 * it, "color" to "#0000FF", "textColor" to "#FF0000"), value(1, "#00FF00"))) }))
+        val (presenter, bitmap) = drawFromRegistry(breakdown(2))
+        val chart = (presenter.binding as ElementAeChartBarBreakdownBinding).chartView
+        fun pixel(x: Float, y: Float) = floatArrayOf(x, y).also { chart.transformer.valuesToPixels(it) }.let { bitmap.getPixel(it[0].toInt(), it[1].toInt()) }
+
+        // the bars (10 and 20 high, the axis up to 20) fade from red at the top to blue at the foot
+        assertTrue(Color.blue(pixel(1f, 1f)) > 230 && Color.red(pixel(1f, 1f)) < 20)
+        assertTrue(Color.red(pixel(1f, 19f)) > 200)
+        assertEquals(0, pixel(1f, 20.5f))
+        assertEquals(0, pixel(0.5f, 5f))
+        // fewer than eight items are padded to seven places, with no scrolling
+        assertEquals(6f, chart.highestVisibleX - 0.2f, 0.001f)
+        assertTrue(!chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 50f, 0)))
+
+        // ten items show seven places at a time; a drag to the left shows the later ones
+        val (scrolling, _) = drawFromRegistry(breakdown(10))
+        val wide = (scrolling.binding as ElementAeChartBarBreakdownBinding).chartView
+        assertEquals(-0.2f, wide.lowestVisibleX, 0.001f)
+        wide.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 250f, 50f, 0))
+        wide.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 50f, 0))
+        assertEquals(2.2f, wide.lowestVisibleX, 0.001f)
     }
 }
