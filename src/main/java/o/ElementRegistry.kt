@@ -17,6 +17,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
@@ -46,6 +47,7 @@ object ElementRegistry : ElementFactory {
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
+            "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
