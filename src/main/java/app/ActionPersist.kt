@@ -4,7 +4,7 @@ import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionPersist : ParcelableModel {
+open class ActionPersist : BaseAction {
     private val actionType = "ActionPersist"
     var items: List<KeyValuePair>? = null
 
@@ -43,7 +43,7 @@ open class ActionPersist : ParcelableModel {
         }
     }
 
-    fun onPrepare() {
+    override fun onPrepare() {
         super.onPrepare()
     }
 

@@ -18,6 +18,7 @@ import common.ActionWithLogic
 import core.RpcParam
 import model.ActionURI
 import model.ActionURL
+import model.ActionWithSideActions
 import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ActionBroadcast
@@ -26,13 +27,17 @@ import o.ActionDialogWrapper
 import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
+import o.ActionPermission
+import o.ActionPermissionRequest
 import o.ActionPasteValue
+import o.ActionQuitResult
 import o.ActionResult
 import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
+import o.AppPreferences
 import o.BaseScreen
 import o.ChangePinActivity
 import o.ClientProvider
@@ -45,6 +50,7 @@ import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
+import o.PermissionRequest
 import o.PublicRefreshAction
 import o.QuitAction
 import o.ScreenListener
@@ -60,6 +66,9 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
 
     // The contacts-selector action waiting for the contacts permission.
     private var contactsSelector: ActionContactsSelectorDialog? = null
+
+    // The permission action waiting for the user's answer.
+    private var permissionRequest: PermissionRequest? = null
 
     // Opened for a tag (o.TagLauncher): shows the server's screen of that tag, in the session
     // (banking) or public.
@@ -166,6 +175,13 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
             is NavigateAction -> openScreen(action)
+            // Hands its result code and values back to the app that opened this one, and closes.
+            is ActionQuitResult -> {
+                val data = Intent()
+                action.consumerEventDto?.forEach { data.putExtra(it.label, it.value) }
+                setResult(action.resultCode, data)
+                finish()
+            }
             // A scan's result: back to the screen before the scan, whose elements get the fields
             // read, each in the element of its key.
             is ActionResult -> action.items?.let { items ->
@@ -195,6 +211,25 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
                 contactsSelector = action
                 if (!checkContactsPermission(false)) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
             }
+            // Keeps each value on the device under its key (the app's settings store).
+            is ActionPersist -> action.items?.forEach { item -> item.label?.let { AppPreferences(this).setValue(it, item.value) } }
+            // Runs the main action and, beside it, each side action.
+            is ActionWithSideActions -> {
+                handleAction(action.mainAction)
+                action.sideActions.forEach { handleAction(it) }
+            }
+            // Asks for the permission where it is not granted yet; granted, the allow action runs,
+            // refused, the deny action (the allow action without one). An unknown permission stops here.
+            is ActionPermission -> {
+                val request = ActionPermissionRequest(action)
+                val permission = request.permission ?: return
+                if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                    request.onGranted(this)
+                    return
+                }
+                permissionRequest = request
+                requestPermissions(arrayOf(permission), request.requestCode)
+            }
             // Shows the document on its own screen; the action it hands back runs here.
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
@@ -204,6 +239,12 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Refused for good (the system asks no more): the app's settings are offered.
         if (requestCode == 11111) checkContactsPermission(!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
+        val request = permissionRequest
+        if (request != null && requestCode == request.requestCode) {
+            permissionRequest = null
+            val permission = request.permission ?: return
+            if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) request.onGranted(this) else request.onDenied(this)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

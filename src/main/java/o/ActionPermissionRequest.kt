@@ -5,22 +5,22 @@ import android.Manifest
 /**
  * The Android permission comes from the action's permission type and may be null.
  */
-class ActionPermissionRequest(val result: Action.Permission) : PermissionRequest(permissionFor(result)) {
+class ActionPermissionRequest(val result: ActionPermission) : PermissionRequest(permissionFor(result)) {
 
-    override fun onGranted(handler: ActionHandler) {
-        handler.handle(result.primary)
+    override fun onGranted(handler: ScreenListener) {
+        handler.handleAction(result.allowAction)
     }
 
-    override fun onDenied(handler: ActionHandler) {
+    override fun onDenied(handler: ScreenListener) {
         // Without a fallback the primary action is used
-        handler.handle(result.fallback ?: result.primary)
+        handler.handleAction(result.denyAction ?: result.allowAction)
     }
 
     companion object {
         /**
          * Unknown types map to null; the storage key has no slash, unlike the others.
          */
-        fun permissionFor(result: Action.Permission) = when(result.permissionType) {
+        fun permissionFor(result: ActionPermission) = when(result.permissionType) {
             "permissionType/camera" -> Manifest.permission.CAMERA
             "permissionType/readContacts" -> Manifest.permission.READ_CONTACTS
             "permissionType/location" -> Manifest.permission.ACCESS_FINE_LOCATION

@@ -24,7 +24,7 @@ public open class AustraliaBsbParser : nativeSetPortraitScale {
     public var subtitle: String? = null
     @JvmField
     public var separator: String = "#"
-    private val typeName: String = "ActionMultiselectDialog"
+    override val typeName: String = "ActionMultiselectDialog"
     @JvmField
     public var extra: addCharIntervalToWhitelist? = null
     @JvmField
@@ -150,7 +150,7 @@ public open class AustraliaBsbParser : nativeSetPortraitScale {
      * optional deny action.
      */
     public open class Result : nativeSetPortraitScale {
-        private val typeName: String = "ActionPermission"
+        override val typeName: String = "ActionPermission"
         @JvmField
         public var denyAction: nativeSetPortraitScale? = null
         public final lateinit var permissionType: String

@@ -68,6 +68,9 @@ object ParcelHelper {
     @JvmStatic
     fun <T> read(parcel: Parcel): T = readParcelable(parcel)
 
+    @JvmStatic
+    fun <T> readFromParcel(parcel: Parcel): T = readParcelable(parcel)
+
     // A value written by writeValue: a string or a parcelable, each after its class name.
     @JvmStatic
     fun <T> readValue(parcel: Parcel): T {
@@ -198,6 +201,7 @@ typealias ParcelCodec = ParcelHelper
 typealias ParcelableReader = ParcelHelper
 typealias ActionParcels = ParcelHelper
 typealias TypedParcelables = ParcelHelper
+typealias KeyValueParcelizer = ParcelHelper
 
 // The parcelable readers as called on the parcel itself.
 fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)

@@ -33,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.pm.PackageManager
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAndModalTest {
@@ -171,6 +174,57 @@ class ActionAndModalTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("confirmed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun action(json: String) = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as Action
+
+    @Test
+    fun permissionActionAsksAndRunsTheAllowOrTheDenyAction() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val permission = action(
+            """{"data#type": "ActionPermission", "permissionType": "permissionType/camera",
+                "allowAction": {"data#type": "ActionCopyText", "payload": "allowed"},
+                "denyAction": {"data#type": "ActionCopyText", "payload": "denied"}}"""
+        )
+
+        activity.handleAction(permission)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("denied", clipboard.primaryClip!!.getItemAt(0).text)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.handleAction(permission)
+        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun persistActionKeepsItsValuesBesideItsSideAction() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        activity.handleAction(action(
+            """{"data#type": "ActionWithSideActions",
+                "mainAction": {"data#type": "ActionPersist", "items": [{"data#type": "KeyValuePair", "label": "settings/lastAccount", "value": "HR12"}]},
+                "sideActions": [{"data#type": "ActionCopyText", "payload": "saved"}]}"""
+        ))
+
+        assertEquals("HR12", AppPreferences(activity).getValue("settings/lastAccount"))
+        assertEquals("saved", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun quitResultHandsItsCodeAndValuesBackAndCloses() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(action(
+            """{"data#type": "ActionQuitResult", "resultCode": 7,
+                "consumerEventDto": [{"data#type": "KeyValuePair", "label": "paymentId", "value": "42"}]}"""
+        ))
+
+        assertEquals(7, shadowOf(activity).resultCode)
+        assertEquals("42", shadowOf(activity).resultIntent.getStringExtra("paymentId"))
+        assertTrue(activity.isFinishing)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
