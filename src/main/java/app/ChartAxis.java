@@ -14,6 +14,35 @@ public abstract class ChartAxis extends o.AxisModel {
     /** Distance of the labels from the axis line. */
     public float labelOffset;
 
+    /** Whether the axis's labels, its zero line are drawn; whether its values run downwards. */
+    public boolean drawLabels = true;
+    public boolean drawZeroLine = false;
+    public boolean inverted = false;
+
+    /** Fixes the lower bound of the range. */
+    public void setAxisMinimum(float min) {
+        customMinimum = true;
+        axisMinimum = min;
+        axisRange = Math.abs(axisMaximum - axisMinimum);
+    }
+
+    /** Fixes the upper bound of the range. */
+    public void setAxisMaximum(float max) {
+        customMaximum = true;
+        axisMaximum = max;
+        axisRange = Math.abs(axisMaximum - axisMinimum);
+    }
+
+    /** The lower bound follows the data again. */
+    public void resetMinimum() {
+        customMinimum = false;
+    }
+
+    /** The upper bound follows the data again. */
+    public void resetMaximum() {
+        customMaximum = false;
+    }
+
     /** Sets axisMinimum, axisMaximum and axisRange for data spanning dataMin to dataMax. */
     public abstract void computeRange(float dataMin, float dataMax);
 }

@@ -94,32 +94,14 @@ class ChartAnimator {
  * chart's owner sets on it (fixed bounds, forced label count, grid and axis line, label formatter).
  */
 class ChartSeries : app.ChartAxis() {
-    var drawGridLines: Boolean
-        get() = gridLinesEnabled
-        set(value) { gridLinesEnabled = value }
     var drawAxisLine = true
-    var drawLabels = true
     /** Exactly labelCount labels, evenly from the minimum to the maximum. */
     var forceLabels = false
     var labelFormatter: o.ValueFormatter
         get() = valueFormatter
         set(value) { valueFormatter = value }
 
-    fun setAxisMinimum(min: Float) {
-        customMinimum = true
-        axisMinimum = min
-        axisRange = Math.abs(axisMaximum - axisMinimum)
-    }
-
-    fun setAxisMaximum(max: Float) {
-        customMaximum = true
-        axisMaximum = max
-        axisRange = Math.abs(axisMaximum - axisMinimum)
-    }
-
-    fun resetAxisMaximum() {
-        customMaximum = false
-    }
+    fun resetAxisMaximum() = resetMaximum()
 
     fun disableGridDashedLine() {
         gridDashEffect = null

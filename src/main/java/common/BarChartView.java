@@ -151,7 +151,7 @@ public class BarChartView extends View {
         xAxisRenderer.computeAxis(lowX, highX, false);
         labelPaint.setTypeface(axisLeft.typeface);
         labelPaint.setTextSize(axisLeft.getTextSize());
-        float left = axisLeft.enabled && axisLeft.getDrawLabels()
+        float left = axisLeft.enabled && axisLeft.drawLabels
                 ? ChartUtils.calcTextWidth(labelPaint, axisLeft.getLongestLabel()) + 2 * axisLeft.getXOffset() : 0f;
         float xLabels = xAxis.enabled && xAxis.labelsEnabled ? xAxis.labelRotatedHeight + 2 * xAxis.getYOffset() : 0f;
         boolean bottom = xAxis.position == HorizontalAxis.Position.BOTTOM || xAxis.position == HorizontalAxis.Position.BOTH_SIDED;
@@ -201,7 +201,7 @@ public class BarChartView extends View {
             if (axisLeft.getDrawGridLines()) {
                 canvas.drawLine(viewPortHandler.contentRect.left, point[1], viewPortHandler.contentRect.right, point[1], gridPaint);
             }
-            if (axisLeft.getDrawLabels()) {
+            if (axisLeft.drawLabels) {
                 canvas.drawText(axisLeft.getLabelFormatter().format(axisLeft.entries[i]),
                         viewPortHandler.contentRect.left - axisLeft.getXOffset(), point[1], labelPaint);
             }

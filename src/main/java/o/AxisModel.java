@@ -38,6 +38,14 @@ public class AxisModel {
     public boolean centerAxisLabels = false;
     private ValueFormatter valueFormatter;
 
+    public boolean getDrawGridLines() {
+        return this.gridLinesEnabled;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        this.gridLinesEnabled = enabled;
+    }
+
     /** Whether labels stand between the entries rather than on them. */
     public boolean isCenterAxisLabels() {
         return this.centerAxisLabels;

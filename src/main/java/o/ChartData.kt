@@ -24,6 +24,9 @@ open class ChartData() : ParcelableChartData {
 
     open fun update() {}
 
+    // Throws when a required field did not arrive (the chart data models check theirs).
+    open fun validate() {}
+
     /**
      * typeName is not written, so any value set on it is lost across parceling.
      */

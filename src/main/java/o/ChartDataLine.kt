@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Chart data line with its series and x-axis marks
  */
-open class ChartDataLine : ParcelableRecord {
+open class ChartDataLine : ChartData {
     lateinit var series: List<AlphaCharacterSet>
 
     lateinit var xAxisMarks: List<ChartAxisMark>
@@ -62,7 +62,7 @@ open class ChartDataLine : ParcelableRecord {
         if (p1>=0) {
             series = ArrayList<AlphaCharacterSet>()
             for (i in 0 until p1) {
-                val param1 = ParcelUtils.readParcelable(p0)
+                val param1 = ParcelUtils.readParcelable<AlphaCharacterSet>(p0)
                 (series as MutableList<AlphaCharacterSet>).add(param1 as AlphaCharacterSet)
                 }
 }
@@ -72,7 +72,7 @@ val p2 = p0.readInt()
 if (p2>=0) {
     xAxisMarks=ArrayList<ChartAxisMark>()
     for (i in 0 until p2) {
-        val param3 = ParcelUtils.readParcelable(p0)
+        val param3 = ParcelUtils.readParcelable<ChartAxisMark>(p0)
         (xAxisMarks as MutableList<ChartAxisMark>).add(param3 as ChartAxisMark)
         }
 }

@@ -27,6 +27,8 @@ object ModelReader {
             common.BarOverviewHorizontalModel::class.java,
             common.BreakdownChartData::class.java,
             o.BreakdownResult::class.java,
+            shared.LineChartElement::class.java,
+            o.ChartDataLine::class.java,
             o.AEBroadcastReceiver::class.java,
             o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,

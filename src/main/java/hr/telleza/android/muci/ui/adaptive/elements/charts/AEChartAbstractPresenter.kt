@@ -29,6 +29,7 @@ abstract class AEChartAbstractPresenter<MODEL : ChartElementModel>(
 ) {
   override fun setupChart() {
     super.setupChart()
+    initView()
 
     // Inline data is drawn at once so the chart is not empty while a remote load runs.
     renderChart(model.chartData)
@@ -51,5 +52,10 @@ abstract class AEChartAbstractPresenter<MODEL : ChartElementModel>(
   /**
    * Renders chart using given [ChartData]
    */
-  abstract fun renderChart(data: ChartData?)
+  open fun renderChart(data: ChartData?) = updateData(data)
+
+  // The chart presenters of the older form set their chart up here and draw their data in updateData.
+  open fun initView() {}
+
+  open fun updateData(newData: ChartData?) {}
 }

@@ -198,7 +198,7 @@ class AEChartLinePresenter(context: ElementContext, data: LineChartElement, pare
 
             }
             // Labels are matched to points by index, as the x values are indices.
-            labelAxisRenderer.setLabels(set.labels)
+            labelAxisRenderer.setLabels(set.xAxisMarks)
 
             val chartData = LineChartData(lds)
 

@@ -9,3 +9,9 @@ val AEAbstractPresenter<*>.fragment: PresenterContext
 
 // The font loader's typeface of a font resource under the name the chart presenters call it by.
 fun o.FontResourceLoader.getFont(context: android.content.Context, id: Int) = loadTypeface(context, id)
+
+// The presenter's context under the name the older chart presenters read it by, and its activity.
+val AEAbstractPresenter<*>.elementContext: PresenterContext
+    get() = context
+
+fun PresenterContext.getActivity() = activity

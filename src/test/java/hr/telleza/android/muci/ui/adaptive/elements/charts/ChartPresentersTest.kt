@@ -210,4 +210,34 @@ class ChartPresentersTest {
         wide.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 50f, 0))
         assertEquals(2.2f, wide.lowestVisibleX, 0.001f)
     }
+
+    @Test
+    fun lineChartDrawsEachSeriesFilledUnderItsLineWithItsLastPointMarkedAndTheMarksLabelled() {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+            "data#type" to "AEChartLine",
+            "chartData" to mapOf("data#type" to "ChartDataLine",
+                "series" to listOf(mapOf("values" to listOf(10, 30, 20), "color" to "#0000FF", "lineMode" to "lineMode/LINEAR", "pointColor" to "#FF0000")),
+                "xAxisMarks" to listOf(mapOf("index" to 0, "text" to "Jan"), mapOf("index" to 2, "text" to "Mar"))),
+        )) as PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+        val binding = presenter.binding as o.ChartProgressBindingBase
+        // the data is drawn: the progress bar is gone
+        assertEquals(1, binding.container.childCount)
+        val chart = binding.chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 300, 150)
+        val bitmap = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        fun pixel(x: Float, y: Float) = floatArrayOf(x, y).also { chart.getTransformer(app.AxisStyle.Side.LEFT).valuesToPixels(it) }
+            .let { bitmap.getPixel(it[0].toInt(), it[1].toInt()) }
+
+        assertEquals(Color.RED, pixel(2f, 20f))
+        assertTrue(Color.blue(pixel(1f, 30f)) > 200 && Color.red(pixel(1f, 30f)) < 60)
+        assertEquals(0, pixel(1f, 31.5f))
+        assertTrue(Color.alpha(pixel(1f, 15f)) > 0 && Color.blue(pixel(1f, 15f)) > Color.red(pixel(1f, 15f)))
+        // the labels stand under the content area at the marks (index 0 and 2), none at index 1
+        val band = (chart.viewPort.contentRect.bottom.toInt() + 2 until 150)
+        fun inked(xs: IntRange) = xs.any { x -> band.any { y -> bitmap.getPixel(x, y) != 0 } }
+        assertTrue(inked(0 until 40) && inked(260 until 300))
+        assertTrue(!inked(140 until 160))
+    }
 }
