@@ -3,15 +3,17 @@ package o
 import android.os.Parcel
 
 /**
- * Root of the scan screens' definitions (model.AEScreenScanCode and its AEScreenScanID): a screen
- * that names its type by [typeId].
+ * Root of the parcelable models that name their type by [typeId] (o.ParcelableFlag, the scan
+ * screens' definitions model.AEScreenScanCode and its AEScreenScanID): a screen root, since the scan
+ * screens the screen registry opens extend it.
  */
 abstract class BaseParcelable : BaseScreen {
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel)
 
-    abstract val typeId: String
+    open val typeId: String
+        get() = toString()
 
     override val label: String
         get() = typeId

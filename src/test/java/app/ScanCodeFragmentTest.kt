@@ -1,7 +1,9 @@
 package app
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
@@ -51,7 +53,6 @@ class ScanCodeFragmentTest {
             """
         )
         screens.newFile("payments/new.json").writeText("""{"data#type": "AEScreenPanel"}""")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
@@ -70,6 +71,7 @@ class ScanCodeFragmentTest {
 
     @Test
     fun opensWithItsTextsAndItsCameraIsRefusedWithoutALicence() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val view = navigate(activity, "payments/scanQR")!!.requireView()
 
@@ -81,7 +83,25 @@ class ScanCodeFragmentTest {
     }
 
     @Test
+    fun aRefusedCameraLeadsToTheSettingsAndWithoutItBack() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        navigate(activity, "payments/new")
+        val scan = navigate(activity, "payments/scanQR")!!
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+
+        scan.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        scan.onActivityResult(2, 0, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentActionFragment() !is ScanCodeFragment)
+    }
+
+    @Test
     fun aCodeReadGoesBackIntoTheElementOfItsKey() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         navigate(activity, "payments/new")
         val form = activity.currentActionFragment()!!
