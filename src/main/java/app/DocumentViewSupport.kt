@@ -97,8 +97,8 @@ object DrawableHelper {
     fun setTint(drawable: Drawable, color: Int) = o.DrawableHelper.setTint(drawable, color)
 }
 
-/** The user shared a document (app.Analytics is o.AnalyticsTracker). */
-fun o.AnalyticsTracker.track(context: Context, document: DocumentModel?) =
+/** The user shared a document. */
+fun Analytics.track(context: Context, document: DocumentModel?) =
     CrmbTracker.trackButton(context, "document_share", document?.fileName)
 
 /** The action the screen raises to share its documents. */
