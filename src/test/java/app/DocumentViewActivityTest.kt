@@ -1,6 +1,12 @@
 package app
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import hr.telleza.android.jimba.mUCI.si.R
 import o.ModelReader
 import org.junit.After
@@ -13,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BankServer
 import java.io.File
 import java.net.URI
 
-/** A server's view-document action opens the document screen, which shows its label and fetches the document. */
+/** A server's view-document action opens the document screen, which shows its label and fetches the document; a failed fetch is shown; the action the screen hands back runs on its opener. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentViewActivityTest {
 
@@ -50,11 +57,39 @@ class DocumentViewActivityTest {
         assertEquals("Terms", screen.binding().titleView.text.toString())
         // a PDF named without its suffix gets ".pdf"; the pages are Android's PdfRenderer, which Robolectric doesn't run
         val file = File(screen.cacheDir, "docs/terms.pdf")
+        waitFor { file.exists() && file.readBytes().contentEquals(bytes) }
+        assertTrue(file.readBytes().contentEquals(bytes))
+    }
+
+    @Test
+    fun missingDocumentShowsTheErrorAndConfirmingCloses() {
+        val action = ActionViewDocument().apply { model = RemoteDocument("gone.pdf", "application/pdf", server.address + "documents/gone.pdf") }
+        val screen = Robolectric.buildActivity(DocumentViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("404"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun actionHandedBackRunsOnTheOpener() {
+        val host = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        host.handleAction(ActionViewDocument())
+        val started = shadowOf(host).nextStartedActivityForResult
+        val copy = common.ActionCopyText().apply { payload = "HR12 3456" }
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("postAction", copy))
+        val clipboard = host.getSystemService(ClipboardManager::class.java)
+        assertEquals("HR12 3456", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
-        while (!(file.exists() && file.readBytes().contentEquals(bytes)) && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(file.readBytes().contentEquals(bytes))
     }
 }
