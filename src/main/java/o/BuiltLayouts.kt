@@ -22,11 +22,17 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)
+            R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_chart_bar_breakdown -> ElementAeChartBarBreakdownBinding(component, view)
             R.layout.element_ae_chart_bar_overview_horizontal -> ElementAeChartBarOverviewHorizontalBinding(component, view)
             R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
             R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
+            R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
+            R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
             else -> null
         }
 

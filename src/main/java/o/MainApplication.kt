@@ -99,7 +99,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
             // The first commit's modules.
-            modules(appModule, ComponentModule.provideModule().module, userIdModule.module)
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module)
         }
     }
 
@@ -296,6 +296,11 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
             .joinToString("") { "%02x".format(it) }
 
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
+    /** Opens the m-token's screen (o.TokenActivity) from the given activity, with the extras given. */
+    fun openTokenScreen(activity: Activity, extras: Bundle? = null) {
+        activity.startActivity(Intent(activity, TokenActivity::class.java).apply { extras?.let { putExtras(it) } })
+    }
 
     companion object {
         /** Where the chosen language is kept (AppPreferences reads it as the custom language). */
