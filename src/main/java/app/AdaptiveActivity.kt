@@ -2,16 +2,19 @@ package app
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
@@ -24,6 +27,7 @@ import o.Action
 import o.ActionBroadcast
 import o.ActionContactsSelectorDialog
 import o.ActionDialogWrapper
+import o.ActionDownload
 import o.ActionInitiateChangePin
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
@@ -42,6 +46,8 @@ import o.BaseScreen
 import o.ChangePinActivity
 import o.ClientProvider
 import o.ConditionStateHolder
+import o.DownloadActivity
+import o.DownloadCompleteReceiver
 import o.ErrorMessages
 import o.ModalFactory
 import o.ModalPullUpFactory
@@ -62,7 +68,7 @@ typealias ActionFragment = AdaptiveScreenFragment
  * Activity that shows adaptive screens: each screen fragment goes into the activity's content, and
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
-open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
+open class AdaptiveActivity : DownloadActivity(), ScreenListener {
 
     // The contacts-selector action waiting for the contacts permission.
     private var contactsSelector: ActionContactsSelectorDialog? = null
@@ -213,6 +219,21 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             }
             // Keeps each value on the device under its key (the app's settings store).
             is ActionPersist -> action.items?.forEach { item -> item.label?.let { AppPreferences(this).setValue(it, item.value) } }
+            // Downloads the file into the device's downloads through the system's download manager,
+            // with its request headers; a failed download opens its link in a viewer.
+            is ActionDownload -> {
+                val file = action.model
+                val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val request = DownloadManager.Request(Uri.parse(file.content))
+                    .setTitle(file.name.ifEmpty { file.fileName })
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file.name.ifEmpty { file.fileName }.replace("/", ""))
+                if (file.mimeType.isNotEmpty()) request.setMimeType(file.mimeType)
+                file.replacements?.forEach { header -> header.label?.let { request.addRequestHeader(it, header.value) } }
+                val receiver = DownloadCompleteReceiver(manager.enqueue(request), manager, this, file.content)
+                val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED) else registerReceiver(receiver, filter)
+            }
             // Runs the main action and, beside it, each side action.
             is ActionWithSideActions -> {
                 handleAction(action.mainAction)

@@ -67,6 +67,7 @@ object ModelReader {
             o.ActionCopyValue::class.java,
             app.ActionDelayed::class.java,
             o.ActionDialogWrapper::class.java,
+            o.ActionDownload::class.java,
             actions.ActionDisable::class.java,
             actions.ActionError::class.java,
             o.ActionIdWrapper::class.java,

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import android.content.pm.PackageManager
+import android.app.DownloadManager
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAndModalTest {
@@ -212,6 +213,24 @@ class ActionAndModalTest {
 
         assertEquals("HR12", AppPreferences(activity).getValue("settings/lastAccount"))
         assertEquals("saved", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun downloadActionHandsTheFileWithItsHeadersToTheDownloadManager() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(action(
+            """{"data#type": "ActionDownload", "model": {"data#type": "RemoteDocument", "fileName": "statement.pdf",
+                "mimeType": "application/pdf", "content": "https://bank.example/docs/statement.pdf",
+                "replacements": [{"data#type": "KeyValuePair", "label": "Authorization", "value": "Bearer t1"}]}}"""
+        ))
+
+        val manager = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, manager.requestCount)
+        val request = shadowOf((0L..2L).firstNotNullOf { manager.getRequest(it) })
+        assertEquals("https://bank.example/docs/statement.pdf", request.uri.toString())
+        assertEquals("application/pdf", request.mimeType)
+        assertEquals("Bearer t1", request.requestHeaders.single { it.first == "Authorization" }.second)
+        assertTrue(request.destination.toString().endsWith("statement.pdf"))
     }
 
     @Test
