@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
 import core.RpcParam
+import model.ActionLogout
 import model.ActionURI
 import model.ActionURL
 import model.ActionWithSideActions
@@ -36,6 +37,7 @@ import o.ActionPermissionRequest
 import o.ActionPasteValue
 import o.ActionQuitResult
 import o.ActionResult
+import o.ActionTrigger
 import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
@@ -49,6 +51,7 @@ import o.ConditionStateHolder
 import o.DownloadActivity
 import o.DownloadCompleteReceiver
 import o.ErrorMessages
+import o.MainApplication
 import o.ModalFactory
 import o.ModalPullUpFactory
 import o.ModelReader
@@ -234,6 +237,14 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener {
                 val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED) else registerReceiver(receiver, filter)
             }
+            // Ends the session and starts the app over at its public home screen.
+            is ActionLogout -> MainApplication.get(this).run {
+                setSession(null)
+                logged = false
+                startOver(this@AdaptiveActivity)
+            }
+            // Sends its value under its key to the elements of the shown screen that wait for it.
+            is ActionTrigger -> action.data.label?.let { currentActionFragment()?.eventBus()?.channel("MAIN")?.dispatch(it, action.data.value, null) }
             // Runs the main action and, beside it, each side action.
             is ActionWithSideActions -> {
                 handleAction(action.mainAction)

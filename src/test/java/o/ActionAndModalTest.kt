@@ -234,6 +234,33 @@ class ActionAndModalTest {
     }
 
     @Test
+    fun triggerActionSendsItsValueToTheConditionsOfTheShownScreen() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = Field("consent") }, activity))
+        ShadowLooper.idleMainLooper()
+        val condition = ConditionStateHolder(activity.currentActionFragment()!!.eventBus(),
+            LogicValue().apply { lookupKey = "consent"; optionalValue = "yes"; enabled = false }, false)
+
+        activity.handleAction(action(
+            """{"data#type": "ActionTrigger", "data": {"data#type": "KeyValuePair", "label": "consent", "value": "yes"}}"""
+        ))
+        assertTrue(condition.currentValue())
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndStartsOverAtTheHomeScreen() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val application = MainApplication.get(activity).apply { setSession(LoginResponse("s1", 0)); logged = true }
+
+        activity.handleAction(action("""{"data#type": "ActionLogout"}"""))
+
+        assertFalse(application.hasLoginSession())
+        assertFalse(application.isLogged())
+        assertEquals(application.appComponent().mainActivityClass().name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun quitResultHandsItsCodeAndValuesBackAndCloses() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(action(
