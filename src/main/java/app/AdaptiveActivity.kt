@@ -20,6 +20,7 @@ import common.ActionCopyText
 import common.ActionWithLogic
 import core.RpcParam
 import model.ActionLogout
+import model.ActionSilentPublic
 import model.ActionURI
 import model.ActionURL
 import model.ActionWithSideActions
@@ -42,6 +43,7 @@ import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
 import o.AEScreenPanel
+import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
 import o.AppPreferences
 import o.BaseScreen
@@ -62,6 +64,7 @@ import o.PanelFactory
 import o.PermissionRequest
 import o.PublicRefreshAction
 import o.QuitAction
+import o.RequestAction
 import o.ScreenListener
 
 // The screen fragment as the activities hand actions to it.
@@ -245,6 +248,10 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener {
             }
             // Sends its value under its key to the elements of the shown screen that wait for it.
             is ActionTrigger -> action.data.label?.let { currentActionFragment()?.eventBus()?.channel("MAIN")?.dispatch(it, action.data.value, null) }
+            // Requests without a screen: sent in the background, public or in the session; their
+            // answer is not used.
+            is ActionSilentPublic -> sendSilently("silentActionPublic", action)
+            is AbstractOCREngineOptions -> sendSilently("silentActionProtected", action)
             // Runs the main action and, beside it, each side action.
             is ActionWithSideActions -> {
                 handleAction(action.mainAction)
@@ -265,6 +272,14 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener {
             // Shows the document on its own screen; the action it hands back runs here.
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
+    }
+
+    // Sends a silent action's tag and values to the server on a background thread; a failure is
+    // dropped, as nothing waits for the answer.
+    private fun sendSilently(method: String, action: RequestAction) {
+        val client = (application as? ClientProvider)?.rpcClient() ?: return
+        val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
+        Thread { runCatching { client.postRequest(method, params) } }.start()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

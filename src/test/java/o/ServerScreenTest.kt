@@ -121,6 +121,19 @@ class ServerScreenTest {
     }
 
     @Test
+    fun aSilentActionSendsItsTagAndValuesToTheServer() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionSilentPublic", "tag" to "analytics/consent",
+            "params" to listOf(mapOf("data#type" to "KeyValuePair", "label" to "consent", "value" to "yes")))) as Action)
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (server.silentActions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val (tag, params) = server.silentActions.single()
+        assertEquals("analytics/consent", tag)
+        assertEquals("yes", params["consent"])
+    }
+
+    @Test
     fun aScreenTheServerDoesNotHaveOrThatLacksARequiredFieldIsShownAsAnError() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         navigate(activity, "missing")
