@@ -85,7 +85,7 @@ class AEScreenBottomNavigationFragment : AdaptiveScreenFragment() {
         fun create(spec: AEScreenBottomNavigation, listener: ScreenListener): AEScreenBottomNavigationFragment =
             AEScreenBottomNavigationFragment().apply {
                 arguments = bundleOf("screen" to spec)
-                this.listener = listener
+                this.screenListener = listener
             }
     }
 }

@@ -24,6 +24,9 @@ import o.ActionBroadcast
 import o.ActionContactsSelectorDialog
 import o.ActionDialogWrapper
 import o.ActionInitiateChangePin
+import o.ActionMenuFragment
+import o.ActionMenuListener
+import o.ActionMenuResult
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionPasteValue
@@ -55,7 +58,7 @@ typealias ActionFragment = AdaptiveScreenFragment
  * Activity that shows adaptive screens: each screen fragment goes into the activity's content, and
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
-open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
+open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuListener {
 
     // The contacts-selector action waiting for the contacts permission.
     private var contactsSelector: ActionContactsSelectorDialog? = null
@@ -63,6 +66,8 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
     // Opened for a tag (o.TagLauncher): shows the server's screen of that tag, in the session
     // (banking) or public.
     override fun onCreate(savedInstanceState: Bundle?) {
+        // An action menu, also one re-created with the activity, hands its choice here.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment -> if (fragment is ActionMenuFragment) fragment.listener = this }
         super.onCreate(savedInstanceState)
         val tag = intent.getStringExtra("actionTag")
         if (savedInstanceState != null || tag == null) return
@@ -141,6 +146,8 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             is ActionURI -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.uri)))
             // Runs its actions in order.
             is MultiActions -> action.actions.forEach { handleAction(it) }
+            // Offers its actions in a menu; the one chosen runs.
+            is ActionMenuResult -> ActionMenuFragment.newInstance(action).show(supportFragmentManager, null)
             // Asks first: confirming runs the confirm action, cancelling the cancel action; the
             // dismiss action runs when the dialog goes away either way.
             is ActionDialogWrapper -> AlertDialog.Builder(this)
@@ -188,6 +195,8 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener {
             }
         }
     }
+
+    override fun onActionSelected(action: Action) = handleAction(action)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

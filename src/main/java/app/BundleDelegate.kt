@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 
-internal abstract class BundleDelegate<T : Any> {
+abstract class BundleDelegate<T : Any> {
     /**
      * The first non-null read is cached for the delegate's lifetime; later bundle changes,
      * including writes through setValue, are not seen.

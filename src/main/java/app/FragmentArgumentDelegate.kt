@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import o.AdaptiveScreenFragment as BaseFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -13,7 +14,7 @@ class FragmentArgumentDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty
      * A missing arguments bundle or key throws rather than returning null.
      */
     fun read(thisRef: BaseFragment, property: KProperty<*>): T =
-        getFrom(thisRef.arguments, property.name)
+        readValue(thisRef.arguments, property.name)
             ?: throw IllegalStateException("Property ${property.name} could not be read")
 
     fun write(thisRef: BaseFragment, property: KProperty<*>, value: T) {
@@ -21,6 +22,6 @@ class FragmentArgumentDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty
         if (thisRef.arguments == null) {
             thisRef.arguments = Bundle()
         }
-        putInto(thisRef.arguments, property.name, value)
+        writeToBundle(thisRef.arguments, property.name, value)
     }
 }

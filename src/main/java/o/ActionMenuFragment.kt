@@ -21,7 +21,7 @@ class ActionMenuFragment : AdaptiveScreenFragment(), View.OnClickListener {
         }
     }
 
-    private lateinit var binding: ActionMenuBinding
+    private lateinit var binding: FragmentActionMenuBottomBinding
 
     /**
      * Must be assigned before any item is clicked, or onClick throws.
@@ -41,7 +41,7 @@ class ActionMenuFragment : AdaptiveScreenFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.action_menu, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_action_menu_bottom, container, false)
         binding.setClickHandler(this)
         return binding.getRoot()
     }
@@ -53,9 +53,9 @@ class ActionMenuFragment : AdaptiveScreenFragment(), View.OnClickListener {
 
         actionMenu.actions.withIndex().forEach { (index, action) ->
             val itemBinding =
-                DataBindingUtil.inflate<ActionItemBinding>(
+                DataBindingUtil.inflate<ItemActionMenuBinding>(
                     inflater,
-                    R.layout.action_item,
+                    R.layout.item_action_menu,
                     binding.container,
                     false
                 )

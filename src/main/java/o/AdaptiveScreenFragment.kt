@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext
 open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     // Set by the screen factory; after a re-creation the activity takes the actions.
-    var listener: ScreenListener? = null
+    var screenListener: ScreenListener? = null
 
     private val bus = EventBus()
 
@@ -102,7 +102,12 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
     }
 
     open fun handleAction(action: Action) {
-        (listener ?: activity as? ScreenListener)?.handleAction(action)
+        (screenListener ?: activity as? ScreenListener)?.handleAction(action)
+    }
+
+    // A choice made on the screen is done: a screen shown as a dialog closes.
+    open fun notifySelectionChanged() {
+        if (showsDialog) dismiss()
     }
 
     override fun onEvent(channel: String, key: String, value: String?) {

@@ -27,6 +27,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
             R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
+            R.layout.fragment_action_menu_bottom -> FragmentActionMenuBottomBinding(component, view)
+            R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
             else -> null
         }
 

@@ -21,7 +21,7 @@ object ModalFactory {
     fun create(spec: AEScreenModal, listener: ScreenListener, context: Context): AdaptiveScreenFragment =
         ModalScreenFragment().apply {
             arguments = bundleOf("screen" to spec)
-            this.listener = listener
+            this.screenListener = listener
         }
 
     class ModalScreenFragment : AdaptiveScreenFragment() {

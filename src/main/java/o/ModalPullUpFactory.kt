@@ -24,7 +24,7 @@ object ModalPullUpFactory {
     fun create(spec: AEScreenModalPullUp, listener: ScreenListener): AdaptiveScreenFragment =
         PullUpScreenFragment().apply {
             arguments = bundleOf("screen" to spec)
-            this.listener = listener
+            this.screenListener = listener
         }
 
     class PullUpScreenFragment : AdaptiveScreenFragment() {

@@ -61,6 +61,7 @@ object ModelReader {
             actions.ActionDisable::class.java,
             actions.ActionError::class.java,
             o.ActionIdWrapper::class.java,
+            o.ActionIdWrapper.ActionMenu::class.java,
             o.ActionInitiateChangePin::class.java,
             o.ActionInitiateEmail::class.java,
             o.ActionInitiatePhone::class.java,

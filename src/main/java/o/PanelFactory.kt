@@ -15,7 +15,7 @@ object PanelFactory {
     fun create(spec: AEScreenPanel, listener: ScreenListener): AdaptiveScreenFragment =
         PanelScreenFragment().apply {
             arguments = bundleOf("screen" to spec)
-            this.listener = listener
+            this.screenListener = listener
         }
 
     class PanelScreenFragment : AdaptiveScreenFragment() {
