@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext
 open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     // Set by the screen factory; after a re-creation the activity takes the actions.
-    var screenListener: ScreenListener? = null
+    var screenHost: ScreenListener? = null
 
     private val bus = EventBus()
 
@@ -33,8 +33,11 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     protected var elementContainer: ViewGroup? = null
 
-    val screen: BaseScreen
+    var screen: BaseScreen
         get() = requireArguments().getParcelable("screen")!!
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putParcelable("screen", value) }
+        }
 
     // The registry that builds each element's presenter.
     open val elementFactory: ElementFactory
@@ -102,7 +105,7 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
     }
 
     open fun handleAction(action: Action) {
-        (screenListener ?: activity as? ScreenListener)?.handleAction(action)
+        (screenHost ?: activity as? ScreenListener)?.handleAction(action)
     }
 
     // A choice made on the screen is done: a screen shown as a dialog closes.

@@ -24,7 +24,7 @@ object ModalPullUpFactory {
     fun create(spec: AEScreenModalPullUp, listener: ScreenListener): AdaptiveScreenFragment =
         PullUpScreenFragment().apply {
             arguments = bundleOf("screen" to spec)
-            this.screenListener = listener
+            this.screenHost = listener
         }
 
     class PullUpScreenFragment : AdaptiveScreenFragment() {
