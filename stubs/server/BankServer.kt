@@ -2,7 +2,7 @@
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
 // codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
 // push handles, silent actions received, wallet card verifications) and the screen definitions in
-// screens/, and the token server's JSON-RPC 2.0 calls (tokens, their mobile apps, access tokens).
+// screens/ and the server actions in actions/, and the token server's JSON-RPC 2.0 calls (tokens, their mobile apps, access tokens).
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -32,12 +32,13 @@ import kotlin.math.sqrt
  * activateWithOTP hands out. The *Signed and *Protected calls also carry {"footers": {"hmac"}}: the
  * Base64 HMAC-SHA256, under the key the session registered with registerKeys, of the request's bytes
  * from "headers" through the end of "params". Screen definitions are the files <tag>.json in
- * [screens].
+ * [screens]; the actions the server answers a proxy action's tag with, the files <tag>.json in [actions].
  */
 class BankServer(
     port: Int = 0,
     private val sessionTimeoutMillis: Long = 5 * 60_000L,
     private val screens: File = File("stubs/server/screens"),
+    private val actions: File = File("stubs/server/actions"),
 ) : AutoCloseable {
 
     class Account(val iban: String, val currency: String, var balance: BigDecimal)
@@ -305,7 +306,8 @@ class BankServer(
             pushHandles[service] = text(events, "common/pushHandle")
             mapOf("data#type" to "PushUpdateResult", "serviceType" to service, "registered" to pushHandles.size)
         }
-        else -> throw RpcError(404, "No action $tag")
+        // The action the server keeps for the tag: what the app runs next.
+        else -> definition(actions, tag) ?: throw RpcError(404, "No action $tag")
     }
 
     /** The caller's session; it lasts [sessionTimeoutMillis] from its last call. */
@@ -321,9 +323,12 @@ class BankServer(
         return session
     }
 
-    private fun screen(tag: String): Map<String, Any?> {
-        val file = File(screens, "$tag.json")
-        if (!tag.matches(Regex("[A-Za-z0-9_]+(/[A-Za-z0-9_]+)*")) || !file.isFile) throw RpcError(404, "No screen $tag")
+    private fun screen(tag: String): Map<String, Any?> = definition(screens, tag) ?: throw RpcError(404, "No screen $tag")
+
+    /** The definition <tag>.json in [dir], if the tag names one. */
+    private fun definition(dir: File, tag: String): Map<String, Any?>? {
+        val file = File(dir, "$tag.json")
+        if (!tag.matches(Regex("[A-Za-z0-9_]+(/[A-Za-z0-9_]+)*")) || !file.isFile) return null
         @Suppress("UNCHECKED_CAST")
         return mapper.readValue(file, Map::class.java) as Map<String, Any?>
     }

@@ -20,6 +20,7 @@ import common.ActionCopyText
 import common.ActionWithLogic
 import core.RpcParam
 import model.ActionLogout
+import model.KeyValuePair
 import model.ActionSilentPublic
 import model.ActionURI
 import model.ActionURL
@@ -39,6 +40,8 @@ import o.ActionInitiatePhone
 import o.ActionPermission
 import o.ActionPermissionRequest
 import o.ActionPasteValue
+import o.ActionProxy
+import o.ActionProxyPublic
 import o.ActionQuitResult
 import o.ActionResult
 import o.ActionTrigger
@@ -194,6 +197,9 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
             is NavigateAction -> openScreen(action)
+            // Asks the server for the action of its tag (with its values) and runs it.
+            is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, null)
+            is ActionProxy -> runServerAction("getAction", action.tag, action.params)
             // Hands its result code and values back to the app that opened this one, and closes.
             is ActionQuitResult -> {
                 val data = Intent()
@@ -282,6 +288,21 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     }
 
     override fun onActionSelected(action: Action) = handleAction(action)
+
+    // Asks the server for the action of a tag, its values as the action's events, and runs the
+    // action it answers with on the main thread; a failed request is shown as a message.
+    private fun runServerAction(method: String, tag: String?, values: List<KeyValuePair>?) {
+        val client = (application as? ClientProvider)?.rpcClient() ?: return
+        val params = listOf(RpcParam("apiKey", tag), RpcParam("events", values.orEmpty().map { RpcParam(it.label ?: "", it.value) }))
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val next = runCatching { ModelReader.read(client.postRequest(method, params)) as Action }
+            main.post {
+                if (isFinishing) return@post
+                next.onSuccess { handleAction(it) }.onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
+            }
+        }.start()
+    }
 
     // Sends a silent action's tag and values to the server on a background thread; a failure is
     // dropped, as nothing waits for the answer.

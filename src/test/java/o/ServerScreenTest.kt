@@ -44,6 +44,9 @@ class ServerScreenTest {
     @get:Rule
     val screens = TemporaryFolder()
 
+    @get:Rule
+    val actions = TemporaryFolder()
+
     private lateinit var server: BankServer
 
     private val registry = module {
@@ -62,7 +65,7 @@ class ServerScreenTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root, actions = actions.root).start()
         loadKoinModules(registry)
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
@@ -118,6 +121,29 @@ class ServerScreenTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
         assertEquals(3, (panel.getChildAt(0) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun aProxyActionRunsTheActionTheServerAnswersItsTagWith() {
+        actions.newFolder("payments")
+        actions.newFile("payments/copyReference.json").writeText("""{"data#type": "ActionCopyText", "payload": "HR99 1234"}""")
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxy", "tag" to "payments/copyReference")) as Action)
+        val deadline = System.currentTimeMillis() + 5000
+        while (!clipboard.hasPrimaryClip() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("HR99 1234", clipboard.primaryClip!!.getItemAt(0).text)
+
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxyPublic", "tag" to "payments/none")) as Action)
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline + 5000) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("No action payments/none", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
