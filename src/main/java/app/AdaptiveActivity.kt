@@ -68,6 +68,7 @@ import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
 import o.PermissionRequest
+import o.ProxyProtectedAction
 import o.PublicRefreshAction
 import o.QuitAction
 import o.RequestAction
@@ -127,7 +128,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     // Asks the server for the screen of a navigation action's tag (with the action's parameters)
     // and shows it; back returns to the screen before it. A refresh shows it in place of the
     // screen now shown, so back leaves both. A failed request is shown as a message.
-    open fun openScreen(action: NavigateAction) {
+    open fun openScreen(action: RequestAction) {
         requestScreen(action) {
             val refresh = action is PublicRefreshAction
             val replacesEntry = refresh && supportFragmentManager.backStackEntryCount > 0
@@ -138,11 +139,12 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
 
     // Asks the server for the screen of a navigation action's tag and hands it on, on the main
     // thread.
-    fun requestScreen(action: NavigateAction, onScreen: (BaseScreen) -> Unit) {
+    fun requestScreen(action: RequestAction, onScreen: (BaseScreen) -> Unit) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
         val method = when (action) {
             is ActionNavigatePublic, is PublicRefreshAction -> "getScreenManagerPublic"
             is NavigateProtectedAction -> "getScreenManagerProtected"
+            is ActionNavigateSigned -> "getScreenManagerSigned"
             else -> "getScreenManager"
         }
         val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
@@ -196,10 +198,11 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is QuitAction, is ActionCloseApplication -> finishAffinity()
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
-            is NavigateAction -> openScreen(action)
+            is NavigateAction, is ActionNavigateSigned -> openScreen(action as RequestAction)
             // Asks the server for the action of its tag (with its values) and runs it.
             is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, null)
             is ActionProxy -> runServerAction("getAction", action.tag, action.params)
+            is ProxyProtectedAction -> runServerAction("getActionProtected", action.tag, action.params)
             // Hands its result code and values back to the app that opened this one, and closes.
             is ActionQuitResult -> {
                 val data = Intent()

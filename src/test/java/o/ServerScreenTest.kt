@@ -147,6 +147,16 @@ class ServerScreenTest {
     }
 
     @Test
+    fun aSignedNavigationAsksForTheSignedScreenWhichTheServerKeepsForASession() {
+        screens.newFile("statement.json").writeText("""{"data#type": "AEScreenPanel", "left": {"data#type": "AESeparator"}}""")
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionNavigateSigned", "tag" to "statement")) as Action)
+        navigate(activity)
+        assertEquals("No session", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.currentActionFragment())
+    }
+
+    @Test
     fun aSilentActionSendsItsTagAndValuesToTheServer() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionSilentPublic", "tag" to "analytics/consent",
