@@ -199,12 +199,13 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
             is NavigateAction, is ActionNavigateSigned -> openScreen(action as RequestAction)
-            // Asks the server for the action of its tag (with its values) and runs it.
-            is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, null)
-            is ActionProxy -> runServerAction("getAction", action.tag, action.params)
-            is ProxyProtectedAction -> runServerAction("getActionProtected", action.tag, action.params)
-            // Hands its result code and values back to the app that opened this one, and closes.
-            is ActionQuitResult -> {
+            // Asks the server for the action of its tag (with its values, or a scan's fields) and runs it.
+            is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, action.items.orEmpty().map { RpcParam(it.key, it.value) })
+            is ActionProxy -> runServerAction("getAction", action.tag, events(action.params))
+            is ProxyProtectedAction -> runServerAction("getActionProtected", action.tag, events(action.params))
+            // Hands its result code and values back to the app that opened this one, and closes; one
+            // that carries a screen's result (a scan's fields) goes back to the screen before, below.
+            is ActionQuitResult if action.items == null -> {
                 val data = Intent()
                 action.consumerEventDto?.forEach { data.putExtra(it.label, it.value) }
                 setResult(action.resultCode, data)
@@ -294,9 +295,9 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
 
     // Asks the server for the action of a tag, its values as the action's events, and runs the
     // action it answers with on the main thread; a failed request is shown as a message.
-    private fun runServerAction(method: String, tag: String?, values: List<KeyValuePair>?) {
+    private fun runServerAction(method: String, tag: String?, events: List<RpcParam>) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
-        val params = listOf(RpcParam("apiKey", tag), RpcParam("events", values.orEmpty().map { RpcParam(it.label ?: "", it.value) }))
+        val params = listOf(RpcParam("apiKey", tag), RpcParam("events", events))
         val main = Handler(Looper.getMainLooper())
         Thread {
             val next = runCatching { ModelReader.read(client.postRequest(method, params)) as Action }
@@ -306,6 +307,8 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             }
         }.start()
     }
+
+    private fun events(values: List<KeyValuePair>?) = values.orEmpty().map { RpcParam(it.label ?: "", it.value) }
 
     // Sends a silent action's tag and values to the server on a background thread; a failure is
     // dropped, as nothing waits for the answer.
