@@ -97,11 +97,9 @@ object DrawableHelper {
     fun setTint(drawable: Drawable, color: Int) = o.DrawableHelper.setTint(drawable, color)
 }
 
-object Analytics {
-    /** The user shared a document. */
-    fun track(context: Context, document: DocumentModel?) =
-        CrmbTracker.trackButton(context, "document_share", document?.fileName)
-}
+/** The user shared a document (Analytics is the app's tracker, o.AnalyticsTracker: app/ScanCodeNames.kt). */
+fun Analytics.track(context: Context, document: DocumentModel?) =
+    CrmbTracker.trackButton(context, "document_share", document?.fileName)
 
 /** The action the screen raises to share its documents. */
 class ActionRequest : ActionEvent {

@@ -24,6 +24,9 @@ object BindingAdapters {
     fun bindText(view: View, text: Any?) = setText(view, text)
 
     @JvmStatic
+    fun bindValue(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
     fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
 
     @JvmStatic
@@ -39,6 +42,10 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindImage(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) =
+        setImage(view, image, error, placeholder, animation)
+
+    @JvmStatic
+    fun bindDetails(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) =
         setImage(view, image, error, placeholder, animation)
 
     @JvmStatic

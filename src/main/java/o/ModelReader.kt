@@ -38,6 +38,7 @@ object ModelReader {
             o.ItemAction::class.java,
             o.LabelHtml::class.java,
             o.ProgressBarElement::class.java,
+            o.PromoBanner::class.java,
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,

@@ -101,9 +101,9 @@ class SessionDataBinding private constructor(
         if (hasId) {
             val presenterUiState = presenter?.model as PromoBanner?
             if (presenterUiState != null) {
-                presenterUiStateAsi = presenterUiState.secondaryDetails
-                presenterUiStateAhi = presenterUiState.primaryValue
-                presenterUiStateAa = presenterUiState.secondaryValue
+                presenterUiStateAsi = presenterUiState.icon
+                presenterUiStateAhi = presenterUiState.title
+                presenterUiStateAa = presenterUiState.subtitle
             }
         }
 

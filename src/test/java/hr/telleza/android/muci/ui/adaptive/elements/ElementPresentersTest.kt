@@ -37,6 +37,8 @@ import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import o.ValueHolderModel
+import o.PromoBanner
+import o.SignalDataBinding
 import o.LabelHtml
 import o.Separator
 import android.widget.Space
@@ -265,5 +267,27 @@ class ElementPresentersTest {
         assertEquals("Fee 0.50 EUR", label.text.toString())
         val bold = (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.StyleSpan::class.java)
         assertEquals(android.graphics.Typeface.BOLD, bold.single().style)
+    }
+
+    @Test
+    fun promoBannerFromTheServerShowsItsTextsBadgeAndOverlayAndRunsItsActionOnATap() {
+        val screen = RecordingScreen(activity)
+        val banner = ModelReader.read(mapOf(
+            "data#type" to "AEPromoBanner", "title" to mapOf("text" to "Cashback"), "subtitle" to mapOf("text" to "1% on cards"),
+            "icon" to mapOf("data#type" to "ImageRes", "name" to "ic_card"), "hasOverlay" to true,
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CASH1"),
+        )) as PromoBanner
+        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerPresenter
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val frame = presenter.binding.root as ViewGroup
+        assertEquals(View.VISIBLE, frame.getChildAt(0).visibility)
+        val texts = (presenter.binding as SignalDataBinding).layout
+        assertEquals("Cashback", (texts.getChildAt(0) as TextView).text.toString())
+        assertEquals("1% on cards", (texts.getChildAt(1) as TextView).text.toString())
+        assertTrue(texts.background != null)
+
+        frame.performClick()
+        assertEquals(listOf<Action>(banner.action!!), screen.actions)
     }
 }
