@@ -17,6 +17,7 @@ typealias ElementAction = o.ElementAction
 typealias ElementBindingAdapters = o.BindingAdapters
 typealias TextBindingAdapters = o.BindingAdapters
 typealias PromoCardElement = PromoCard
+typealias PromoBanner = o.PromoBanner
 // The promo card's card and the text views its binding fills.
 typealias BindingView = androidx.cardview.widget.CardView
 typealias CheckableBinding = o.LabelTextView

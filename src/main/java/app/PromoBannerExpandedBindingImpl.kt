@@ -86,7 +86,7 @@ class PromoBannerExpandedBindingImpl private constructor(
         }
         val presenter = mPresenter
         var title: TextModel? = null
-        var image: ImageModel? = null
+        var image: o.ElementExtra? = null
         var subtitle: TextModel? = null
         // Mask 3 covers both bits, so the first pass (flags 2) also clears image and texts to null
         // when no presenter is set.
@@ -95,7 +95,7 @@ class PromoBannerExpandedBindingImpl private constructor(
             // than leaving the banner blank.
             val model = presenter?.element as PromoBanner?
             if (model != null) {
-                image = model.image
+                image = model.icon
                 subtitle = model.subtitle
                 title = model.title
             }

@@ -19,6 +19,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_progress_bar_thick -> ElementAeProgressBarThickBinding(component, view)
             R.layout.element_ae_progress_bar_thin -> ElementAeProgressBarThinBinding(component, view)
             R.layout.element_ae_promo_banner -> SessionDataBinding(component as o.DataBindingComponent?, view)
+            R.layout.element_ae_promo_banner_expanded -> app.PromoBannerExpandedBindingImpl(component as getValueInclusion?, view)
             R.layout.element_ae_promo_card -> PromoCardBinding.BindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)

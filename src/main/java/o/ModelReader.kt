@@ -39,6 +39,7 @@ object ModelReader {
             o.LabelHtml::class.java,
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,
+            o.PromoBannerExpanded::class.java,
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,

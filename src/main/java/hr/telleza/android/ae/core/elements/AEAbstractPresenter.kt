@@ -40,10 +40,10 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     /** Whether a form's search for the next input to focus may stop at this element. */
     open fun isSearchable(): Boolean = true
 
-    // Each presenter gives its binding as this property; binding() is the same binding under the
-    // function name some callers use.
+    // Each presenter gives its binding as this property; binding() is the layout the element shows and
+    // binds (its view and variables): viewBinding() under the other name presenters override it by.
     abstract override val binding: ViewDataBinding
-    open fun binding(): ViewDataBinding = binding
+    open fun binding(): ViewDataBinding = viewBinding()
 
     // Runs the actions the element's layout raises (clicks on its action views).
     val actionHandler: ElementActionHandler by lazy { ElementActionHandler(context) }
@@ -52,7 +52,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     // The model under the name some element presenters read it by.
     val data: MODEL get() = model
 
-    // Other names the element presenters give the binding; all of them are `binding`.
+    // Other names the element presenters give the binding; by default all of them are `binding`.
     open val viewBinding: ViewDataBinding get() = binding
     open fun viewBinding(): ViewDataBinding = binding
     open fun getDataBinding(): ViewDataBinding = binding
@@ -84,7 +84,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
      * Lazy because binding is abstract and subclasses set their binding in their own init, after
      * this constructor runs.
      */
-    val root: View by lazy { binding.root }
+    val root: View by lazy { binding().root }
 
     final override fun getView() = root
 
@@ -144,6 +144,6 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     open fun bindVariables() {
         // Bind this presenter to the layout's data-binding variable
-        binding.setVariable(18, this)
+        binding().setVariable(18, this)
     }
 }

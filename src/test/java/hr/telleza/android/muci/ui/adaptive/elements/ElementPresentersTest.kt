@@ -38,6 +38,8 @@ import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import o.ValueHolderModel
 import o.PromoBanner
+import o.PromoBannerExpanded
+import app.PromoBannerExpandedBinding
 import o.SignalDataBinding
 import o.LabelHtml
 import o.Separator
@@ -288,6 +290,27 @@ class ElementPresentersTest {
         assertTrue(texts.background != null)
 
         frame.performClick()
+        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+    }
+
+    @Test
+    fun expandedPromoBannerShowsItsOwnLayoutWithTheBannersTextsAndOverlay() {
+        val screen = RecordingScreen(activity)
+        val banner = ModelReader.read(mapOf(
+            "data#type" to "AEPromoBannerExpanded", "title" to mapOf("text" to "Travel insurance"),
+            "subtitle" to mapOf("text" to "From 2 EUR"), "hasOverlay" to true,
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "TRAVEL"),
+        )) as PromoBannerExpanded
+        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerExpandedPresenter
+        presenter.onBind()
+        val binding = presenter.viewBinding() as PromoBannerExpandedBinding
+        binding.executePendingBindings()
+        assertTrue(presenter.getView() === binding.root)
+        assertEquals("Travel insurance", binding.mboundView1.text.toString())
+        assertEquals("From 2 EUR", binding.mboundView2.text.toString())
+        assertTrue(binding.content.background != null)
+
+        binding.root.performClick()
         assertEquals(listOf<Action>(banner.action!!), screen.actions)
     }
 }
