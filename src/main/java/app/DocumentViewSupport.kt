@@ -97,7 +97,7 @@ object DrawableHelper {
     fun setTint(drawable: Drawable, color: Int) = o.DrawableHelper.setTint(drawable, color)
 }
 
-/** The user shared a document (Analytics is the app's tracker, o.AnalyticsTracker: app/ScanCodeNames.kt). */
+/** The user shared a document. */
 fun Analytics.track(context: Context, document: DocumentModel?) =
     CrmbTracker.trackButton(context, "document_share", document?.fileName)
 

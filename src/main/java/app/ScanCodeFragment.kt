@@ -30,7 +30,7 @@ class ScanCodeFragment : AdaptiveScreenFragment(), View.OnClickListener, EventBu
         fun newInstance(screen: ScanCodeScreen, screenHost: AdaptiveScreenHost): ScanCodeFragment {
             val fragment = ScanCodeFragment()
             fragment.screen = screen
-            fragment.listener = screenHost
+            fragment.screenHost = screenHost
             return fragment
         }
     }
