@@ -2,45 +2,64 @@ package app
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
 import core.RpcParam
+import model.ActionLogout
+import model.KeyValuePair
+import model.ActionSilentPublic
 import model.ActionURI
 import model.ActionURL
+import model.ActionWithSideActions
 import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ActionBroadcast
 import o.ActionContactsSelectorDialog
 import o.ActionDialogWrapper
+import o.ActionDownload
 import o.ActionInitiateChangePin
 import o.ActionMenuFragment
 import o.ActionMenuListener
 import o.ActionMenuResult
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
+import o.ActionPermission
+import o.ActionPermissionRequest
 import o.ActionPasteValue
+import o.ActionProxy
+import o.ActionProxyPublic
+import o.ActionQuitResult
 import o.ActionResult
+import o.ActionTrigger
 import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
 import o.AEScreenPanel
+import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
+import o.AppPreferences
 import o.BaseScreen
 import o.ChangePinActivity
 import o.ClientProvider
 import o.ConditionStateHolder
+import o.DownloadActivity
+import o.DownloadCompleteReceiver
 import o.ErrorMessages
+import o.MainApplication
 import o.ModalFactory
 import o.ModalPullUpFactory
 import o.ModelReader
@@ -48,8 +67,11 @@ import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
+import o.PermissionRequest
+import o.ProxyProtectedAction
 import o.PublicRefreshAction
 import o.QuitAction
+import o.RequestAction
 import o.ScreenListener
 
 // The screen fragment as the activities hand actions to it.
@@ -59,10 +81,13 @@ typealias ActionFragment = AdaptiveScreenFragment
  * Activity that shows adaptive screens: each screen fragment goes into the activity's content, and
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
-open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuListener {
+open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuListener {
 
     // The contacts-selector action waiting for the contacts permission.
     private var contactsSelector: ActionContactsSelectorDialog? = null
+
+    // The permission action waiting for the user's answer.
+    private var permissionRequest: PermissionRequest? = null
 
     // Opened for a tag (o.TagLauncher): shows the server's screen of that tag, in the session
     // (banking) or public.
@@ -103,7 +128,7 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuLis
     // Asks the server for the screen of a navigation action's tag (with the action's parameters)
     // and shows it; back returns to the screen before it. A refresh shows it in place of the
     // screen now shown, so back leaves both. A failed request is shown as a message.
-    open fun openScreen(action: NavigateAction) {
+    open fun openScreen(action: RequestAction) {
         requestScreen(action) {
             val refresh = action is PublicRefreshAction
             val replacesEntry = refresh && supportFragmentManager.backStackEntryCount > 0
@@ -114,11 +139,12 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuLis
 
     // Asks the server for the screen of a navigation action's tag and hands it on, on the main
     // thread.
-    fun requestScreen(action: NavigateAction, onScreen: (BaseScreen) -> Unit) {
+    fun requestScreen(action: RequestAction, onScreen: (BaseScreen) -> Unit) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
         val method = when (action) {
             is ActionNavigatePublic, is PublicRefreshAction -> "getScreenManagerPublic"
             is NavigateProtectedAction -> "getScreenManagerProtected"
+            is ActionNavigateSigned -> "getScreenManagerSigned"
             else -> "getScreenManager"
         }
         val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
@@ -172,7 +198,18 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuLis
             is QuitAction, is ActionCloseApplication -> finishAffinity()
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
-            is NavigateAction -> openScreen(action)
+            is NavigateAction, is ActionNavigateSigned -> openScreen(action as RequestAction)
+            // Asks the server for the action of its tag (with its values) and runs it.
+            is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, null)
+            is ActionProxy -> runServerAction("getAction", action.tag, action.params)
+            is ProxyProtectedAction -> runServerAction("getActionProtected", action.tag, action.params)
+            // Hands its result code and values back to the app that opened this one, and closes.
+            is ActionQuitResult -> {
+                val data = Intent()
+                action.consumerEventDto?.forEach { data.putExtra(it.label, it.value) }
+                setResult(action.resultCode, data)
+                finish()
+            }
             // A scan's result: back to the screen before the scan, whose elements get the fields
             // read, each in the element of its key.
             is ActionResult -> action.items?.let { items ->
@@ -202,6 +239,52 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuLis
                 contactsSelector = action
                 if (!checkContactsPermission(false)) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
             }
+            // Keeps each value on the device under its key (the app's settings store).
+            is ActionPersist -> action.items?.forEach { item -> item.label?.let { AppPreferences(this).setValue(it, item.value) } }
+            // Downloads the file into the device's downloads through the system's download manager,
+            // with its request headers; a failed download opens its link in a viewer.
+            is ActionDownload -> {
+                val file = action.model
+                val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val request = DownloadManager.Request(Uri.parse(file.content))
+                    .setTitle(file.name.ifEmpty { file.fileName })
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file.name.ifEmpty { file.fileName }.replace("/", ""))
+                if (file.mimeType.isNotEmpty()) request.setMimeType(file.mimeType)
+                file.replacements?.forEach { header -> header.label?.let { request.addRequestHeader(it, header.value) } }
+                val receiver = DownloadCompleteReceiver(manager.enqueue(request), manager, this, file.content)
+                val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED) else registerReceiver(receiver, filter)
+            }
+            // Ends the session and starts the app over at its public home screen.
+            is ActionLogout -> MainApplication.get(this).run {
+                setSession(null)
+                logged = false
+                startOver(this@AdaptiveActivity)
+            }
+            // Sends its value under its key to the elements of the shown screen that wait for it.
+            is ActionTrigger -> action.data.label?.let { currentActionFragment()?.eventBus()?.channel("MAIN")?.dispatch(it, action.data.value, null) }
+            // Requests without a screen: sent in the background, public or in the session; their
+            // answer is not used.
+            is ActionSilentPublic -> sendSilently("silentActionPublic", action)
+            is AbstractOCREngineOptions -> sendSilently("silentActionProtected", action)
+            // Runs the main action and, beside it, each side action.
+            is ActionWithSideActions -> {
+                handleAction(action.mainAction)
+                action.sideActions.forEach { handleAction(it) }
+            }
+            // Asks for the permission where it is not granted yet; granted, the allow action runs,
+            // refused, the deny action (the allow action without one). An unknown permission stops here.
+            is ActionPermission -> {
+                val request = ActionPermissionRequest(action)
+                val permission = request.permission ?: return
+                if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                    request.onGranted(this)
+                    return
+                }
+                permissionRequest = request
+                requestPermissions(arrayOf(permission), request.requestCode)
+            }
             // Shows the document on its own screen; the action it hands back runs here.
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
@@ -209,10 +292,39 @@ open class AdaptiveActivity : AppCompatActivity(), ScreenListener, ActionMenuLis
 
     override fun onActionSelected(action: Action) = handleAction(action)
 
+    // Asks the server for the action of a tag, its values as the action's events, and runs the
+    // action it answers with on the main thread; a failed request is shown as a message.
+    private fun runServerAction(method: String, tag: String?, values: List<KeyValuePair>?) {
+        val client = (application as? ClientProvider)?.rpcClient() ?: return
+        val params = listOf(RpcParam("apiKey", tag), RpcParam("events", values.orEmpty().map { RpcParam(it.label ?: "", it.value) }))
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val next = runCatching { ModelReader.read(client.postRequest(method, params)) as Action }
+            main.post {
+                if (isFinishing) return@post
+                next.onSuccess { handleAction(it) }.onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
+            }
+        }.start()
+    }
+
+    // Sends a silent action's tag and values to the server on a background thread; a failure is
+    // dropped, as nothing waits for the answer.
+    private fun sendSilently(method: String, action: RequestAction) {
+        val client = (application as? ClientProvider)?.rpcClient() ?: return
+        val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
+        Thread { runCatching { client.postRequest(method, params) } }.start()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Refused for good (the system asks no more): the app's settings are offered.
         if (requestCode == 11111) checkContactsPermission(!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
+        val request = permissionRequest
+        if (request != null && requestCode == request.requestCode) {
+            permissionRequest = null
+            val permission = request.permission ?: return
+            if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) request.onGranted(this) else request.onDenied(this)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

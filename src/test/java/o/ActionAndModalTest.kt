@@ -33,6 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.pm.PackageManager
+import android.app.DownloadManager
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAndModalTest {
@@ -171,6 +175,102 @@ class ActionAndModalTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("confirmed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun action(json: String) = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as Action
+
+    @Test
+    fun permissionActionAsksAndRunsTheAllowOrTheDenyAction() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val permission = action(
+            """{"data#type": "ActionPermission", "permissionType": "permissionType/camera",
+                "allowAction": {"data#type": "ActionCopyText", "payload": "allowed"},
+                "denyAction": {"data#type": "ActionCopyText", "payload": "denied"}}"""
+        )
+
+        activity.handleAction(permission)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("denied", clipboard.primaryClip!!.getItemAt(0).text)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.handleAction(permission)
+        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun persistActionKeepsItsValuesBesideItsSideAction() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        activity.handleAction(action(
+            """{"data#type": "ActionWithSideActions",
+                "mainAction": {"data#type": "ActionPersist", "items": [{"data#type": "KeyValuePair", "label": "settings/lastAccount", "value": "HR12"}]},
+                "sideActions": [{"data#type": "ActionCopyText", "payload": "saved"}]}"""
+        ))
+
+        assertEquals("HR12", AppPreferences(activity).getValue("settings/lastAccount"))
+        assertEquals("saved", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun downloadActionHandsTheFileWithItsHeadersToTheDownloadManager() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(action(
+            """{"data#type": "ActionDownload", "model": {"data#type": "RemoteDocument", "fileName": "statement.pdf",
+                "mimeType": "application/pdf", "content": "https://bank.example/docs/statement.pdf",
+                "replacements": [{"data#type": "KeyValuePair", "label": "Authorization", "value": "Bearer t1"}]}}"""
+        ))
+
+        val manager = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, manager.requestCount)
+        val request = shadowOf((0L..2L).firstNotNullOf { manager.getRequest(it) })
+        assertEquals("https://bank.example/docs/statement.pdf", request.uri.toString())
+        assertEquals("application/pdf", request.mimeType)
+        assertEquals("Bearer t1", request.requestHeaders.single { it.first == "Authorization" }.second)
+        assertTrue(request.destination.toString().endsWith("statement.pdf"))
+    }
+
+    @Test
+    fun triggerActionSendsItsValueToTheConditionsOfTheShownScreen() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = Field("consent") }, activity))
+        ShadowLooper.idleMainLooper()
+        val condition = ConditionStateHolder(activity.currentActionFragment()!!.eventBus(),
+            LogicValue().apply { lookupKey = "consent"; optionalValue = "yes"; enabled = false }, false)
+
+        activity.handleAction(action(
+            """{"data#type": "ActionTrigger", "data": {"data#type": "KeyValuePair", "label": "consent", "value": "yes"}}"""
+        ))
+        assertTrue(condition.currentValue())
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndStartsOverAtTheHomeScreen() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val application = MainApplication.get(activity).apply { setSession(LoginResponse("s1", 0)); logged = true }
+
+        activity.handleAction(action("""{"data#type": "ActionLogout"}"""))
+
+        assertFalse(application.hasLoginSession())
+        assertFalse(application.isLogged())
+        assertEquals(application.appComponent().mainActivityClass().name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun quitResultHandsItsCodeAndValuesBackAndCloses() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(action(
+            """{"data#type": "ActionQuitResult", "resultCode": 7,
+                "consumerEventDto": [{"data#type": "KeyValuePair", "label": "paymentId", "value": "42"}]}"""
+        ))
+
+        assertEquals(7, shadowOf(activity).resultCode)
+        assertEquals("42", shadowOf(activity).resultIntent.getStringExtra("paymentId"))
+        assertTrue(activity.isFinishing)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
