@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the info layout and the model the subclass forwards events to.
  */
-public abstract class BaseInfoBinding extends ViewDataBinding {
+public abstract class BaseInfoBinding extends RenamedViewDataBinding {
     public final ActionButton actionButton;
     public final ToggleSwitch switchView;
     protected InfoModel model;

@@ -69,12 +69,12 @@ import binding.ViewOnboardingInputBinding;
 import binding.ViewSegmentedScanBinding;
 import o.FrameLayoutBinding;
 import o.HeaderOptionsBinding;
-import o.InfoBinding;
+import o.InfoModelBinding;
 import o.InputUserBinding;
 import o.OptionsRowBinding;
 import o.PinInputBinding;
 import o.ProgressFrameBinding;
-import o.ScanActivityBinding;
+import app.FragmentAdaptiveScreenScanCodeBinding;
 import o.ScanBinding;
 import o.SingleFrameBinding;
 import o.SingleViewBinding;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTACTIVATIONSUCCESS: {
           if ("layout/fragment_activation_success_0".equals(tag)) {
             // Another layout whose binding class name does not follow the layout name.
-            return new InfoBinding(component, view);
+            return new InfoModelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activation_success is invalid. Received: " + tag);
         }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTADAPTIVESCREENSCANCODE: {
           if ("layout/fragment_adaptive_screen_scan_code_0".equals(tag)) {
             // Another layout whose binding class name does not follow the layout name.
-            return new ScanActivityBinding(component, view);
+            return new FragmentAdaptiveScreenScanCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code is invalid. Received: " + tag);
         }
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMORDERDETAILINFO: {
             if ("layout/item_order_detail_info_0".equals(tag)) {
-              return new OrderDetailInfoBindingImpl(component, view);
+              return new OrderDetailInfoBindingImpl((o.getValueInclusion) component, view);
             }
             throw new IllegalArgumentException("The tag for item_order_detail_info is invalid. Received: " + tag);
           }

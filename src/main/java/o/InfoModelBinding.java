@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class InfoBinding extends BaseInfoBinding implements ClickListener.Listener {
+public final class InfoModelBinding extends BaseInfoBinding implements ClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener callback;
@@ -20,12 +20,12 @@ public final class InfoBinding extends BaseInfoBinding implements ClickListener.
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.info, 4);
     }
-    public InfoBinding(DataBindingComponent bindingComponent, View root) {
+    public InfoModelBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(
-                bindingComponent, root, 5, null, InfoBinding.sViewsWithIds));
+                bindingComponent, root, 5, null, InfoModelBinding.sViewsWithIds));
     }
 
-    private InfoBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
+    private InfoModelBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
         super(bindingComponent, root,
                 (ScrollContainer) bindings[3],
                 (TextLabel) bindings[4],
