@@ -32,6 +32,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
             R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
+            R.layout.fragment_action_menu_bottom -> FragmentActionMenuBottomBinding(component, view)
+            R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
             else -> null
