@@ -8,36 +8,36 @@ import androidx.databinding.ViewDataBinding;
  * Holds the recognizer screen's views; constructor parameter order must match what subclasses
  * pass.
  */
-public abstract class RecognizerViewBinding extends ViewDataBinding {
-  public final o.CheckableView checkableA;
-  public final o.CheckableView checkableB;
-  public final o.ContentView contentView;
+public abstract class RecognizerViewBinding extends RenamedViewDataBinding {
+  public final o.TextLabel checkableA;
+  public final o.TextLabel checkableB;
+  public final o.RootView contentView;
   private android.widget.ImageView imageViewA;
   private android.widget.LinearLayout layoutA;
-  public final o.PrefixTextView prefixTextView;
+  public final o.CodeView prefixTextView;
   /**
    * Camera recognition view from the scanning library.
    */
   public final com.microblink.view.recognition.RecognizerRunnerView recognizerView;
   public final android.view.View overlayView;
   public final android.widget.ImageView imageViewB;
-  public final o.CheckableView checkableC;
-  public final o.KeysView keysView;
+  public final o.TextLabel checkableC;
+  public final o.TabBar keysView;
   private android.widget.FrameLayout frameLayout;
-  public final o.CheckableView checkableD;
-  public final o.ModeView modeView;
+  public final o.TextLabel checkableD;
+  public final o.AppToolbar modeView;
   private android.widget.LinearLayout layoutB;
   public final android.widget.ViewSwitcher viewSwitcher;
 
   protected RecognizerViewBinding(Object bindingComponent, View root
-      , o.CheckableView checkableA, o.CheckableView checkableB
-      , o.ContentView contentView, android.widget.ImageView imageViewA
+      , o.TextLabel checkableA, o.TextLabel checkableB
+      , o.RootView contentView, android.widget.ImageView imageViewA
       , android.widget.LinearLayout layoutA
-      , o.PrefixTextView prefixTextView
+      , o.CodeView prefixTextView
       , com.microblink.view.recognition.RecognizerRunnerView recognizerView
       , android.view.View overlayView, android.widget.ImageView imageViewB
-      , o.CheckableView checkableC, o.KeysView keysView, android.widget.FrameLayout frameLayout
-      , o.CheckableView checkableD, o.ModeView modeView
+      , o.TextLabel checkableC, o.TabBar keysView, android.widget.FrameLayout frameLayout
+      , o.TextLabel checkableD, o.AppToolbar modeView
       , android.widget.LinearLayout layoutB, android.widget.ViewSwitcher viewSwitcher) {
     // Zero observable fields are registered.
     super(bindingComponent, root, 0);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.microblink.view.recognition.RecognizerRunnerView;
 
 import hr.telleza.android.jimba.mUCI.si.R;
