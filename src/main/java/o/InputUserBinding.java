@@ -3,6 +3,8 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.microblink.library.R;
 
 /**

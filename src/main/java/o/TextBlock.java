@@ -3,13 +3,15 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
 
 /**
- * Block of text of the detail, option and card bindings.
+ * Block of the detail, option, card and user-id bindings: a vertical group of views (the root of
+ * the user-id input layout, the options row's container); no binding sets text on it.
  */
-public class TextBlock extends AppCompatTextView {
+public class TextBlock extends LinearLayout {
     public TextBlock(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 }
