@@ -40,6 +40,8 @@ object ModelReader {
             o.ItemAction::class.java,
             o.LabelHtml::class.java,
             o.ProgressBarElement::class.java,
+            o.PromoBanner::class.java,
+            o.PromoBannerExpanded::class.java,
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AEScreenModal::class.java,
