@@ -1,20 +1,17 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter;
+import o.RenamedViewDataBinding;
 
 /**
  * Binding base of the expanded promo banner's layout (element_ae_promo_banner_expanded): its overlay view
  * (content, which takes the overlay card), its two texts and the presenter. Its implementation overrides
- * the binding's members under the names of the data-binding copy it was written against; this base maps
- * them onto ViewDataBinding's. Its presenter knows it as common.ExpandedBinding.
+ * the binding's members under the data-binding copy's names (o.RenamedViewDataBinding). Its presenter
+ * knows it as common.ExpandedBinding.
  */
-public abstract class PromoBannerExpandedBinding extends ViewDataBinding {
+public abstract class PromoBannerExpandedBinding extends RenamedViewDataBinding {
     public final View content;
     public final ElementTextView mboundView2;
     public final ElementTextView mboundView1;
@@ -28,56 +25,8 @@ public abstract class PromoBannerExpandedBinding extends ViewDataBinding {
         this.mboundView1 = mboundView1;
     }
 
-    /** The layout's views as mapBindings finds them. */
-    protected static Object[] read(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    /** hasPendingBindings */
-    public abstract boolean MediaBrowserCompat$ItemReceiver();
-
-    /** setVariable */
-    public abstract boolean IconCompatParcelizer(int variableId, Object value);
-
-    /** onFieldChange */
-    public abstract boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId);
-
-    /** executeBindings */
-    public abstract void RemoteActionCompatParcelizer();
-
-    /** requestRebind */
-    public void MediaBrowserCompat$MediaItem$1() {
-        requestRebind();
-    }
-
     /** notifyPropertyChanged */
     protected void write(int fieldId) {
         notifyPropertyChanged(fieldId);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return MediaBrowserCompat$ItemReceiver();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return IconCompatParcelizer(variableId, value);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return IconCompatParcelizer(localFieldId, object, fieldId);
-    }
-
-    @Override
-    protected void executeBindings() {
-        RemoteActionCompatParcelizer();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 }
