@@ -198,13 +198,6 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is QuitAction, is ActionCloseApplication -> finishAffinity()
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
-            // A scan's result: back to the screen before the scan, whose elements get the fields
-            // read, each in the element of its key (whatever result action the scan screen runs).
-            is ActionResult if action.items != null -> action.items?.let { items ->
-                if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
-                val bus = currentActionFragment()?.eventBus() ?: return
-                items.forEach { bus.channel("SET").dispatch(it.key, it.value, null) }
-            }
             is NavigateAction, is ActionNavigateSigned -> openScreen(action as RequestAction)
             // Asks the server for the action of its tag (with its values, or a scan's fields) and runs it.
             is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, action.items.orEmpty().map { RpcParam(it.key, it.value) })
@@ -217,6 +210,13 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 action.consumerEventDto?.forEach { data.putExtra(it.label, it.value) }
                 setResult(action.resultCode, data)
                 finish()
+            }
+            // A scan's result: back to the screen before the scan, whose elements get the fields
+            // read, each in the element of its key.
+            is ActionResult -> action.items?.let { items ->
+                if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
+                val bus = currentActionFragment()?.eventBus() ?: return
+                items.forEach { bus.channel("SET").dispatch(it.key, it.value, null) }
             }
             is ActionInitiateChangePin -> startActivity(Intent(this, ChangePinActivity::class.java))
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
