@@ -7,7 +7,7 @@ typealias ElementModel = common.PresenterModel
 typealias TextModel = model.StyledString
 
 // An image an element shows.
-typealias ImageModel = o.ImageElement
+typealias ImageModel = o.ImageResponse
 
 // The names the app's element bindings (promo banners, promo card) use for the shared binding parts.
 typealias BindingComponent = o.BindingComponent

@@ -1,4 +1,4 @@
 package common
 
 // The image element's model under the name its presenter uses.
-typealias ImageModel = o.ImageElement
+typealias ImageModel = o.ImageResponse

@@ -31,7 +31,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun setImage(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) {
-        val options = if (image is ImageElement) image.engineOptions else image as EngineOptions?
+        val options = if (image is ImageResponse) image.details else image as EngineOptions?
         // An image view without an image takes no room; other views stay as they are.
         if (view is ImageView) view.visibility = if (options == null) View.GONE else View.VISIBLE
         if (options is ImageColor) {

@@ -11,6 +11,7 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
@@ -48,6 +49,7 @@ object ElementRegistry : ElementFactory {
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, model as PromoBannerExpanded, parent)
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
+            "AEImage" -> AEImagePresenter(context, model as ImageResponse, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)

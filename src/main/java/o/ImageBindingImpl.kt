@@ -65,9 +65,9 @@ public class ImageBindingImpl(_bindingComponent: BindingComponent?, _root: View)
         if (isPresenterDirty) {
             // A null presenter or element leaves the options null, which passes null to the image
             // adapter.
-            val presenterElement = presenter?.element as ImageElement?
+            val presenterElement = presenter?.element as ImageResponse?
             if (presenterElement != null) {
-                presenterEngineOptions = presenterElement.engineOptions
+                presenterEngineOptions = presenterElement.details
             }
         }
         if (isPresenterDirty) {

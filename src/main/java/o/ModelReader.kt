@@ -53,6 +53,8 @@ object ModelReader {
             o.CzechiaAccountParserTemplateResult::class.java,
             o.Separator::class.java,
             o.ValueHolderModel::class.java,
+            o.ImageResponse::class.java,
+            o.ImageColor::class.java,
             o.ImageEmbModel::class.java,
             o.ImageRes::class.java,
             o.ImageURL::class.java,

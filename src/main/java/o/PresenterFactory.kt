@@ -154,7 +154,7 @@ object PresenterFactory : FirebaseApp {
                 AEIconPickerPresenter(context, definition as DateParser, parent)
             }
             "AEImage" -> {
-                AEImagePresenter(context, definition as ImageElement, parent)
+                AEImagePresenter(context, definition as ImageResponse, parent)
             }
             "AELabelNotificationBadge" -> {
                 AELabelNotificationBadgePresenter(context, definition as EmailParser, parent)

@@ -30,6 +30,6 @@ class AEImagePresenter(
         // Only a fillWidth of exactly 1 stretches to the parent; any other value, including 0,
         // wraps content.
         binding.root.layoutParams.width =
-            if (model.fillWidth == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            if (model.index == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

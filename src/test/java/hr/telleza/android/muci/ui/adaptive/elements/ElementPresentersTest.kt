@@ -20,8 +20,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
 import o.CheckboxElement
-import o.ImageColor
-import o.ImageElement
+import o.ImageResponse
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
@@ -221,9 +220,11 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun imageShowsItsColourFillingTheWidthAsTheModelAsks() {
-        val model = ImageElement().apply { fillWidth = 1; engineOptions = ImageColor().apply { hexValue = "#FF0000" } }
-        val presenter = AEImagePresenter(context, model, FrameLayout(activity))
+    fun imageFromTheServerShowsItsColourFillingTheWidthAsTheModelAsks() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEImage", "index" to 1, "details" to mapOf("data#type" to "ImageColor", "hexValue" to "#FF0000"),
+        )) as ImageResponse
+        val presenter = ElementRegistry.createPresenter(context, model, FrameLayout(activity)) as AEImagePresenter
         presenter.onBind()
         presenter.binding.executePendingBindings()
         val frame = presenter.binding.root as ImageHolderView
