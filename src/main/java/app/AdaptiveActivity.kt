@@ -29,6 +29,7 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ActionBroadcast
 import o.ActionContactsSelectorDialog
+import o.ActionCopyValue
 import o.ActionDialogWrapper
 import o.ActionDownload
 import o.ActionInitiateChangePin
@@ -73,6 +74,7 @@ import o.PublicRefreshAction
 import o.QuitAction
 import o.RequestAction
 import o.ScreenListener
+import o.ValidateAction
 
 // The screen fragment as the activities hand actions to it.
 typealias ActionFragment = AdaptiveScreenFragment
@@ -188,6 +190,25 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is ActionCopyText -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(action.label ?: "", action.payload))
+            }
+            // Copies the value of the shown screen's element of its key.
+            is ActionCopyValue -> {
+                val value = currentActionFragment()?.details()?.get(action.key) ?: return
+                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText(action.extraValue ?: "", value))
+            }
+            // Runs the valid action when the shown screen reports its key valid (a validator
+            // group's validity); otherwise the error action of each element not reported valid
+            // runs, the message shows and the fallback action runs.
+            is ValidateAction -> {
+                val details = currentActionFragment()?.details() ?: return
+                if (details[action.key] == "true") {
+                    handleAction(action.validAction)
+                    return
+                }
+                action.elementErrors?.filter { details[it.code] != "true" }?.forEach { handleAction(it.value) }
+                action.message?.let { ErrorMessages.show(this, it) }
+                action.fallbackAction?.let { handleAction(it) }
             }
             is ActionInitiateEmail -> {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Uri.encode(action.email)))

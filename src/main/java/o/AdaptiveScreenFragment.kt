@@ -56,6 +56,10 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     fun eventBus(): EventBus = bus
 
+    // The values the shown elements report (each visible element's key and value, a validator
+    // group's validity), as actions read them.
+    fun details(): common.EventDetails = common.EventDetails().also { details -> presenters.forEach { it.fillDetails(details) } }
+
     // A modal screen is shown as a dialog over the screen before it.
     open val modal: Boolean get() = false
 

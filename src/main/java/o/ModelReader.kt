@@ -67,6 +67,8 @@ object ModelReader {
             o.ActionCopyEncrypted::class.java,
             common.ActionCopyText::class.java,
             o.ActionCopyValue::class.java,
+            o.ValidateAction::class.java,
+            o.ElementErrorAction::class.java,
             app.ActionDelayed::class.java,
             o.ActionDialogWrapper::class.java,
             o.ActionDownload::class.java,

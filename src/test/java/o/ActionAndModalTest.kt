@@ -13,7 +13,6 @@ import common.ActionWithLogic
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import model.LogicValue
 import android.app.AlertDialog
@@ -33,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import android.content.pm.PackageManager
@@ -54,7 +54,7 @@ class ActionAndModalTest {
                     when (model) {
                         is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
                         is model.AEGroupHorizontal -> AEGroupHorizontalPresenter(context, model, parent)
-                        else -> AEUnknownPresenter(context, model, parent)
+                        else -> ElementRegistry.createPresenter(context, model, parent)
                     }
             }
         }
@@ -271,6 +271,59 @@ class ActionAndModalTest {
         assertEquals(7, shadowOf(activity).resultCode)
         assertEquals("42", shadowOf(activity).resultIntent.getStringExtra("paymentId"))
         assertTrue(activity.isFinishing)
+    }
+
+    // A screen whose validator group reports "formValid" while its IBAN field holds HR12.
+    private fun showForm(activity: AdaptiveActivity, iban: String) {
+        activity.showScreen(PanelFactory.create(AEScreenPanel().apply {
+            left = common.ValidatorGroupModel().apply {
+                text = "form"; key = "formValid"; conditions = listOf("iban" to "HR12")
+                children = mutableListOf(ValueHolderModel().apply { key = "iban"; value = iban })
+            }
+        }, activity))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val validate = """{"data#type": "ActionValidate", "key": "formValid", "message": "Check the form",
+        "validAction": {"data#type": "ActionCopyText", "payload": "sent"},
+        "fallbackAction": {"data#type": "ActionCopyText", "payload": "fallback"},
+        "elementErrors": [{"data#type": "ElementErrorAction", "code": "iban", "value": {"data#type": "ActionTrigger",
+            "data": {"data#type": "KeyValuePair", "label": "ibanError", "value": "shown"}}}]}"""
+
+    @Test
+    fun validateActionRunsItsActionOnAValidScreenElseShowsItsMessageAndRunsTheFallback() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        showForm(activity, "HR12")
+        activity.handleAction(action(validate))
+        assertEquals("sent", clipboard.primaryClip!!.getItemAt(0).text)
+
+        showForm(activity, "HR99")
+        activity.handleAction(action(validate))
+        assertEquals("fallback", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("Check the form", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun elementErrorRunsItsActionForAnElementTheScreenDoesNotReportValid() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        showForm(activity, "HR99")
+        val shown = ConditionStateHolder(activity.currentActionFragment()!!.eventBus(),
+            LogicValue().apply { lookupKey = "ibanError"; optionalValue = "shown"; enabled = false }, false)
+
+        activity.handleAction(action(validate))
+        assertTrue(shown.currentValue())
+    }
+
+    @Test
+    fun copyValueCopiesTheValueOfTheShownElementOfItsKey() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        showForm(activity, "HR1210010051863000160")
+
+        activity.handleAction(action("""{"data#type": "ActionCopyValue", "key": "iban", "extraValue": "IBAN"}"""))
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("HR1210010051863000160", clip.getItemAt(0).text)
+        assertEquals("IBAN", clip.description.label)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
