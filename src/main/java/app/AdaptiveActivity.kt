@@ -18,6 +18,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
+import core.JsonRpcClient
 import core.RpcParam
 import model.ActionLogout
 import model.KeyValuePair
@@ -149,13 +150,18 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is ActionNavigateSigned -> "getScreenManagerSigned"
             else -> "getScreenManager"
         }
-        val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
+        readModel(client, method, listOf(RpcParam("tag", action.tag)) + events(action.params)) { screen: BaseScreen -> onScreen(screen) }
+    }
+
+    // Posts a request on a background thread and hands the model the server answers with to
+    // [onModel] on the main thread; a failed request (or a model of another kind) is shown as a message.
+    private inline fun <reified T> readModel(client: JsonRpcClient, method: String, params: List<RpcParam>, crossinline onModel: (T) -> Unit) {
         val main = Handler(Looper.getMainLooper())
         Thread {
-            val screen = runCatching { ModelReader.read(client.postRequest(method, params)) as BaseScreen }
+            val answer = runCatching { ModelReader.read(client.postRequest(method, params)) as T }
             main.post {
                 if (isFinishing) return@post
-                screen.onSuccess(onScreen)
+                answer.onSuccess { onModel(it) }
                     .onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
             }
         }.start()
@@ -318,15 +324,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     // action it answers with on the main thread; a failed request is shown as a message.
     private fun runServerAction(method: String, tag: String?, events: List<RpcParam>) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
-        val params = listOf(RpcParam("apiKey", tag), RpcParam("events", events))
-        val main = Handler(Looper.getMainLooper())
-        Thread {
-            val next = runCatching { ModelReader.read(client.postRequest(method, params)) as Action }
-            main.post {
-                if (isFinishing) return@post
-                next.onSuccess { handleAction(it) }.onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
-            }
-        }.start()
+        readModel(client, method, listOf(RpcParam("apiKey", tag), RpcParam("events", events))) { next: Action -> handleAction(next) }
     }
 
     private fun events(values: List<KeyValuePair>?) = values.orEmpty().map { RpcParam(it.label ?: "", it.value) }
@@ -335,7 +333,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     // dropped, as nothing waits for the answer.
     private fun sendSilently(method: String, action: RequestAction) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
-        val params = listOf(RpcParam("tag", action.tag)) + action.params.orEmpty().map { RpcParam(it.label ?: "", it.value) }
+        val params = listOf(RpcParam("tag", action.tag)) + events(action.params)
         Thread { runCatching { client.postRequest(method, params) } }.start()
     }
 
