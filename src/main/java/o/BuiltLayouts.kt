@@ -38,6 +38,10 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
+            R.layout.view_adaptive_group_tabs_boxed -> GroupTabsBindingImpl(component as BindingComponent?, view)
+            R.layout.view_adaptive_group_tabs_label -> ViewAdaptiveGroupTabsLabelBinding(component, view)
+            R.layout.view_adaptive_group_tabs_label_text -> ViewAdaptiveGroupTabsLabelTextBinding(component, view)
+            R.layout.element_ae_promo_banner_square -> ThreadDataBinding(component as o.DataBindingComponent?, view)
             else -> null
         }
 

@@ -3,12 +3,10 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.material.tabs.TabLayout;
-
 /**
  * Tab strip of a tabbed group.
  */
-public class GroupTabLayout extends TabLayout {
+public class GroupTabLayout extends TabStrip {
     public GroupTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for the tabs layout holding its root, tab and pager views.
  */
-public abstract class GroupTabsBinding extends ViewDataBinding {
+public abstract class GroupTabsBinding extends ViewDataBinding implements PagerBinding {
     public final LinearLayout layout;
     /**
      * Holds the tab layout; the name does not match its type.
@@ -24,5 +24,21 @@ public abstract class GroupTabsBinding extends ViewDataBinding {
         this.layout = linearLayout;
         this.keysBinding = tabLayout;
         this.extraBinding = viewPager;
+    }
+
+    @Override
+    public GroupViewPager getAePagerLayout() {
+        return extraBinding;
+    }
+
+    @Override
+    public TabStrip getAeTabStrip() {
+        return keysBinding;
+    }
+
+    /** The implementation keeps its flags to itself: this schedules a pass. */
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -4,11 +4,29 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import hr.telleza.android.jimba.mUCI.si.R;
+
 /**
- * Binding of layout view_adaptive_group_tabs_label (muci.ui mapper): its root, with no variables.
+ * Binding of layout view_adaptive_group_tabs_label (muci.ui mapper): its tab strip and pager, with
+ * no variables.
  */
-public class ViewAdaptiveGroupTabsLabelBinding extends ViewsBinding {
+public class ViewAdaptiveGroupTabsLabelBinding extends ViewsBinding implements TabsBinding {
+  private final GroupViewPager pager;
+  private final TabStrip strip;
+
   public ViewAdaptiveGroupTabsLabelBinding(DataBindingComponent bindingComponent, View root) {
     super(root, bindingComponent);
+    pager = root.findViewById(R.id.viewPager);
+    strip = root.findViewById(R.id.tabs);
+  }
+
+  @Override
+  public GroupViewPager getTabsPager() {
+    return pager;
+  }
+
+  @Override
+  public TabStrip getAeTabTabLayout() {
+    return strip;
   }
 }

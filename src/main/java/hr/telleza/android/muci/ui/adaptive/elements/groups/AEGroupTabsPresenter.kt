@@ -19,7 +19,7 @@ import o.GroupTabsDependency
 import o.PagerBinding
 import o.PlatformTools
 import o.PresenterContext
-import o.PresenterFactory
+import org.koin.core.Koin
 import o.TabContainer
 import o.TabGroup
 import o.TabItem
@@ -72,6 +72,9 @@ class AEGroupTabsPresenter(
     override val pagerView: ViewGroup
         get() = pager
 
+    /** the group's children are its pages, in the pager */
+    override val group: ViewGroup get() = pager
+
     /** provide pager from binding */
     private val pager: TabPager
         get() = ((binding as? PagerBinding)?.aePagerLayout ?: (binding as TabsBinding).tabsPager)
@@ -83,8 +86,8 @@ class AEGroupTabsPresenter(
     /**
      * Init and show all tabs
      **/
-    override fun bindTabs() {
-        super.bindTabs()
+    override fun afterBinding() {
+        super.afterBinding()
         val tabs = model.tabs
         val activeTabId = model.initialTabId
         val initialTabIndex = tabs.indexOfFirst { it.id == activeTabId }
@@ -127,15 +130,15 @@ class AEGroupTabsPresenter(
                 orientation = LinearLayout.VERTICAL
             }
 
-            val tabElement = elementFactory.create(
+            val tabElement = elementFactory.createPresenter(
                 presenterContext,
                 tabItem.element,
                 container
             ).apply {
                 // Registered with the group so it shares the group's element lifecycle; bind runs
                 // before the view is added below.
-                this@AEGroupTabsPresenter.elements += this
-                bind()
+                this@AEGroupTabsPresenter.children += this
+                onBind()
             }
             pageViews[pos] = tabElement
 
@@ -147,7 +150,7 @@ class AEGroupTabsPresenter(
                     tabElement.onShown()
                 }
             }
-            container.addView(tabElement.view)
+            container.addView(tabElement.getView())
             // Only wrap the page in a TabContainer when no enclosing TabsHost reports tabs; nested
             // tab groups reuse the plain container.
             val parent: ViewGroup = if (tabElement.findParent(TabsHost::class.java) {
@@ -228,7 +231,7 @@ class AEGroupTabsPresenter(
      * Provide PresenterFactory
      * @return PresenterFactory
      */
-    override fun presenterFactory(): PresenterFactory = PlatformTools.defaultContext().get()
+    fun presenterFactory(): Koin = PlatformTools.defaultContext().get()
 
     /**
      * @param value {String}

@@ -1,0 +1,71 @@
+package hr.telleza.android.muci.ui.adaptive.elements.groups
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import hr.telleza.android.ae.core.architecture.EventBus
+import hr.telleza.android.jimba.mUCI.si.R
+import o.Action
+import o.ElementRegistry
+import o.GroupTabsBinding
+import o.ModelReader
+import o.PresenterContext
+import o.TabGroup
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GroupTabsTest {
+
+    /** A screen that builds its elements through the app's registry and records the actions they raise. */
+    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
+        val actions = mutableListOf<Action>()
+        private val bus = EventBus()
+        override val owner: LifecycleOwner get() = activity
+        override val context get() = activity
+        override fun requireContext() = activity
+        override fun eventBus() = bus
+        override val lifecycle: Lifecycle get() = activity.lifecycle
+        override val elementFactory get() = ElementRegistry
+        override fun executeAction(action: Action) {
+            actions.add(action)
+        }
+    }
+
+    @Test
+    fun tabsFromTheServerShowEachTabsElementOnItsPageAndOpenOnTheInitialTab() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = RecordingScreen(activity)
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEGroupTabs", "text" to "products", "initialTabId" to "cards", "tabs" to listOf(
+                mapOf("id" to "accounts", "title" to "Accounts",
+                    "element" to mapOf("data#type" to "AESeparator", "color" to "#00FF00")),
+                mapOf("id" to "cards", "title" to "Cards",
+                    "element" to mapOf("data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick", "progress" to 40),
+                    "content" to mapOf("data#type" to "ActionCopyText", "payload" to "CARDS"))),
+        )) as TabGroup
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupTabsPresenter
+        presenter.onBind()
+
+        val binding = presenter.binding as GroupTabsBinding
+        val strip = binding.aeTabStrip
+        assertEquals(listOf("Accounts", "Cards"), strip.tabs.map { (it.tabView.getChildAt(0) as TextView).text.toString() })
+        val pages = binding.aePagerLayout.adapter!!
+        assertEquals(2, pages.count)
+        // The initial tab is shown, and its content action runs.
+        assertEquals(1, binding.aePagerLayout.currentItem)
+        assertEquals(listOf(model.tabs[1].content!!), screen.actions)
+        val cardsPage = pages.instantiateItem(FrameLayout(activity), 1) as ViewGroup
+        assertEquals(40, cardsPage.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
+
+        strip.tabs[0].tabView.performClick()
+        assertEquals(0, binding.aePagerLayout.currentItem)
+    }
+}
