@@ -27,6 +27,9 @@ object BindingAdapters {
     fun bindValue(view: View, text: Any?) = setText(view, text)
 
     @JvmStatic
+    fun bindTitle(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
     fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
 
     @JvmStatic

@@ -24,6 +24,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)
             R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)

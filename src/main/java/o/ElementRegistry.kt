@@ -13,6 +13,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter
@@ -43,6 +44,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
+            "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)

@@ -19,4 +19,7 @@ abstract class ItemActionBinding protected constructor(
 
     @JvmField
     protected var presenter: AEItemActionPresenter? = null
+
+    /** The implementation marks what changed itself; this schedules the pass that binds it. */
+    override fun invalidateAll() = requestRebind()
 }

@@ -6,9 +6,10 @@ import android.widget.ImageView
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
+import shared.ItemActionElement
 
-class ItemActionBindingImpl private constructor(inclusion: BindingComponent, view: View, bindings: Array<Any?>) : ItemActionBinding(inclusion, view,
-        bindings[3] as ImageView?, bindings[0] as ItemLayout?, bindings[1] as ImageView?, bindings[2] as ItemTextView?) {
+class ItemActionBindingImpl private constructor(inclusion: BindingComponent?, view: View, bindings: Array<Any?>) : ItemActionBinding(inclusion, view,
+        bindings[3] as ImageView, bindings[0] as ItemLayout, bindings[1] as ImageView, bindings[2] as ItemTextView) {
 
     /**
      * Bit 0x1 marks a presenter change and bit 0x2 is set by the init block; executeBindings
@@ -16,13 +17,13 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
      */
     private var mDirtyFlags = -1L
 
-    constructor(inclusion: BindingComponent, view: View) : this(inclusion, view, mapBindings(inclusion, view, 4, null, null))
+    constructor(inclusion: BindingComponent?, view: View) : this(inclusion, view, mapBindings(inclusion, view, 4, null, null))
 
     init {
-        this.mboundView1.setTag(null)
-        this.mboundView2.setTag(null)
-        this.mboundView3.setTag(null)
-        this.mboundView4.setTag(null)
+        this.startIcon.setTag(null)
+        this.rowLayout.setTag(null)
+        this.endIcon.setTag(null)
+        this.label.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {
             // Start with only 0x2 set so the first executeBindings runs the full binding even
@@ -46,7 +47,7 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
         // 18 is the only variable id this binding accepts; any other id returns false so the
         // caller knows it was not applied.
         if (18 == variableId) {
-            this.mPresenter = variable as AEItemActionPresenter?
+            this.presenter = variable as AEItemActionPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -62,9 +63,8 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
     override fun executeBindings() {
         var presenterResultDebitName: ItemActionElement? = null
         var presenterResultCreditName: Details? = null
-        var presenterResultIcon: ItemIcon? = null
         var presenterResultTitle: TextValue? = null
-        var presenterResultIconDetails1: Details? = null
+        var presenterResultIconDetails1: EngineOptions? = null
 
         // Read and clear the flags in one locked step, so a change made during binding sets fresh
         // bits and is not lost.
@@ -73,7 +73,7 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
             mDirtyFlags = 0.toLong()
             flags
         }
-        val presenter: AEAbstractPresenter? = mPresenter
+        val presenter: AEItemActionPresenter? = this.presenter
         val dirtyFlagsPresenter = dirtyFlags and 0x3L
         if (dirtyFlagsPresenter != 0L) {
 
@@ -83,25 +83,19 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
             // with nulls so older content is cleared.
             if (presenter != null) {
                 // read presenter.result
-                presenterResultDebitName = presenter.result as ItemActionElement?
+                presenterResultDebitName = presenter.data
             }
 
 
             if (presenterResultDebitName != null) {
-                presenterResultCreditName = presenterResultDebitName.details2
                 presenterResultTitle = presenterResultDebitName.title
-                presenterResultIcon = presenterResultDebitName.icon
-            }
-
-
-            if (presenterResultIcon != null) {
-                // read presenter.result.icon.details1
-                presenterResultIconDetails1 = presenterResultIcon.details1
+                // read presenter.data.options, the row's icon
+                presenterResultIconDetails1 = presenterResultDebitName.options
             }
         }
         if (dirtyFlagsPresenter != 0L) {
 
-            BindingAdapters.bindDetails(this.mboundView1, presenterResultIconDetails1, null, null, null)
+            BindingAdapters.bindDetails(this.startIcon, presenterResultIconDetails1, null, null, null)
             // spanned form of the title, used as the content description
             val description: String? = if (presenterResultTitle != null) {
                 // A title that is already spanned is used as is; any other title goes through the
@@ -109,15 +103,15 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent, vie
                 val spanned: Spanned? = if (presenterResultTitle is SpannedText) {
                     presenterResultTitle.toSpanned()
                 } else {
-                    SpannedHolder.instance().spanned(presenterResultTitle)
+                    SpanFormatter.getInstance().format(presenterResultTitle)
                 }
                 spanned?.toString()
             } else {
                 null
             }
-            this.mboundView2.setContentDescription(description)
-            BindingAdapters.bindDetails(this.mboundView3, presenterResultCreditName, null, null, null)
-            BindingAdapters.bindTitle(this.mboundView4, presenterResultTitle)
+            this.rowLayout.setContentDescription(description)
+            BindingAdapters.bindDetails(this.endIcon, presenterResultCreditName, null, null, null)
+            BindingAdapters.bindTitle(this.label, presenterResultTitle)
         }
     }
 

@@ -2,13 +2,12 @@ package o
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The title text of an item action row.
+ * The title text of an item action row: the label its base binding names.
  */
 open class ItemTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : LabelTextView(context, attrs, defStyleAttr)

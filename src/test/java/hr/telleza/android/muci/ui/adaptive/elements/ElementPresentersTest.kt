@@ -3,12 +3,6 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -29,10 +23,8 @@ import o.ElementAeProgressBarThickBinding
 import o.ElementFactory
 import o.ItemAction
 import o.ItemActionBinding
-import o.LabelTextView
 import o.ModelReader
 import o.PresenterContext
-import o.RowLayout
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import o.ValueHolderModel
@@ -47,7 +39,6 @@ import common.EventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,28 +48,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ElementPresentersTest {
-
-    /** The muci.ui module's mapper is not built yet: the element layouts these tests show, by their ids. */
-    object ElementLayouts : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                2131558506 -> RowBinding(RowLayout(view.context, null))
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    }
-
-    /** The action row's views; its generated binding (ItemActionBindingImpl) is not built yet. */
-    class RowBinding(row: RowLayout) : ItemActionBinding(null, row, ImageView(row.context), row, ImageView(row.context), LabelTextView(row.context)) {
-        override fun setVariable(variableId: Int, value: Any?) = false
-        override fun executeBindings() {}
-        override fun hasPendingBindings() = false
-        override fun invalidateAll() {}
-        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    }
 
     /** A screen that records the actions its elements raise. */
     class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
@@ -92,15 +61,6 @@ class ElementPresentersTest {
         override val elementFactory: ElementFactory get() = throw UnsupportedOperationException()
         override fun executeAction(action: Action) {
             actions.add(action)
-        }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun addMapper() {
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            (field.get(null) as MergedDataBinderMapper).addMapper(ElementLayouts)
         }
     }
 
@@ -136,13 +96,20 @@ class ElementPresentersTest {
         val model = ModelReader.read(mapOf(
             "data#type" to "AEItemAction",
             "title" to mapOf("text" to "Copy IBAN"),
+            "options" to mapOf("data#type" to "ImageColor", "hexValue" to "#0000FF"),
             "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160"),
         )) as ItemAction
         val copy = model.clickAction
-        assertEquals("Copy IBAN", model.title.text)
-        val presenter = AEItemActionPresenter(screen, model, FrameLayout(activity))
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEItemActionPresenter
         presenter.onBind()
-        val row = (presenter.binding as ItemActionBinding).rowLayout
+        val binding = presenter.binding as ItemActionBinding
+        binding.executePendingBindings()
+        assertEquals("Copy IBAN", binding.label.text.toString())
+        assertEquals("Copy IBAN", binding.rowLayout.contentDescription)
+        assertEquals(Color.BLUE, (binding.startIcon.drawable as ColorDrawable).color)
+        // The row's model has one image: the end icon stays hidden.
+        assertEquals(View.GONE, binding.endIcon.visibility)
+        val row = binding.rowLayout
 
         row.performClick()
         row.performClick()
