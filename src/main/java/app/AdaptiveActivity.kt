@@ -54,7 +54,7 @@ import o.AEScreenPanel
 import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
 import o.AppPreferences
-import o.BaseScreen
+import o.ResponseModel
 import o.ChangePinActivity
 import o.ClientProvider
 import o.ConditionStateHolder
@@ -62,6 +62,7 @@ import o.DownloadActivity
 import o.DownloadCompleteReceiver
 import o.ErrorMessages
 import o.MainApplication
+import o.DevelopmentPlatformProvider
 import o.ModalFactory
 import o.ModalPullUpFactory
 import o.ModelReader
@@ -117,14 +118,16 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             .commit()
     }
 
-    // Builds the screen of a definition the server sent (the screens of the screen registry that
-    // are built: panel, modal, pull-up and bottom navigation).
-    open fun createScreen(spec: BaseScreen): AdaptiveScreenFragment = when (spec) {
+    // Builds the screen of a definition the server sent (the screens of the screen registry,
+    // o.CrashlyticsOriginAnalyticsEventLogger, that are built: panel, modal, pull-up, bottom
+    // navigation and generate-code; the registry waits on its other screens).
+    open fun createScreen(spec: ResponseModel): AdaptiveScreenFragment = when (spec) {
         is AEScreenModal -> ModalFactory.create(spec, this, this)
         is AEScreenPanel -> PanelFactory.create(spec, this)
         is AEScreenModalPullUp -> ModalPullUpFactory.create(spec, this)
         is AEScreenBottomNavigation -> AEScreenBottomNavigationFragment.create(spec, this)
         is ScanCodeScreen -> ScanCodeFragment.newInstance(spec, this)
+        is AEScreenGenerateCode -> DevelopmentPlatformProvider.create(spec, this)
         else -> throw IllegalStateException("Screen type not supported")
     }
 
@@ -142,7 +145,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
 
     // Asks the server for the screen of a navigation action's tag and hands it on, on the main
     // thread.
-    fun requestScreen(action: RequestAction, onScreen: (BaseScreen) -> Unit) {
+    fun requestScreen(action: RequestAction, onScreen: (ResponseModel) -> Unit) {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
         val method = when (action) {
             is ActionNavigatePublic, is PublicRefreshAction -> "getScreenManagerPublic"
@@ -150,7 +153,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is ActionNavigateSigned -> "getScreenManagerSigned"
             else -> "getScreenManager"
         }
-        readModel(client, method, listOf(RpcParam("tag", action.tag)) + events(action.params)) { screen: BaseScreen -> onScreen(screen) }
+        readModel(client, method, listOf(RpcParam("tag", action.tag)) + events(action.params)) { screen: ResponseModel -> onScreen(screen) }
     }
 
     // Posts a request on a background thread and hands the model the server answers with to

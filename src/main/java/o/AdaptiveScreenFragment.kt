@@ -15,6 +15,7 @@ import common.EventListener
 import common.PresenterModel
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
 /**
@@ -38,6 +39,28 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
         set(value) {
             arguments = (arguments ?: Bundle()).apply { putParcelable("screen", value) }
         }
+
+    // The definition (also one of the app's own screens, app.ScreenModel) and the listener under
+    // the names the screen fragments' factories set them by.
+    var state: ResponseModel
+        get() = requireArguments().getParcelable("screen")!!
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putParcelable("screen", value) }
+        }
+
+    var argsHolder: ScreenListener?
+        get() = screenHost
+        set(value) {
+            screenHost = value
+        }
+
+    // The app's dependency container.
+    val koin: Koin
+        get() = GlobalContext.get()
+
+    // The screen's metadata (the key its requests go under), kept while the screen lives.
+    open fun metadataHolder(): MetadataHolder =
+        ServiceLocator.resolve(this, null, MetadataProvider::class) { ParamList(mutableListOf<Any?>(state)) }
 
     // The registry that builds each element's presenter.
     open val elementFactory: ElementFactory
@@ -69,7 +92,11 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
     // The view the elements go in; null gives a vertical scrolling list.
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateView(inflater, container)
+
+    // The screen's view: its content view, else a scrolling list of its elements.
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val content = createContentView(inflater, container)
         if (content != null) {
             elementContainer = content as? ViewGroup
@@ -107,6 +134,9 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
         presenters.clear()
         elementContainer?.removeAllViews()
     }
+
+    // Runs an action of the screen's own.
+    fun submit(action: Action) = handleAction(action)
 
     open fun handleAction(action: Action) {
         (screenHost ?: activity as? ScreenListener)?.handleAction(action)

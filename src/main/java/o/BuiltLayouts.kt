@@ -36,6 +36,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
             R.layout.fragment_action_menu_bottom -> FragmentActionMenuBottomBinding(component, view)
             R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
+            R.layout.layout -> LayoutBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
             else -> null

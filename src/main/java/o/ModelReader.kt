@@ -50,6 +50,7 @@ object ModelReader {
             o.AEScreenPanel::class.java,
             o.AEScreenParallax::class.java,
             model.AEScreenScanCode::class.java,
+            app.AEScreenGenerateCode::class.java,
             o.CzechiaAccountParserTemplateResult::class.java,
             o.Separator::class.java,
             o.ValueHolderModel::class.java,

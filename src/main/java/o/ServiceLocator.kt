@@ -1,5 +1,11 @@
 package o
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -9,4 +15,11 @@ import kotlin.reflect.KClass
 class ServiceLocator(val scope: Scope) {
     fun <T> resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
         scope.get(clazz, qualifier, parameters)
+
+    companion object {
+        @OptIn(KoinInternalApi::class)
+        /** The owner's view model of [clazz], made from the container's definition with [parameters] the first time. */
+        fun <T : ViewModel> resolve(owner: ViewModelStoreOwner, qualifier: Qualifier?, clazz: KClass<T>, parameters: ParametersDefinition?): T =
+            resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, qualifier, GlobalContext.get().scopeRegistry.rootScope, parameters)
+    }
 }
