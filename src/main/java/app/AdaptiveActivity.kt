@@ -313,6 +313,12 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 permissionRequest = request
                 requestPermissions(arrayOf(permission), request.requestCode)
             }
+            // Shows its error on the shown screen: each of its key-values goes to the element of its
+            // key as that element's error (the screen's ERROR channel, which input elements read).
+            is actions.ActionError -> {
+                val bus = currentActionFragment()?.eventBus() ?: return
+                action.errorInfo.keyValues?.forEach { error -> error.label?.let { bus.channel("ERROR").dispatch(it, error.value, null) } }
+            }
             // Shows the document on its own screen; the action it hands back runs here.
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
