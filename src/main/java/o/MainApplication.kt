@@ -297,6 +297,20 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
 
+    /** A screen told of the m-token's unlock (o.SecureActivity), held weakly. */
+    interface ActivityListener {
+        fun onUnlockResult(isSuccessful: Boolean)
+    }
+
+    private var activityListener: java.lang.ref.WeakReference<ActivityListener>? = null
+
+    fun setActivityListener(listener: java.lang.ref.WeakReference<ActivityListener>?) {
+        activityListener = listener
+    }
+
+    /** The token the app holds now: the session's token, gone once the session ends. */
+    fun currentToken(): String? = sessionToken
+
     /** Opens the m-token's screen (o.TokenActivity) from the given activity, with the extras given. */
     fun openTokenScreen(activity: Activity, extras: Bundle? = null) {
         activity.startActivity(Intent(activity, TokenActivity::class.java).apply { extras?.let { putExtras(it) } })
