@@ -38,6 +38,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
+            R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
+            R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
             else -> null
         }
 

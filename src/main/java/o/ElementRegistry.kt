@@ -44,6 +44,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
+            "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, model as PromoBannerExpanded, parent)

@@ -183,6 +183,9 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     fun customerId(): String? = customer
 
+    // The country's parsers the segmented scan reads its values with.
+    fun parserProvider(): ParserProvider = ParserProvider()
+
     /** Debuggable builds may log what the trackers send. */
     fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 

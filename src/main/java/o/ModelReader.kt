@@ -36,6 +36,7 @@ object ModelReader {
             model.AEGroupHorizontal::class.java,
             common.ValidatorGroupModel::class.java,
             o.RoundedGroup::class.java,
+            o.SegmentedScanGroup::class.java,
             model.AEGroupVertical::class.java,
             o.ItemAction::class.java,
             o.LabelHtml::class.java,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class SegmentedScanGroup : ElementGroup {
-    final override val type: String = "AEGroupSegmentedScan"
+    final override val label: String = "AEGroupSegmentedScan"
 
     @JvmField
     var scaleX: ScaleElement? = null

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.FrameLayout
 import com.microblink.entities.parsers.Parser
 import com.microblink.entities.parsers.email.EmailParser
 import com.microblink.entities.parsers.iban.IbanParser
@@ -23,7 +24,7 @@ import com.microblink.view.recognition.ScanResultListener
 
 class SegmentedScanView @JvmOverloads constructor(
         ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : BaseLayout(ctx, attrs, defStyle), CameraEventsListener, ScanResultListener {
+) : FrameLayout(ctx, attrs, defStyle), CameraEventsListener, ScanResultListener {
 
     /**
      * A failed inflation leaves binding null, so every later use is null-safe.

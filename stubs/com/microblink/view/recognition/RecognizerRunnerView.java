@@ -63,6 +63,11 @@ public class RecognizerRunnerView extends FrameLayout {
         recognizerBundle = bundle;
     }
 
+    /** Swaps the recognizers the engine runs over camera frames while the view runs. */
+    public void reconfigureRecognizers(RecognizerBundle bundle) {
+        recognizerBundle = bundle;
+    }
+
     public void setScanningRegion(Rectangle region, boolean rotateWithOrientation) {
         scanningRegion = region;
     }

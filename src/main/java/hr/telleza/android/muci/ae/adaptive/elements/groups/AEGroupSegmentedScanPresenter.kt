@@ -5,22 +5,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.microblink.util.CameraPermissionManager
-import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
+import o.DecoratedElement as AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
-import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
+import o.ExpandableGroup as AEGroupCollapsibleAbstractPresenter
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChildCollector
-import o.Element
+import common.ChildPresenter as Element
 import o.GroupSegmentedScanBinding
-import o.OnViewLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import o.PresenterContext
 import o.ScanTemplate
 import o.SegmentedScan
-import o.SegmentedScanLayout
+import o.SegmentedScanView as SegmentedScanLayout
 import o.SegmentedScanModel
-import o.SegmentedScanView
-import o.ViewLifecycle
+import o.SegmentedScanHost as SegmentedScanView
+import o.camera
+import o.fragment
+import o.read
+import o.scale
+import o.write
 
 /**
  * Drives a segmented scan over child segments resolved by key; pendingSegment holds the segment
@@ -44,7 +49,7 @@ class AEGroupSegmentedScanPresenter(
     @JvmField
     val scanBinding = BindingInflater.inflate(
         LayoutInflater.from(presenterContext.context),
-        R.layout.group_segmented_scan,
+        R.layout.view_adaptive_group_segmented_scan,
         parent,
         false
     ) as GroupSegmentedScanBinding
@@ -55,10 +60,10 @@ class AEGroupSegmentedScanPresenter(
 
     override val binding: ViewDataBinding get() = scanBinding
 
-    override fun contentView(): ViewGroup = scanBinding.segmentsContainer
+    override val group: ViewGroup get() = scanBinding.segmentsContainer
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun bind() {
+        super.bind()
 
         val activity = fragment.activity
 
@@ -95,7 +100,7 @@ class AEGroupSegmentedScanPresenter(
             collapse = if (pendingSegment != null) {
                 val path = ArrayList<Element>()
                 ChildCollector.write(this, pendingSegment, path)
-                path.filterIsInstance<AEGroupCollapsibleAbstractPresenter<*, *>>().firstOrNull()?.let {
+                path.filterIsInstance<AEGroupCollapsibleAbstractPresenter>().firstOrNull()?.let {
                     if (it.state.expanded) {
                         it.resetScan()
                         true
@@ -187,28 +192,28 @@ class AEGroupSegmentedScanPresenter(
         }
     }
 
-    @OnViewLifecycle(read = ViewLifecycle.Stage.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         scanBinding.segmentedScan.write()
     }
 
-    @OnViewLifecycle(read = ViewLifecycle.Stage.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Each camera call is skipped while camera is null.
         scanBinding.segmentedScan.camera?.resume()
     }
 
-    @OnViewLifecycle(read = ViewLifecycle.Stage.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         scanBinding.segmentedScan.camera?.pause()
     }
 
-    @OnViewLifecycle(read = ViewLifecycle.Stage.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         scanBinding.segmentedScan.camera?.stop()
     }
 
-    @OnViewLifecycle(read = ViewLifecycle.Stage.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // Parent teardown runs before the camera is destroyed.
         super.onDestroy()

@@ -1,0 +1,20 @@
+// Stands in for the scanning SDK's AmountParser: the native engine reads an amount from the scanned text.
+package com.microblink.entities.parsers.amount;
+
+import com.microblink.entities.parsers.EngineParser;
+
+public final class AmountParser extends EngineParser {
+
+    public AmountParser() {
+        super(nativeConstruct("AmountParser"));
+    }
+
+    private AmountParser(long nativeContext) {
+        super(nativeContext);
+    }
+
+    @Override
+    public AmountParser clone() {
+        return new AmountParser(nativeConstruct("AmountParser"));
+    }
+}
