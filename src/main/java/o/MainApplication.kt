@@ -95,6 +95,8 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { MarkupStyles() }
+                single<SessionController> { InactivityTimer.getInstance(androidContext()) }
+                viewModel { params -> MetadataProvider(params.getOrNull()) }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
@@ -182,6 +184,9 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     }
 
     fun customerId(): String? = customer
+
+    // The country's parsers the segmented scan reads its values with.
+    fun parserProvider(): ParserProvider = ParserProvider()
 
     /** Debuggable builds may log what the trackers send. */
     fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -296,6 +301,20 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
             .joinToString("") { "%02x".format(it) }
 
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
+    /** A screen told of the m-token's unlock (o.SecureActivity), held weakly. */
+    interface ActivityListener {
+        fun onUnlockResult(isSuccessful: Boolean)
+    }
+
+    private var activityListener: java.lang.ref.WeakReference<ActivityListener>? = null
+
+    fun setActivityListener(listener: java.lang.ref.WeakReference<ActivityListener>?) {
+        activityListener = listener
+    }
+
+    /** The token the app holds now: the session's token, gone once the session ends. */
+    fun currentToken(): String? = sessionToken
 
     /** Opens the m-token's screen (o.TokenActivity) from the given activity, with the extras given. */
     fun openTokenScreen(activity: Activity, extras: Bundle? = null) {
