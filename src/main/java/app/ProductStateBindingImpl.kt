@@ -3,6 +3,7 @@ package app
 import android.view.View
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
+import o.BindingAdapters
 
 class ProductStateBindingImpl : ProductStateBinding, OnClickCallback.Listener {
     private val button: ClickableRootView
@@ -30,10 +31,10 @@ class ProductStateBindingImpl : ProductStateBinding, OnClickCallback.Listener {
         }
     }
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null))
+    constructor(bindingComponent: BindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null))
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: BindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(bindingComponent, view, bindings[5] as BindingTextView, bindings[1] as BindingImageView, bindings[4] as BindingTextView, bindings[3] as BindingTextView, bindings[2] as BindingTextView) {

@@ -8,7 +8,3 @@ typealias ExpandedBinding = app.PromoBannerExpandedBinding
 
 /** The expanded promo banner's model. */
 typealias PromoBannerExpandedElement = o.PromoBannerExpanded
-
-/** The square promo banner's layout binding base and model, under the names its presenter uses. */
-typealias SquareBinding = o.ReportDataBinding
-typealias PromoBannerSquareElement = o.SquarePromoBanner

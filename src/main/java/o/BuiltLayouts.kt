@@ -46,6 +46,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_square -> ThreadDataBinding(component as o.DataBindingComponent?, view)
             R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
             R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
+            R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
+            R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             else -> null
         }
 

@@ -7,8 +7,6 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import o.PresenterContext
 import common.ProductStateBinding
 import common.ProductStateModel
-import common.ValueListener
-import common.ValueRegistry
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 /**
@@ -34,22 +32,18 @@ class AEProductStatePresenter(
         super.onBind()
         // The subscription uses model.key, so onValueChanged only sees updates for that key on the
         // MAIN service.
-        presenterContext.registry().service("MAIN").subscribe(
-            presenterContext as ValueRegistry,
-            this as ValueListener,
-            model.key
-        )
+        presenterContext.eventBus().channel("MAIN").subscribe(this, model.key)
     }
 
-    override fun onValueChanged(source: String, key: String, value: String?) {
+    override fun onEvent(source: String, key: String, value: String?) {
         // The base handler runs first for every key; the binding changes only for the model's own
         // key.
-        super.onValueChanged(source, key, value)
+        super.onEvent(source, key, value)
 
         if (key == model.key) {
             // Only the exact string "true" selects; null, "TRUE" or any other value clears the
             // selection.
-            stateBinding.selected = value == "true"
+            stateBinding.setEnabledState(value == "true")
         }
     }
 }

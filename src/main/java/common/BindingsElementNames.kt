@@ -1,0 +1,12 @@
+package common
+
+/** The square promo banner's layout binding base and model, under the names its presenter uses. */
+typealias SquareBinding = o.ReportDataBinding
+typealias PromoBannerSquareElement = o.SquarePromoBanner
+
+/** The compact promo banner's layout binding base and model, under the names its presenter uses. */
+typealias PromoBannerCompactBinding = o.DeviceDataBinding
+typealias PromoBannerCompactElement = o.CompactPromoBanner
+
+/** The product state's layout binding base, under the name its presenter uses. */
+typealias ProductStateBinding = app.ProductStateBinding

@@ -1,0 +1,94 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
+import o.Action
+import o.CompactPromoBanner
+import common.ProductStateModel
+import app.ProductStateBinding
+import o.DeviceDataBinding
+import o.ElementRegistry
+import o.ModelReader
+import o.ReportDataBinding
+import o.SquarePromoBanner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsElementsTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun squareBannerShowsTheTextsItWasSentHidesTheOthersAndRunsItsActionOnATap() {
+        val screen = RecordingScreen(activity)
+        val banner = ModelReader.read(mapOf(
+            "data#type" to "AEPromoBannerSquare", "title" to mapOf("text" to "Summer loan"),
+            "quaternaryValue" to mapOf("text" to "-20%"),
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOAN"),
+        )) as SquarePromoBanner
+        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerSquarePresenter
+        presenter.onBind()
+        val binding = presenter.binding as ReportDataBinding
+        binding.executePendingBindings()
+        assertEquals("Summer loan", binding.imageView.text.toString())
+        assertEquals("-20%", binding.badgeView.text.toString())
+        assertEquals(View.GONE, binding.footerView.visibility)
+        assertEquals(View.GONE, binding.titleView.visibility)
+
+        (binding.root as ViewGroup).getChildAt(1).performClick()
+        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+    }
+
+    @Test
+    fun compactBannerWithASecondActionShowsItsLinkInPlaceOfTheEndImageAndRunsEachAction() {
+        val screen = RecordingScreen(activity)
+        val banner = ModelReader.read(mapOf(
+            "data#type" to "AEPromoBannerCompact", "title" to mapOf("text" to "Loans"), "subtitle" to mapOf("text" to "from 3%"),
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOANS"),
+            "secondaryAction" to mapOf("data#type" to "ActionCopyText", "payload" to "RATES"),
+        )) as CompactPromoBanner
+        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerCompactPresenter
+        presenter.onBind()
+        val binding = presenter.binding as DeviceDataBinding
+        binding.executePendingBindings()
+        assertEquals("Loans", binding.footerView.text.toString())
+        assertEquals("from 3%", (binding.container.getChildAt(5) as TextView).text.toString())
+        assertEquals(View.VISIBLE, binding.titleView.visibility)
+        assertEquals(View.GONE, binding.imageView.visibility)
+
+        binding.card.performClick()
+        binding.titleView.performClick()
+        assertEquals(listOf(banner.action!!, banner.secondaryAction!!), screen.actions)
+    }
+
+    @Test
+    fun productStateShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
+        val screen = RecordingScreen(activity)
+        val state = ModelReader.read(mapOf(
+            "data#type" to "AEProductState", "key" to "cardBlocked", "subtitleText" to mapOf("text" to "Visa Classic"),
+            "enabledLabel" to mapOf("text" to "Blocked"), "disabledLabel" to mapOf("text" to "Active"),
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
+        )) as ProductStateModel
+        val presenter = ElementRegistry.createPresenter(screen, state, FrameLayout(activity)) as AEProductStatePresenter
+        presenter.onBind()
+        val binding = presenter.binding as ProductStateBinding
+        binding.executePendingBindings()
+        assertEquals("Visa Classic", binding.subtitle.text.toString())
+        assertEquals("Active", binding.label.text.toString())
+        assertEquals(View.GONE, binding.icon.visibility)
+
+        screen.eventBus().channel("MAIN").dispatch("cardBlocked", "true", null)
+        binding.executePendingBindings()
+        assertEquals("Blocked", binding.label.text.toString())
+
+        binding.root.performClick()
+        assertEquals(listOf<Action>(state.action), screen.actions)
+    }
+}
