@@ -7,7 +7,7 @@ import android.os.Parcelable
 /**
  * Adds no fields, so its parcel layout is exactly the AEGroup layout.
  */
-open class AEGroupCollapsibleDetails : AEGroup {
+open class AEGroupCollapsibleDetails : common.CollapsibleModel {
     final override val typeName: String = "AEGroupCollapsibleDetails"
 
     constructor() : super()

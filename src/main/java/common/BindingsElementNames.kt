@@ -10,3 +10,6 @@ typealias PromoBannerCompactElement = o.CompactPromoBanner
 
 /** The product state's layout binding base, under the name its presenter uses. */
 typealias ProductStateBinding = app.ProductStateBinding
+
+/** The collapsible details group's model, under the name its presenter uses. */
+typealias DetailsModel = app.AEGroupCollapsibleDetails

@@ -37,4 +37,5 @@ class AEGroupCollapsibleDetailsPresenter(
      */
     override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
+    override val group: ViewGroup get() = binding.contentLayout
 }

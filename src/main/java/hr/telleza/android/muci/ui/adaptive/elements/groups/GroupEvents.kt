@@ -15,3 +15,6 @@ fun EventBus.Channel.send(context: PresenterContext, sender: AEAbstractPresenter
 
 /** Shows a tab's content: its action runs on the screen. */
 fun PresenterContext.showContent(content: Action) = executeAction(content)
+
+/** Runs the action a collapsible group hands over when it is expanded or collapsed. */
+fun PresenterContext.handle(scale: Action) = executeAction(scale)

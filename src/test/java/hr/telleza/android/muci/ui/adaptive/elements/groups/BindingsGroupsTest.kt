@@ -12,6 +12,8 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ElementRegistry
 import o.GroupTabsBinding
+import app.AEGroupCollapsibleDetails
+import common.CollapsibleDetailsBinding
 import o.ModelReader
 import o.PresenterContext
 import o.TabGroup
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class GroupTabsTest {
+class BindingsGroupsTest {
 
     /** A screen that builds its elements through the app's registry and records the actions they raise. */
     class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
@@ -67,5 +69,25 @@ class GroupTabsTest {
 
         strip.tabs[0].tabView.performClick()
         assertEquals(0, binding.aePagerLayout.currentItem)
+    }
+
+    @Test
+    fun collapsibleDetailsShowsItsChildrenInItsContentAndHandsOverTheActionOfEachNewState() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = RecordingScreen(activity)
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEGroupCollapsibleDetails", "text" to "details", "children" to listOf(
+                mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
+                mapOf("data#type" to "AESeparator", "color" to "#0000FF")),
+            "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
+        )) as AEGroupCollapsibleDetails
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsibleDetailsPresenter
+        presenter.onBind()
+        assertEquals(2, (presenter.binding as CollapsibleDetailsBinding).contentLayout.childCount)
+
+        presenter.refreshState()
+        assertEquals(true, presenter.collapseState.get())
+        presenter.refreshState()
+        assertEquals(listOf(model.expandedScale!!), screen.actions)
     }
 }
