@@ -18,7 +18,7 @@ open class AEButtonElement : AEElementBase {
         }
     }
 
-    private val typeName: String = "AEButton"
+    final override val typeName: String = "AEButton"
 
     lateinit var button: AEButton
 

@@ -7,14 +7,14 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 /**
  * Binds an AEButtonPresenter to a single root view: text, click listener and button style.
  */
-class ButtonBinding : BindingBase, ClickListener.Invalidatable {
+class ButtonBinding : CloseSessionsBinding, ClickListener.Invalidatable {
     /**
      * Starts with every bit set so any check before the constructor runs sees pending work.
      */
     private var dirtyFlags = -0x1L
     private val callback: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: BindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(
@@ -26,10 +26,10 @@ class ButtonBinding : BindingBase, ClickListener.Invalidatable {
         )
     )
 
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent,
         root,
-        bindings[0] as RootView
+        bindings[0] as ManufacturerView
     ) {
         this.root.tag = null
         root.setTag(R.id.dataBinding, this)
@@ -39,7 +39,8 @@ class ButtonBinding : BindingBase, ClickListener.Invalidatable {
             // pass.
             dirtyFlags = 0x2
         }
-        executePendingBindings()
+        // Bound once the presenter is set (its style is read with !!), as generated bindings do.
+        invalidateAll()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -59,7 +60,7 @@ class ButtonBinding : BindingBase, ClickListener.Invalidatable {
                 // Bit 0x1 marks the presenter as changed so text and style are rebound.
                 dirtyFlags = dirtyFlags or 0x1
             }
-            notifyChange(18)
+            notifyPropertyChanged(18)
             super.executePendingBindings()
         } else {
             variableSet = false
@@ -89,7 +90,7 @@ class ButtonBinding : BindingBase, ClickListener.Invalidatable {
             } else {
                 presenterModel = null
             }
-            val result = presenterModel?.buttonData
+            val result = presenterModel?.button
             item = result?.style
             if (result != null) {
                 selectorAction = result.action
@@ -134,7 +135,7 @@ class ButtonBinding : BindingBase, ClickListener.Invalidatable {
         if (presenter != null) {
             // Clicks arrive here via ClickListener and forward the button's action to the
             // presenter context; with no presenter the click is ignored.
-            presenter.presenterContext.performAction((presenter.model as BindingSource).buttonData.action)
+            presenter.presenterContext.executeAction((presenter.model as BindingSource).button.action)
         }
     }
 

@@ -33,4 +33,14 @@ public final class ClickListener implements View.OnClickListener {
         default void onClick(int sourceId) {
         }
     }
+
+    /** A binding that takes the click as a request to run its callback by the listener's number. */
+    public interface Invalidatable extends Listener {
+        void requestRebind(int sourceId);
+
+        @Override
+        default void onClick(int sourceId) {
+            requestRebind(sourceId);
+        }
+    }
 }

@@ -17,4 +17,10 @@ public abstract class CloseSessionsBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.manufacturerView = manufacturerView;
     }
+
+    /** The implementation marks what changed itself; this schedules the pass that binds it. */
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -13,7 +13,7 @@ open class ConfigurableButtonStyle : ParcelableResult {
 
     lateinit var enabledStyle: ButtonStyle.Result
 
-    private val label: String = "ConfigurableButtonStyle"
+    open val label: String = "ConfigurableButtonStyle"
 
     fun typeLabel(): String = label
 
@@ -50,18 +50,18 @@ open class ConfigurableButtonStyle : ParcelableResult {
      * The read order must mirror writeToParcel: enabledStyle, then hoverStyle, then pressedStyle.
      */
     constructor(p0: Parcel) : super(p0) {
-        val p1 = ParcelUtils.readParcelable(p0)
+        val p1 = ParcelUtils.readParcelable<ButtonStyle.Result>(p0)
         enabledStyle = p1 as ButtonStyle.Result
         // An int of 0 means hoverStyle was absent and stays null; any other value means a
         // parcelable follows.
         val i0 = p0.readInt()
-        if (i0 !=0) { val param4 = ParcelUtils.readParcelable(p0)
+        if (i0 !=0) { val param4 = ParcelUtils.readParcelable<ButtonStyle.Result>(p0)
         hoverStyle = param4 as ButtonStyle.Result
         } else {
                     hoverStyle = null
             }
         val i1 = p0.readInt()
-        if (i1 !=0) { val param5 = ParcelUtils.readParcelable(p0)
+        if (i1 !=0) { val param5 = ParcelUtils.readParcelable<ButtonStyle.Result>(p0)
         pressedStyle = param5 as ButtonStyle.Result
         } else {
                     pressedStyle = null

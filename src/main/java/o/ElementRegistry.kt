@@ -11,6 +11,7 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
@@ -45,6 +46,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
+            "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)

@@ -15,6 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresent
 import o.Action
 import o.CheckboxElement
 import o.ImageResponse
+import o.AEButtonElement
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
@@ -280,5 +281,30 @@ class ElementPresentersTest {
 
         binding.root.performClick()
         assertEquals(listOf<Action>(banner.action!!), screen.actions)
+    }
+
+    @Test
+    fun buttonFromTheServerShowsItsActionTitleInItsStyleAndRunsTheActionOnATap() {
+        val screen = RecordingScreen(activity)
+        val state = { text: String, background: String -> mapOf("textColor" to text, "backgroundColor" to background) }
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEButton", "button" to mapOf(
+                "style" to mapOf("data#type" to "RoundedButtonStyle", "count" to 20, "flag" to false,
+                    "enabledStyle" to state("#FFFFFF", "#0000FF"), "pressedStyle" to state("#FFFFFF", "#000080"),
+                    "hoverStyle" to state("#808080", "#C0C0C0")),
+                "action" to mapOf("data#type" to "ActionCopyText", "payload" to "PAY", "title" to "Pay now")),
+        )) as AEButtonElement
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEButtonPresenter
+        presenter.onBind()
+        val button = presenter.binding.root as TextView
+        assertEquals("Pay now", button.text.toString())
+        assertEquals(Color.WHITE, button.currentTextColor)
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, button.layoutParams.width)
+        button.isEnabled = false
+        assertEquals(Color.parseColor("#808080"), button.currentTextColor)
+
+        button.isEnabled = true
+        button.performClick()
+        assertEquals(listOf<Action>(model.button.action), screen.actions)
     }
 }

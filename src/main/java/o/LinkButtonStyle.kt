@@ -1,0 +1,38 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A link button's style (type "LinkButtonStyle"): the state colours of o.ConfigurableButtonStyle and a
+ * size (10 small, 20 large) in `count`. The first commit has this class nested in
+ * app.TransactionSwipe.LinkButtonStyle, whose outer class waits on missing classes; once that
+ * builds, this name points at it.
+ */
+open class LinkButtonStyle : ConfigurableButtonStyle {
+    override val label: String = "LinkButtonStyle"
+
+    @JvmField
+    var count: Int = 20
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        count = parcel.readInt()
+    }
+
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        super.writeToParcel(p0, p1)
+        p0.writeInt(count)
+    }
+
+    override fun toString(): String = label
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LinkButtonStyle> = object : Parcelable.Creator<LinkButtonStyle> {
+            override fun createFromParcel(source: Parcel) = LinkButtonStyle(source)
+            override fun newArray(size: Int): Array<LinkButtonStyle?> = arrayOfNulls(size)
+        }
+    }
+}
