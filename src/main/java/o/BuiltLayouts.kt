@@ -41,8 +41,14 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.layout -> LayoutBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
+            R.layout.view_adaptive_group_tabs_boxed -> GroupTabsBindingImpl(component as BindingComponent?, view)
+            R.layout.view_adaptive_group_tabs_label -> ViewAdaptiveGroupTabsLabelBinding(component, view)
+            R.layout.view_adaptive_group_tabs_label_text -> ViewAdaptiveGroupTabsLabelTextBinding(component, view)
+            R.layout.element_ae_promo_banner_square -> ThreadDataBinding(component as o.DataBindingComponent?, view)
             R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
             R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
+            R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
+            R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             else -> null
         }
 

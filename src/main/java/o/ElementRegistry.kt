@@ -61,6 +61,10 @@ object ElementRegistry : ElementFactory {
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
+            "AEGroupTabs" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter(context, model as TabGroup, parent)
+            "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as SquarePromoBanner, parent)
+            "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
+            "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
