@@ -44,9 +44,9 @@ class BroadcastHub private constructor(private val manager: LocalBroadcastManage
 
 /** Shows an image model in a view (only colour images draw: there is no image engine). */
 class Previewer private constructor() {
-    fun request(image: Details?) = Request(image)
+    fun request(image: EngineOptions?) = Request(image)
 
-    class Request(private val image: Details?) {
+    class Request(private val image: EngineOptions?) {
         // The placeholder is not drawn either.
         fun show(view: View, placeholder: Any?) = BindingAdapters.setImage(view, image, null, placeholder, null)
     }

@@ -11,13 +11,13 @@ import android.os.Parcelable
 open class MessageTemplate : ResponseModel {
     var text: String? = null
 
-    var details: Details? = null
+    var details: EngineOptions? = null
 
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
         text = parcel.readString()
-        details = if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) as Details? else null
+        details = if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) as EngineOptions? else null
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,0 +1,79 @@
+package o
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+import java.time.Duration
+
+/** The generate-code screen from the server: its code, the seconds left, its action once the code expires. */
+@RunWith(RobolectricTestRunner::class)
+class GenerateCodeScreenTest {
+
+    class ScreenActivity : AdaptiveActivity() {
+        val proxied = mutableListOf<Action>()
+
+        override fun handleAction(action: Action) {
+            if (action is ActionProxyPublic) proxied += action else super.handleAction(action)
+        }
+    }
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    @Test
+    fun aGenerateCodeScreenShowsItsCodeAndTheSecondsLeftAndRunsItsActionWhenTheCodeExpires() {
+        val expiry = org.joda.time.DateTime.now().plusSeconds(60)
+        screens.newFile("qr.json").writeText(
+            """
+            {"data#type": "AEScreenGenerateCode",
+             "contentTemplate": {"text": "$expiry", "details": {"data#type": "ImageColor", "hexValue": "#000000"}},
+             "postExpiredAction": {"data#type": "ActionProxyPublic", "tag": "expired"}}
+            """
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "qr" })
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val screen = activity.currentActionFragment() as DevelopmentPlatformProvider
+
+        assertTrue(screen.binding.container.background is ColorDrawable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(screen.binding.timerText.text.toString().toInt() in 30..59)
+        assertTrue(activity.proxied.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("expired", (activity.proxied.single() as ActionProxyPublic).tag)
+    }
+}
