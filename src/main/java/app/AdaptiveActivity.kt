@@ -26,7 +26,6 @@ import model.ActionSilentPublic
 import model.ActionURI
 import model.ActionURL
 import model.ActionWithSideActions
-import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ActionBroadcast
 import o.ActionContactsSelectorDialog
@@ -85,9 +84,6 @@ typealias ActionFragment = AdaptiveScreenFragment
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
 open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuListener {
-
-    // The contacts-selector action waiting for the contacts permission.
-    private var contactsSelector: ActionContactsSelectorDialog? = null
 
     // The permission action waiting for the user's answer.
     private var permissionRequest: PermissionRequest? = null
@@ -263,10 +259,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 handleAction(if (holds) action.positiveAction else action.negativeAction)
             }
             // Opens the contacts selector, once the contacts permission is granted.
-            is ActionContactsSelectorDialog -> {
-                contactsSelector = action
-                if (!checkContactsPermission(false)) requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
-            }
+            is ActionContactsSelectorDialog -> openContactsSelector(action)
             // Keeps each value on the device under its key (the app's settings store).
             is ActionPersist -> action.items?.forEach { item -> item.label?.let { AppPreferences(this).setValue(it, item.value) } }
             // Downloads the file into the device's downloads through the system's download manager,
@@ -319,7 +312,8 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 val bus = currentActionFragment()?.eventBus() ?: return
                 action.errorInfo.keyValues?.forEach { error -> error.label?.let { bus.channel("ERROR").dispatch(it, error.value, null) } }
             }
-            // Shows the document on its own screen; the action it hands back runs here.
+            // Shows the document on its own screen; the action it hands back (1000) runs on the action
+            // activity (app.BaseActionActivity).
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
         }
     }
@@ -345,8 +339,6 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Refused for good (the system asks no more): the app's settings are offered.
-        if (requestCode == 11111) checkContactsPermission(!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
         val request = permissionRequest
         if (request != null && requestCode == request.requestCode) {
             permissionRequest = null
@@ -355,32 +347,12 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Back from the app's settings: a grant made there opens the selector.
-        if (requestCode == 2001) checkContactsPermission(false)
-        // An action the opened screen (a document's button) handed back, for the screen shown.
-        if (requestCode == 1000 && resultCode == RESULT_OK) data?.getParcelableExtra<Action>("postAction")?.let {
-            currentActionFragment()?.handleAction(it) ?: handleAction(it)
-        }
-    }
-
-    // With the contacts permission, opens the waiting selector; without it, showDialog offers the
-    // app's settings. Tells whether the permission is granted.
-    private fun checkContactsPermission(showDialog: Boolean): Boolean {
-        val granted = checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-        val action = contactsSelector
-        if (granted && action != null) showContactsSelector(action)
-        if (!granted && showDialog) AlertDialog.Builder(this)
-            .setTitle(R.string.contacts_permission_title)
-            .setMessage(R.string.contacts_permission_message)
-            .setPositiveButton(R.string.contacts_permission_settings) { _, _ ->
-                startActivityForResult(appDetailsIntent(this), 2001)
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .setCancelable(false)
-            .show()
-        return granted
+    // Opens the contacts selector of the action when the contacts permission is granted, else asks for
+    // it (11111): the answer, and a grant made in the app's settings, come to the action activity
+    // (app.BaseActionActivity), as do the actions the screens it opens hand back (1000).
+    open fun openContactsSelector(action: ActionContactsSelectorDialog) {
+        if (checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) showContactsSelector(action)
+        else requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 11111)
     }
 
     // Shows the contacts selector of the action for the screen now shown.

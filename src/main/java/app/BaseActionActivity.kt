@@ -42,7 +42,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
         fun onSmsCode(code: String)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -246,7 +246,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
         }
     }
 
-    private fun checkContactsPermission(showDialog: Boolean) = when (PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)) {
+    private fun checkContactsPermission(showDialog: Boolean) { when (PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)) {
         PackageManager.PERMISSION_GRANTED -> {
             if (queueItem?.actionType() == "ActionContactsSelectorDialog") {
                 showContactsSelector()
@@ -268,7 +268,7 @@ abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback,
                 builder.create().show()
             }
         }
-    }
+    } }
 
     override fun onUserInteraction() {
         super.onUserInteraction()

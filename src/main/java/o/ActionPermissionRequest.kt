@@ -5,15 +5,15 @@ import android.Manifest
 /**
  * The Android permission comes from the action's permission type and may be null.
  */
-class ActionPermissionRequest(val result: ActionPermission) : PermissionRequest(permissionFor(result)) {
+class ActionPermissionRequest(val action: ActionPermission) : PermissionRequest(permissionFor(action)) {
 
     override fun onGranted(handler: ScreenListener) {
-        handler.handleAction(result.allowAction)
+        handler.handleAction(action.allowAction)
     }
 
     override fun onDenied(handler: ScreenListener) {
         // Without a fallback the primary action is used
-        handler.handleAction(result.denyAction ?: result.allowAction)
+        handler.handleAction(action.denyAction ?: action.allowAction)
     }
 
     companion object {

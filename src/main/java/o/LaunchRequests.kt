@@ -85,14 +85,14 @@ class DeeplinkDialog : DialogFragment() {
 }
 
 /**
- * Opens the screen a tag names (the server's, in app.AdaptiveActivity), in the banking (true) or
+ * Opens the screen a tag names (the server's, in app.AdaptiveScreenActivity), in the banking (true) or
  * token context, or the start screen with a pending mToken. With neither a tag nor a pending mToken
  * (the login option), an app that is not activated yet opens its activation.
  */
 object TagLauncher {
     fun createIntent(context: Context, banking: Boolean, tag: String? = null, pendingMToken: String? = null): Intent =
         if (tag == null && pendingMToken == null && !common.AppSettings(context).preferences.isActivated()) ActivationActivity.newIntent(context, false)
-        else Intent(context, if (tag != null) app.AdaptiveActivity::class.java else MainApplication.get(context).navigator().startActivityClass())
+        else Intent(context, if (tag != null) app.AdaptiveScreenActivity::class.java else MainApplication.get(context).navigator().startActivityClass())
             .putExtra("banking", banking)
             .putExtra("actionTag", tag)
             .putExtra("KEY_MTOKEN", pendingMToken)

@@ -17,7 +17,7 @@ object MessageDialog {
         var cancelable: Boolean = true
     }
 
-    class Builder(context: Context) {
+    open class Builder(context: Context) {
         val params = Params(context)
 
         fun create(): AlertDialog = AlertDialog.Builder(params.context)

@@ -115,6 +115,11 @@ object LastKnownLocation {
             ?.let { location = it }
     }
 
+    /** Takes a fix the app was given (the action screens' location request). */
+    fun update(location: Location) {
+        this.location = location
+    }
+
     /** Whether any provider that finds the device is switched on. */
     fun isEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Response that has no fields of its own; only the superclass state goes into the parcel.
  */
-open class SmsReceiverStart : BaseResponse {
+open class SmsReceiverStart : BaseAction {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SmsReceiverStart> {

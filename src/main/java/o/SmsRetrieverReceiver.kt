@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  * stop once it is collected. The no-arg constructor leaves listenerRef unset, so callbacks from an
  * instance built that way would throw.
  */
-class SmsRetrieverReceiver() : BroadcastReceiver() {
+open class SmsRetrieverReceiver() : BroadcastReceiver() {
     private lateinit var listenerRef: WeakReference<Listener>
     @JvmField
     var timer: TimeoutTimer? = null
@@ -24,21 +24,21 @@ class SmsRetrieverReceiver() : BroadcastReceiver() {
     }
 
     interface Listener {
-        fun onSmsReceived(sms: String)
-        fun onTimeout()
-        fun onTick(eta: Long)
+        fun onSmsCode(sms: String)
+        fun onCountdownFinished()
+        fun onCountdownTick(eta: Long)
     }
 
     inner class TimeoutTimer(millis: Long, delay: Long) :
         CountDownTimer(millis, 1000L) {
         override fun onFinish() {
-            listenerRef.get()?.onTimeout()
+            listenerRef.get()?.onCountdownFinished()
         }
 
         override fun onTick(millisUntilFinished: Long) {
             // Rounds the seconds up. For example, 4500 ms left reports 5, and exactly 5000 ms
             // reports 6.
-            listenerRef.get()?.onTick((millisUntilFinished / 1000L) + 1)
+            listenerRef.get()?.onCountdownTick((millisUntilFinished / 1000L) + 1)
         }
     }
 
@@ -65,7 +65,7 @@ class SmsRetrieverReceiver() : BroadcastReceiver() {
                     0 -> {
                         isTerminal = true
                         val sms = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") as? String
-                        if (sms != null) listenerRef.get()?.onSmsReceived(sms)
+                        if (sms != null) listenerRef.get()?.onSmsCode(sms)
                     }
                     // timeout: keep the timer running and listen again
                     15 -> {
@@ -76,7 +76,7 @@ class SmsRetrieverReceiver() : BroadcastReceiver() {
                     }
                     else -> {
                         isTerminal = true
-                        listenerRef.get()?.onTimeout()
+                        listenerRef.get()?.onCountdownFinished()
                     }
                 }
                 if (isTerminal) {

@@ -105,7 +105,7 @@ class ContactsSelectorDialogFragmentTest {
             """
         )
         ContactsLoaderTest.phoneRows = listOf(row(1, "Ana Horvat", "+385 91 111 1111"))
-        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "transfer" })
         waitFor { activity.currentActionFragment() != null }
         // The element of the key "payee" (the bus holds its listeners weakly: kept in a field).

@@ -76,7 +76,7 @@ class DocumentViewActivityTest {
 
     @Test
     fun actionHandedBackRunsOnTheOpener() {
-        val host = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AdaptiveScreenActivity::class.java).setup().get()
         host.handleAction(ActionViewDocument())
         val started = shadowOf(host).nextStartedActivityForResult
         val copy = common.ActionCopyText().apply { payload = "HR12 3456" }

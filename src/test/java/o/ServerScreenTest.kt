@@ -114,8 +114,8 @@ class ServerScreenTest {
     fun aTagTheAppOpensShowsTheServersScreenOfThatTag() {
         File("stubs/server/screens/prelogin.json").copyTo(File(screens.root, "prelogin.json"))
         val intent = TagLauncher.createIntent(RuntimeEnvironment.getApplication(), false, "prelogin")
-        assertEquals(AdaptiveActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java, intent).setup().get()
+        assertEquals(app.AdaptiveScreenActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(app.AdaptiveScreenActivity::class.java, intent).setup().get()
         navigate(activity)
 
         assertNull(ShadowToast.getTextOfLatestToast())

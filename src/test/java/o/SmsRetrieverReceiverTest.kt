@@ -15,15 +15,15 @@ import org.robolectric.Shadows.shadowOf
 class SmsRetrieverReceiverTest {
     private val events = mutableListOf<String>()
     private val listener = object : SmsRetrieverReceiver.Listener {
-        override fun onSmsReceived(sms: String) {
+        override fun onSmsCode(sms: String) {
             events.add("sms:$sms")
         }
 
-        override fun onTimeout() {
+        override fun onCountdownFinished() {
             events.add("timeout")
         }
 
-        override fun onTick(eta: Long) {
+        override fun onCountdownTick(eta: Long) {
             events.add("tick:$eta")
         }
     }

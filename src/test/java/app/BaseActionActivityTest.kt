@@ -1,0 +1,94 @@
+package app
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.fasterxml.jackson.databind.ObjectMapper
+import o.MainApplication
+import o.ModelReader
+import o.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BaseActionActivityTest {
+
+    private fun action(json: String) = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as model.Action
+
+    private fun start() = Robolectric.buildActivity(AdaptiveScreenActivity::class.java).setup().get()
+
+    @Test
+    fun staticNavigationOpensTheAppScreenItNamesAndSaysWhenThereIsNone() {
+        val activity = start()
+        activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "contact_us"}"""))
+        assertEquals(SupportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "cards"}"""))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("This screen is not available in the app.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backActionClosesTheScreenWhenThereIsNothingToGoBackTo() {
+        val activity = start()
+        activity.handleAction(action("""{"data#type": "ActionBack"}"""))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun locationPermissionActionGoesOnWithoutAskingWhileLocationIsOff() {
+        val activity = start()
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        activity.handleAction(action("""{"data#type": "ActionPermission", "permissionType": "permissionType/location",
+            "allowAction": {"data#type": "ActionCopyText", "payload": "next"}}"""))
+
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertEquals("next", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun contactsPermissionRefusedForGoodOffersTheAppSettings() {
+        val activity = start()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        activity.handleAction(action("""{"data#type": "ActionContactsSelectorDialog", "dialogTitle": "Payee", "contactGroups": []}"""))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions.single())
+
+        shadowOf(activity).nextStartedActivityForResult // the permission prompt
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(hr.telleza.android.jimba.mUCI.si.R.string.contacts_permission_message),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        assertEquals(2001, settings.requestCode)
+    }
+
+    @Test
+    fun notificationOpenedDuringTheSessionOpensTheMainActivityWithItsValues() {
+        val activity = start()
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("NOTIFICATION_INTENT").putExtra("SECTION", "payments"))
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MainApplication.get(activity).appComponent().mainActivityClass().name, opened.component!!.className)
+        assertEquals("payments", opened.getStringExtra("SECTION"))
+    }
+}
