@@ -11,6 +11,9 @@ object AppServices {
 
     fun stateFactory(): StateFactory = StateFactory
 
+    /** A service the service module (serviceGraph) binds by name. */
+    interface AppService
+
     object StateFactory {
         /** The started container; throws while none is started. */
         fun read(): AppState = AppState(KoinPlatformTools.defaultContext().get())

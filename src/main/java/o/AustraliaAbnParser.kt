@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AustraliaAbnParser : BaseModel {
+open class AustraliaAbnParser : BaseComponent {
 
     final fun responseName(): String {
         return appName

@@ -26,6 +26,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)
             R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_webview -> WebViewBinding(component as BindingComponent?, view)
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_breakdown -> ElementAeChartBarBreakdownBinding(component, view)

@@ -1,9 +1,7 @@
 package o
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
  * A screen that downloads a file through the system's download manager and waits for it to
  * complete.
  */
-abstract class DownloadActivity : AppCompatActivity()
+abstract class DownloadActivity : common.HostActivity()

@@ -20,6 +20,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
@@ -50,6 +51,7 @@ object ElementRegistry : ElementFactory {
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
             "AEImage" -> AEImagePresenter(context, model as ImageResponse, parent)
+            "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)

@@ -95,11 +95,12 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { MarkupStyles() }
+                single { common.WebViewBridge() }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
             // The first commit's modules.
-            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module)
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module, serviceGraph)
         }
     }
 

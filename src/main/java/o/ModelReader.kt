@@ -30,6 +30,8 @@ object ModelReader {
             shared.LineChartElement::class.java,
             o.ChartDataLine::class.java,
             o.AEBroadcastReceiver::class.java,
+            o.AustraliaAbnParser::class.java,
+            o.DeepLinkHandler::class.java,
             o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,

@@ -153,6 +153,17 @@ object ParcelHelper {
     @JvmStatic
     fun writeBoolean(parcel: Parcel, value: Boolean) = parcel.writeInt(if (value) 1 else 0)
 
+    // A nullable boolean: 1 and the value, or only 0.
+    @JvmStatic
+    fun writeBoolean(parcel: Parcel, value: Boolean?) {
+        if (value != null) {
+            parcel.writeInt(1)
+            writeBoolean(parcel, value)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
     // A nullable int: 1 and the value, or only 0.
     @JvmStatic
     fun writeNullableInt(parcel: Parcel, value: Int?) {

@@ -82,15 +82,15 @@ val definitionsModule: anonymizationSettingsNativeSet = run {
         anonymizationSettingsNativeSet.write(module, memInfoKey, memInfoFactory)
         Pair(module, memInfoFactory)
 
-        val webViewDefinition: (extractOwnerNativeSet, encodeFullDocumentImageNativeSet) -> AEWebViewPresenter.Config =
+        val webViewDefinition: (extractOwnerNativeSet, encodeFullDocumentImageNativeSet) -> AEWebViewPresenter.UrlInterceptClient =
             { _, params ->
                 val items = params.elementAt(0, List::class) as List<*>
                 val packageName = params.elementAt(1, getPackageName::class) as getPackageName
-                AEWebViewPresenter.Config(items, packageName)
+                AEWebViewPresenter.UrlInterceptClient(items, packageName)
             }
         val webViewQualifier = extractOwnerNativeGet.Companion.read()
         val webViewBean = `VinRecognizer$Result`(
-            webViewQualifier, AEWebViewPresenter.Config::class, null, webViewDefinition,
+            webViewQualifier, AEWebViewPresenter.UrlInterceptClient::class, null, webViewDefinition,
             getIbanAnonymizationMode.Factory, emptyList()
         )
         val webViewKey = `VinRecognizerTemplate$Result`.write(webViewBean.primaryType, null, webViewQualifier)

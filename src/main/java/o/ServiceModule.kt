@@ -16,7 +16,7 @@ val serviceGraph = module {
 
     // Built from the caller's parameters: the list first, the name second.
     factory { params ->
-        AEWebViewPresenter.Model(
+        AEWebViewPresenter.UrlInterceptClient(
             params.elementAt(0, List::class),
             params.elementAt(1, PresenterName::class)
         )

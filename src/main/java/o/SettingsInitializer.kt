@@ -48,7 +48,7 @@ object SettingsInitializer: (SettingsBuilder) -> Unit {
         // package name in that order.
         val configDefinition = BeanDefinition(
             configQualifier,
-            AEWebViewPresenter.Config::class,
+            AEWebViewPresenter.UrlInterceptClient::class,
             null,
             ListAndNameFactory,
             ScopeMode.Factory,

@@ -79,7 +79,7 @@ class AEWebViewPresenter(
 				settings.mediaPlaybackRequiresUserGesture = false
 				webChromeClient = ChromeClient()
 				webViewClient = Injector.container().scopeRegistry.rootScope.get(UrlInterceptClient::class, null) {
-					InjectionParameters(mutableListOf(model.urlHandlers ?: emptyList(), presenterContext))
+					InjectionParameters(mutableListOf(model.urlHandlers ?: emptyList<DeepLinkHandler>(), presenterContext))
 				}
 			}
 			bridge.attach(this)
