@@ -34,6 +34,8 @@ object ModelReader {
             o.ConfigurableButtonStyle::class.java,
             o.RoundedButtonStyle::class.java,
             o.LinkButtonStyle::class.java,
+            o.AustraliaAbnParser::class.java,
+            o.DeepLinkHandler::class.java,
             o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,
