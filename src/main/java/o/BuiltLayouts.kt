@@ -38,6 +38,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
+            R.layout.dialog_pin -> PinInputBinding(component ?: object : DataBindingComponent {}, view)
             else -> null
         }
 

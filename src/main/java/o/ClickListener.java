@@ -21,6 +21,10 @@ public final class ClickListener implements View.OnClickListener {
         listener._internalCallbackOnClick(sourceId, view);
     }
 
+    /** A binding that takes its views' clicks (o.PinInputBinding). */
+    public interface DataBinder extends Listener {
+    }
+
     public interface Listener {
         default void _internalCallbackOnClick(int sourceId, View view) {
             onClick(sourceId, view);

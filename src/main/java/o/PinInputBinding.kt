@@ -72,14 +72,14 @@ class PinInputBinding private constructor(bindingComponent: DataBindingComponent
     override fun IconCompatParcelizer(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (18 == variableId) {
-            setModel(variable as CardPinFragment?)
+            setModel(variable as CameraPosition?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setModel(model: CardPinFragment?) {
+    override fun setModel(model: CameraPosition?) {
         this.model = model
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1.toLong() }
         write(18)
