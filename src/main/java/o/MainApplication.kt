@@ -95,6 +95,8 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { MarkupStyles() }
+                single<SessionController> { InactivityTimer.getInstance(androidContext()) }
+                viewModel { params -> MetadataProvider(params.getOrNull()) }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
@@ -182,6 +184,9 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     }
 
     fun customerId(): String? = customer
+
+    // The country's parsers the segmented scan reads its values with.
+    fun parserProvider(): ParserProvider = ParserProvider()
 
     /** Debuggable builds may log what the trackers send. */
     fun isLogEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
