@@ -46,6 +46,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_tabs_label -> ViewAdaptiveGroupTabsLabelBinding(component, view)
             R.layout.view_adaptive_group_tabs_label_text -> ViewAdaptiveGroupTabsLabelTextBinding(component, view)
             R.layout.element_ae_promo_banner_square -> ThreadDataBinding(component as o.DataBindingComponent?, view)
+            R.layout.dialog_pin -> PinInputBinding(component ?: object : DataBindingComponent {}, view)
             R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
             R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
             R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
