@@ -1,0 +1,116 @@
+package hr.telleza.android.muci.ae.adaptive.elements.groups
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import com.microblink.geometry.Rectangle
+import hr.telleza.android.jimba.mUCI.si.R
+import o.AdaptiveScreenFragment
+import o.SegmentedScanView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+
+@RunWith(RobolectricTestRunner::class)
+class AEGroupSegmentedScanPresenterTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun aServerScreenShowsTheSegmentedScanAndAScannedValueReachesTheScreensValues() {
+        screens.newFile("payslip.json").writeText(
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupSegmentedScan", "text": "slip", "children": [
+                {"data#type": "AEValueHolder", "key": "iban"}]}}
+            """
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "payslip" })
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        val screen = activity.currentActionFragment() as AdaptiveScreenFragment
+        val scanView = find(screen.requireView(), SegmentedScanView::class.java)!!
+        // The segments are shown in the group's container; the scanner waits hidden until a segment asks for it.
+        assertEquals(1, (scanView.parent as ViewGroup).let { find(it, android.widget.LinearLayout::class.java)!!.childCount })
+        assertEquals(View.GONE, scanView.visibility)
+
+        // The recognizer's engine gives no result without a licence: its listener call is what a read value makes.
+        scanView.listener!!.onResult("iban", "HR1210010051863000160")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("HR1210010051863000160", screen.details()["iban"])
+    }
+
+    @Test
+    fun theScanRegionIsTheScanAreaInTheRecognizerInsetByTheFinderMargin() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val scanView = SegmentedScanView(activity)
+        scanView.recognizerRunner!!.layout(0, 0, 1000, 2000)
+        val area = View(activity).apply { layout(0, 100, 1000, 500) }
+        SegmentedScanView.ScanRegionListener(area, scanView).onGlobalLayout()
+
+        val region = com.microblink.view.recognition.RecognizerRunnerView::class.java.getDeclaredField("scanningRegion")
+            .apply { isAccessible = true }.get(scanView.recognizerRunner) as Rectangle
+        val margin = activity.resources.getDimensionPixelSize(R.dimen.recognizer_view_finder_margin).toFloat()
+        assertEquals(margin / 1000, region.x, 1e-6f)
+        assertEquals(0.05f + margin / 2000, region.y, 1e-6f)
+        assertEquals(1f - margin / 1000, region.width, 1e-6f)
+        // The top margin is taken twice from the height.
+        assertEquals(0.2f - 2 * margin / 2000, region.height, 1e-6f)
+    }
+
+    @Test
+    fun aScanFinishedBeforeAnyValueWasAskedForIsIgnored() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val scanView = SegmentedScanView(activity)
+        val results = mutableListOf<String>()
+        scanView.setSegmentedScanListener(object : SegmentedScanView.SegmentedScanListener {
+            override fun onResult(key: String?, value: String) { results.add(value) }
+            override fun onValue(key: String, value: String) {}
+            override fun onClosed() {}
+        })
+        scanView.onScanningDone(com.microblink.recognition.RecognitionSuccessType.SUCCESSFUL)
+        assertEquals(emptyList<String>(), results)
+    }
+}
