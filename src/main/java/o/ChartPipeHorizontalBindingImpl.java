@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
 import hr.telleza.android.jimba.mUCI.si.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
+import model.StyledString;
 
 public final class ChartPipeHorizontalBindingImpl extends ChartPipeHorizontalBinding
 {
@@ -73,20 +74,20 @@ public final class ChartPipeHorizontalBindingImpl extends ChartPipeHorizontalBin
             this.dirtyFlags = 0L;
         }
         final AEAbstractPresenter presenter = this.presenter;
-        LabelData firstItem = null;
+        StyledString firstItem = null;
         final long n = flags & 0x3L;
-        LabelData secondItem;
+        StyledString secondItem;
         if (n != 0L) {
-            PipeHorizontalData data;
+            ChartPipeHorizontalElement data;
             if (presenter != null) {
-                data = (PipeHorizontalData)presenter.model;
+                data = (ChartPipeHorizontalElement)presenter.getModel();
             }
             else {
                 data = null;
             }
             if (data != null) {
-                firstItem = data.firstItem;
-                secondItem = data.secondItem;
+                firstItem = data.first;
+                secondItem = data.second;
             }
             else {
                 secondItem = null;
@@ -96,8 +97,8 @@ public final class ChartPipeHorizontalBindingImpl extends ChartPipeHorizontalBin
             secondItem = null;
         }
         if (n != 0L) {
-            LabelBindingAdapters.bindLabel(this.firstLabel, firstItem);
-            LabelBindingAdapters.bindLabel(this.secondLabel, secondItem);
+            BindingAdapters.bindText(this.firstLabel, firstItem);
+            BindingAdapters.bindText(this.secondLabel, secondItem);
         }
     }
     

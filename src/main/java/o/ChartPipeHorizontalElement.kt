@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable element whose first and second chart values travel in the parcel after the base
  * element's fields.
  */
-open class ChartPipeHorizontalElement : BaseElement {
+open class ChartPipeHorizontalElement : common.ChartElementModel {
 
     private val label = "AEChartPipeHorizontal"
 
@@ -29,7 +29,7 @@ open class ChartPipeHorizontalElement : BaseElement {
      */
     override fun toString(): String = label
 
-    final override val elementType: String
+    final override val typeName: String
         get() = label
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,7 +50,7 @@ open class ChartPipeHorizontalElement : BaseElement {
         }
     }
 
-    final override fun update() {
-        super.update()
+    final override fun onPrepare() {
+        super.onPrepare()
     }
 }

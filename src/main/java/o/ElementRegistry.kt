@@ -24,6 +24,8 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPr
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
@@ -56,6 +58,8 @@ object ElementRegistry : ElementFactory {
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
+            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
+            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

@@ -152,7 +152,7 @@ class RingProgressView @JvmOverloads constructor(
 
     fun setData(data: ProgressData?, labelTop: LabelData?) {
         if (data != null) {
-            progress = data.progress.toInt()
+            progress = data.value.toInt()
             // Maps 0..100 onto 0..180°. Progress 3 gives 5.4°, which is raised to 10° and so draws
             // 2°.
             sweepAngle = progress.toFloat() / maxProgress * 180f
@@ -161,10 +161,10 @@ class RingProgressView @JvmOverloads constructor(
                 sweepAngle = 10f
             }
             gradientColors =
-                intArrayOf(Color.parseColor(data.startColor), Color.parseColor(data.endColor))
+                intArrayOf(Color.parseColor(data.startColor), Color.parseColor(data.note))
             // A null label keeps whatever label view was there before.
-            data.leftLabel?.let { leftView = createLabel(it) }
-            data.rightLabel?.let { rightView = createLabel(it) }
+            data.primaryItem?.let { leftView = createLabel(it) }
+            data.secondaryItem?.let { rightView = createLabel(it) }
             labelTop?.let {
                 topView = createLabel(it)
             }

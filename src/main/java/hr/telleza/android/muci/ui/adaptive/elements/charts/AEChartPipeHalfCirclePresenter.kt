@@ -23,7 +23,7 @@ class AEChartPipeHalfCirclePresenter(context: ElementContext, data: HalfCircleCh
     override fun updateData(newData: ChartDataModel?) {
         // A null model leaves the chart as it is.
         newData?.let { amountParser ->
-            binding.chart.setData(amountParser as ChartDataSegments, element.options)
+            binding.chart.setData(amountParser as ChartDataSegments, element.pipeItem)
         }
     }
 }

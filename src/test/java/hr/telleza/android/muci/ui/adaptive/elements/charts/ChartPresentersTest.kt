@@ -240,4 +240,48 @@ class ChartPresentersTest {
         assertTrue(inked(0 until 40) && inked(260 until 300))
         assertTrue(!inked(140 until 160))
     }
+
+    private fun pipeData(value: Int) = mapOf("data#type" to "ChartPipeData", "value" to value, "startColor" to "#FF0000", "note" to "#0000FF",
+        "primaryItem" to mapOf("text" to "0"), "secondaryItem" to mapOf("text" to "1000"))
+
+    @Test
+    fun halfCircleFillsItsShareOfTheArcFromTheLeftWithTheLabelsAtItsEndsAndOnTop() {
+        val (_, bitmap) = drawFromRegistry(mapOf("data#type" to "AEChartPipeHalfCircle", "pipeItem" to mapOf("text" to "Spent"), "chartData" to pipeData(50)))
+        // the arc (radius 102 at its stroke's middle) stands on the centre (150, 110); 0 degrees points right
+        fun onArc(degrees: Double) = Math.toRadians(degrees).let { bitmap.getPixel((150 + 102 * Math.cos(it)).toInt(), (110 + 102 * Math.sin(it)).toInt()) }
+        // half of the half circle, from its left end, fades from the start colour to the end colour
+        assertTrue(Color.red(onArc(190.0)) > 200 && Color.blue(onArc(190.0)) < 60)
+        assertTrue(Color.blue(onArc(260.0)) > 180 && Color.red(onArc(260.0)) < 80)
+        // the rest is the faint track
+        assertTrue(Color.alpha(onArc(300.0)) in 1..0x60)
+        assertEquals(0, bitmap.getPixel(150, 40))
+        // labels: the ends' under the arc's two feet, the element's in the middle
+        fun inked(xs: IntRange, ys: IntRange) = xs.any { x -> ys.any { y -> bitmap.getPixel(x, y) != 0 } }
+        assertTrue(inked(30 until 80, 115 until 150) && inked(220 until 290, 115 until 150))
+        assertTrue(inked(120 until 180, 80 until 110))
+    }
+
+    @Test
+    fun horizontalPipeShowsTheElementsTwoLabelsAndFillsItsShareOfThePipe() {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+            "data#type" to "AEChartPipeHorizontal", "first" to mapOf("text" to "Spent 250"), "second" to mapOf("text" to "of 1000"),
+            "chartData" to pipeData(25))) as PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+        // the labels are bound at the next frame once the view is on screen
+        presenter.binding.executePendingBindings()
+        val root = presenter.binding.root as android.view.ViewGroup
+        assertEquals("Spent 250", (root.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals("of 1000", (root.getChildAt(1) as android.widget.TextView).text.toString())
+
+        val chart = (presenter.binding as o.ChartPipeHorizontalBinding).chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(16, chart.measuredHeight)
+        chart.layout(0, 0, 300, 16)
+        val bitmap = Bitmap.createBitmap(300, 16, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        // a quarter of the pipe (8..292 between the round caps' middles) fades from red to blue
+        assertTrue(Color.red(bitmap.getPixel(15, 8)) > 200 && Color.blue(bitmap.getPixel(15, 8)) < 60)
+        assertTrue(Color.blue(bitmap.getPixel(75, 8)) > 200 && Color.red(bitmap.getPixel(75, 8)) < 60)
+        // then the faint track
+        assertTrue(Color.alpha(bitmap.getPixel(150, 8)) in 1..0x60)
+    }
 }
