@@ -24,6 +24,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)
             R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
@@ -38,8 +39,11 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_order_description -> ItemOrderDescriptionBinding(component, view)
             R.layout.fragment_action_menu_bottom -> FragmentActionMenuBottomBinding(component, view)
             R.layout.item_action_menu -> ItemActionMenuBinding(component, view)
+            R.layout.layout -> LayoutBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code -> app.FragmentAdaptiveScreenScanCodeBinding(component, view)
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
+            R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
+            R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
             else -> null
         }
 
