@@ -12,7 +12,7 @@ import o.ParcelHelper
  */
 abstract class ChartElementModel : PresenterModel {
     var chartData: ChartData? = null
-    var source: ChartSource? = null
+    var source: ChartDataSource? = null
 
     constructor() : super()
 
@@ -33,7 +33,7 @@ abstract class ChartElementModel : PresenterModel {
 }
 
 /** Where a chart's data is loaded from: the chart's name at the server and the call's parameters. */
-open class ChartSource() : Parcelable {
+open class ChartDataSource() : Parcelable {
     lateinit var url: String
     var parameters: List<KeyValuePair>? = null
 
@@ -51,9 +51,9 @@ open class ChartSource() : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ChartSource> {
-            override fun createFromParcel(parcel: Parcel) = ChartSource(parcel)
-            override fun newArray(size: Int) = arrayOfNulls<ChartSource>(size)
+        val CREATOR = object : Parcelable.Creator<ChartDataSource> {
+            override fun createFromParcel(parcel: Parcel) = ChartDataSource(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<ChartDataSource>(size)
         }
     }
 }

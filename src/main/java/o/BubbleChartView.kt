@@ -96,7 +96,7 @@ class BubbleChartView : RelativeLayout {
         }
     }
 
-    private var chartData: ChartData? = null
+    private var chartData: ChartBubbleData? = null
     private var typeface: Typeface? = null
 
     private var horizontalPadding = 0.0f
@@ -136,22 +136,22 @@ class BubbleChartView : RelativeLayout {
 
     // region Setters
     @JvmName("setChartData")
-    fun setChartData(chartData: ChartData?) {
+    fun setChartData(chartData: ChartBubbleData?) {
         // Width and height are read below. Before the view is laid out they are 0, and every
         // radius then falls back to minRadius.
         this.chartData = chartData
         chartData?.let { data ->
-            data.bubbles = data.bubbles.sortedWith(DecimalValueComparator())
+            data.items = data.items.sortedWith(DecimalValueComparator<ChartBubbleItem>())
 
             removeAllViews()
 
-            val countCircles = data.bubbles.size
+            val countCircles = data.items.size
             if (countCircles != 0) {
                 // region ChartLayout
                 val state = LayoutState()
 
                 // region Circle layout
-                val values  = data.bubbles.map { it.value.toFloat() }
+                val values  = data.items.map { it.value.toFloat() }
                 // Square roots make each circle's area, not its radius, follow the value. Values
                 // 16 and 4 give roots 4 and 2, so u is 2/3 and 1/3.
                 val roots   = values.map { x -> sqrt(x.toDouble()).toFloat() }
@@ -332,7 +332,7 @@ class BubbleChartView : RelativeLayout {
                 // Create view for each item
                 for (i in 0 until countCircles) {
                     val c = circles[i]
-                    val b = data.bubbles[i]
+                    val b = data.items[i]
 
                     val d = resources.displayMetrics.density
 
@@ -450,14 +450,14 @@ class BubbleChartView : RelativeLayout {
                                         // A bubble that is already selected is deselected only
                                         // when the selected count exceeds maxSelected, which is 1
                                         // when there is no chart data.
-                                        if (selectedBubbles > (this@BubbleChartView.chartData?.maxSelected ?: 1)) {
+                                        if (selectedBubbles > (this@BubbleChartView.chartData?.version ?: 1)) {
                                             // toggle self
                                             selectBubble(it, false)
                                         }
                                     } else {
                                         // In single-select mode, the other bubbles are cleared
                                         // directly, without invoking the callback.
-                                        if (!(this@BubbleChartView.chartData?.allowMultiple
+                                        if (!(this@BubbleChartView.chartData?.enabled
                                                 ?: false)) {
                                             // Deselect
                                             it.isSelected = false

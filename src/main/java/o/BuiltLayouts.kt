@@ -33,6 +33,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_chart_line -> ChartProgressBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_horizontal -> ChartPipeHorizontalBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_half_circle -> ElementAeChartPipeHalfCircleBinding(component, view)
+            R.layout.element_ae_chart_bubble -> ElementAeChartBubbleBinding(component, view)
             R.layout.element_ae_chart_bar_overview_horizontal -> ElementAeChartBarOverviewHorizontalBinding(component, view)
             R.layout.item_order_detail_info -> OrderDetailInfoBindingImpl(null, view)
             R.layout.item_order_header -> OrderDetailHeaderBinding(component, view)

@@ -7,7 +7,7 @@ import kotlin.properties.Delegates
 /**
  * An object containing chart bubble data
  */
-open class ChartBubbleData : ParcelableRecord {
+open class ChartBubbleData : ChartData {
     lateinit var items: List<ChartBubbleItem>
 
     var enabled: Boolean = false
@@ -63,7 +63,7 @@ open class ChartBubbleData : ParcelableRecord {
         if (p1>=0) {
             items = ArrayList<ChartBubbleItem>()
             for (i in 0 until p1) {
-                val param1 = ParcelUtils.readParcelable(p0)
+                val param1 = ParcelUtils.readParcelable<ChartBubbleItem>(p0)
                 (items as MutableList<ChartBubbleItem>).add(param1 as ChartBubbleItem)
                 }
 }
@@ -97,6 +97,8 @@ open class Result() : ParcelableItem {
     override fun toString(): String {
         return "CommunityContact"
     }
+
+    override fun describeContents() = 0
 
     /**
      * Write order: two texts, flag, groupId, whitelist, portraitScale, extraWhitelist, pairs count
@@ -143,14 +145,14 @@ open class Result() : ParcelableItem {
         communityContact = param2
         val param3 = p0.readInt()
         groupId = param3
-        val param4 = ParcelUtils.readParcelable(p0)
+        val param4 = ParcelUtils.readParcelable<Whitelist>(p0)
         whitelist = param4 as Whitelist
-        val param5 = ParcelUtils.readParcelable(p0)
+        val param5 = ParcelUtils.readParcelable<PortraitScale>(p0)
         portraitScale = param5 as PortraitScale
         val i0 = p0.readInt()
         // An int of 0 here means the optional extraWhitelist was absent; any other value means it
         // follows.
-        if (i0 !=0) { val param7 = ParcelUtils.readParcelable(p0)
+        if (i0 !=0) { val param7 = ParcelUtils.readParcelable<Whitelist>(p0)
         extraWhitelist = param7 as Whitelist
         } else {
                     extraWhitelist = null
@@ -160,12 +162,12 @@ open class Result() : ParcelableItem {
         if (p2>=0) {
             pairs=ArrayList<KeyValuePair>()
             for (i in 0 until p2) {
-                val param9 = ParcelUtils.readParcelable(p0)
+                val param9 = ParcelUtils.readParcelable<KeyValuePair>(p0)
                 (pairs as MutableList<KeyValuePair>).add(param9 as KeyValuePair)
                 }
 }
 val i1 = p0.readInt()
-if (i1 !=0) { val param10 = ParcelUtils.readParcelable(p0)
+if (i1 !=0) { val param10 = ParcelUtils.readParcelable<EngineOptions>(p0)
 engineOptions = param10 as EngineOptions
 } else {
                     engineOptions = null

@@ -24,6 +24,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
@@ -63,6 +64,7 @@ object ElementRegistry : ElementFactory {
             "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
+            "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

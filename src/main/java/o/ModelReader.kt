@@ -32,6 +32,8 @@ object ModelReader {
             o.ChartPipeHorizontalElement::class.java,
             o.ChartPipeHalfCircle::class.java,
             app.ChartPipeData::class.java,
+            o.ChartBubble::class.java,
+            o.ChartBubbleData::class.java,
             o.AEBroadcastReceiver::class.java,
             o.CheckboxInput::class.java,
             o.DocumentSpecification::class.java,

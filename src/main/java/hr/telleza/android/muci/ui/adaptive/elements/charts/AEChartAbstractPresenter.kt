@@ -57,5 +57,8 @@ abstract class AEChartAbstractPresenter<MODEL : ChartElementModel>(
   // The chart presenters of the older form set their chart up here and draw their data in updateData.
   open fun initView() {}
 
-  open fun updateData(newData: ChartData?) {}
+  open fun updateData(newData: ChartData?) { newData?.let { bind(it) } }
+
+  // The chart presenters that take their data as the source they bind to (the bubble chart) do it here.
+  open fun bind(source: ChartData) {}
 }

@@ -46,8 +46,8 @@ class AEChartBubblePresenter(
      * when at least one key is selected.
      */
     override val isValid: Boolean
-        get() = (model.source as? BubbleChartSource)?.
-            multiSelect?.not()?:true || selectedKeys.size > 0
+        get() = (model.chartData as? BubbleChartSource)?.
+            enabled?.not()?:true || selectedKeys.size > 0
 
     override val binding: ViewDataBinding
         get() = layoutBinding
@@ -93,7 +93,7 @@ class AEChartBubblePresenter(
     }
 
     override val caption: String
-        get() = model.title
+        get() = model.key
 
     /**
      * A comma-separated list of keys, for example "a,b"; it is null when no key is selected.
@@ -114,7 +114,7 @@ class AEChartBubblePresenter(
     override fun publish(enabled: Boolean, extras: Array<String>?) {
         if (canPublish) {
             // Publish the current selection on the main channel if possible
-            (chartView.eventBus().channel("MAIN")).post(model.title, model.selection, extras)
+            (context.eventBus().channel("MAIN")).dispatch(model.key, model.selection, extras)
         }
     }
 
@@ -194,7 +194,7 @@ class AEChartBubblePresenter(
                 // Multi-select toggles the pressed key in or out of the list; single-select
                 // replaces the whole list with the pressed key, even when the press reports a
                 // deselect.
-                if ((presenter.model.source as? BubbleChartSource)?.multiSelect == true) {
+                if ((presenter.model.chartData as? BubbleChartSource)?.enabled == true) {
                     with(presenter.selectedKeys) {
                         if (isSelected) {
                             // Re-selecting a key that is already present adds it again, because
@@ -218,11 +218,11 @@ class AEChartBubblePresenter(
                     joinToString(",")
 
                 // Apply the scaling to the chart (if the item defines one)
-                (presenter.model.source as? BubbleChartSource)?.
+                (presenter.model.chartData as? BubbleChartSource)?.
                     // Find parser item marked with the `key` value
                     items?.firstOrNull { item -> item.key == key}?.
                     // Apply the desired scale
-                    scale?.let { presenter.chartView.applyScale(it) }
+                    scale?.let { presenter.context.executeAction(it) }
 
                 // Publish the updated value
                 with (presenter as ValuePublisher) {

@@ -284,4 +284,52 @@ class ChartPresentersTest {
         // then the faint track
         assertTrue(Color.alpha(bitmap.getPixel(150, 8)) in 1..0x60)
     }
+
+    private fun bubble(key: String, value: Int) = mapOf("key" to key, "label" to "Label $key", "value" to value,
+        "selectedColor" to "#0000FF", "unselectedColor" to "#FF0000", "selectedTextColor" to "#FFFFFF", "unselectedTextColor" to "#000000")
+
+    /** A bubble chart from the server, laid out at 300 x 240; its bubbles by key. */
+    private fun bubbles(vararg fields: Pair<String, Any>): Pair<AEChartBubblePresenter, Map<String, o.BubbleChartView.BubbleView>> {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+            "data#type" to "AEChartBubble", "key" to "category", *fields)) as PresenterModel, FrameLayout(activity)) as AEChartBubblePresenter
+        presenter.onBind()
+        val chart = (presenter.binding as o.ElementAeChartBubbleBinding).chart
+        fun layout() {
+            chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+            chart.layout(0, 0, 300, 240)
+        }
+        layout()
+        chart.viewTreeObserver.dispatchOnGlobalLayout()
+        layout()
+        return presenter to (0 until chart.childCount).map { chart.getChildAt(it) as o.BubbleChartView.BubbleView }.associateBy { it.key!! }
+    }
+
+    @Test
+    fun bubbleChartSizesEachBubbleByItsValuesAreaAndPublishesThePressedOne() {
+        val (presenter, views) = bubbles("selection" to "c", "chartData" to mapOf("data#type" to "ChartBubbleData",
+            "items" to listOf(bubble("b", 4), bubble("a", 16), bubble("c", 4))))
+        // the biggest bubble first; the others' radii follow the square root of their values (4 / 16 -> half)
+        assertEquals(listOf("a", "b", "c"), views.keys.toList())
+        assertEquals(listOf(184, 92, 92), views.values.map { it.layoutParams.width })
+        assertEquals("Label a", views["a"]!!.text.toString())
+        // the server's selection is shown; pressing another bubble selects it alone
+        assertTrue(views["c"]!!.isSelected)
+        views["b"]!!.performClick()
+        assertTrue(views["b"]!!.isSelected && !views["c"]!!.isSelected)
+        // the selection is the element's value under its key in the details the screen collects
+        assertEquals("category" to "b", presenter.detailKey to presenter.detailValue)
+    }
+
+    @Test
+    fun aMultipleSelectBubbleChartJoinsTheSelectedKeysAndAPressOnASelectedOneDropsIt() {
+        val (presenter, views) = bubbles("chartData" to mapOf("data#type" to "ChartBubbleData", "enabled" to true,
+            "items" to listOf(bubble("a", 9), bubble("b", 4), bubble("c", 1))))
+        assertTrue(!presenter.isValid)
+        views["a"]!!.performClick()
+        views["c"]!!.performClick()
+        assertEquals("a,c", presenter.getValue())
+        views["a"]!!.performClick()
+        assertEquals("c", presenter.getValue())
+        assertTrue(!views["a"]!!.isSelected && views["c"]!!.isSelected && presenter.isValid)
+    }
 }
