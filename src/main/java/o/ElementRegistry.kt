@@ -26,7 +26,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
@@ -67,6 +70,9 @@ object ElementRegistry : ElementFactory {
             "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as SquarePromoBanner, parent)
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
             "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
+            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
+            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
+            "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
