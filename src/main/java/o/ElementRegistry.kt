@@ -11,6 +11,7 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
@@ -21,10 +22,14 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
@@ -45,6 +50,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
+            "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
             "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
@@ -53,6 +59,7 @@ object ElementRegistry : ElementFactory {
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
             "AEImage" -> AEImagePresenter(context, model as ImageResponse, parent)
+            "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
@@ -64,6 +71,9 @@ object ElementRegistry : ElementFactory {
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
             "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
             "AEGroupCollapsibleDetails" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter(context, model as app.AEGroupCollapsibleDetails, parent)
+            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
+            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
+            "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

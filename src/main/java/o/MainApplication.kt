@@ -95,13 +95,14 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { MarkupStyles() }
+                single { common.WebViewBridge() }
                 single<SessionController> { InactivityTimer.getInstance(androidContext()) }
                 viewModel { params -> MetadataProvider(params.getOrNull()) }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
             // The first commit's modules.
-            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module)
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module, serviceGraph)
         }
     }
 
