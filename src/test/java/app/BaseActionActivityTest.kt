@@ -76,6 +76,7 @@ class BaseActionActivityTest {
         assertEquals(activity.getString(hr.telleza.android.jimba.mUCI.si.R.string.contacts_permission_message),
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
 
         val settings = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
