@@ -1,7 +1,11 @@
 package o
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.WindowManager
+import android.widget.EditText
+import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +46,20 @@ class SecureActivityTest {
 
         controller.newIntent(Intent("changePinToken"))
         assertEquals(ChangePinActivity::class.java.name, shadowOf(secure).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun createPinShortcutTakesANewPinThatKeepsThePinRules() {
+        val secure = Robolectric.buildActivity(SecureActivity::class.java, Intent("create_pin")).setup().get()
+        val started = shadowOf(secure).nextStartedActivity
+        assertEquals(CreatePinActivity::class.java.name, started.component?.className)
+        val create = Robolectric.buildActivity(CreatePinActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        create.findViewById<EditText>(R.id.pinInput).setText("730285")
+        create.findViewById<EditText>(R.id.pinRepeatInput).setText("730285")
+        create.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        assertTrue(create.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
     }
 }
