@@ -70,6 +70,7 @@ object ElementRegistry : ElementFactory {
             "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as SquarePromoBanner, parent)
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
             "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
+            "AEGroupCollapsibleDetails" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter(context, model as app.AEGroupCollapsibleDetails, parent)
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
             "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
