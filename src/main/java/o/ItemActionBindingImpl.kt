@@ -82,7 +82,7 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent?, vi
             // A null presenter or result leaves every value null, and the views are still bound
             // with nulls so older content is cleared.
             if (presenter != null) {
-                // read presenter.result
+                // read presenter.data
                 presenterResultDebitName = presenter.data
             }
 
@@ -99,7 +99,7 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent?, vi
             // spanned form of the title, used as the content description
             val description: String? = if (presenterResultTitle != null) {
                 // A title that is already spanned is used as is; any other title goes through the
-                // shared SpannedHolder.
+                // markup formatter.
                 val spanned: Spanned? = if (presenterResultTitle is SpannedText) {
                     presenterResultTitle.toSpanned()
                 } else {
@@ -110,6 +110,7 @@ class ItemActionBindingImpl private constructor(inclusion: BindingComponent?, vi
                 null
             }
             this.rowLayout.setContentDescription(description)
+            // No row model has an end image: the end icon stays hidden.
             BindingAdapters.bindDetails(this.endIcon, presenterResultCreditName, null, null, null)
             BindingAdapters.bindTitle(this.label, presenterResultTitle)
         }
