@@ -240,4 +240,96 @@ class ChartPresentersTest {
         assertTrue(inked(0 until 40) && inked(260 until 300))
         assertTrue(!inked(140 until 160))
     }
+
+    private fun pipeData(value: Int) = mapOf("data#type" to "ChartPipeData", "value" to value, "startColor" to "#FF0000", "note" to "#0000FF",
+        "primaryItem" to mapOf("text" to "0"), "secondaryItem" to mapOf("text" to "1000"))
+
+    @Test
+    fun halfCircleFillsItsShareOfTheArcFromTheLeftWithTheLabelsAtItsEndsAndOnTop() {
+        val (_, bitmap) = drawFromRegistry(mapOf("data#type" to "AEChartPipeHalfCircle", "pipeItem" to mapOf("text" to "Spent"), "chartData" to pipeData(50)))
+        // the arc (radius 102 at its stroke's middle) stands on the centre (150, 110); 0 degrees points right
+        fun onArc(degrees: Double) = Math.toRadians(degrees).let { bitmap.getPixel((150 + 102 * Math.cos(it)).toInt(), (110 + 102 * Math.sin(it)).toInt()) }
+        // half of the half circle, from its left end, fades from the start colour to the end colour
+        assertTrue(Color.red(onArc(190.0)) > 200 && Color.blue(onArc(190.0)) < 60)
+        assertTrue(Color.blue(onArc(260.0)) > 180 && Color.red(onArc(260.0)) < 80)
+        // the rest is the faint track
+        assertTrue(Color.alpha(onArc(300.0)) in 1..0x60)
+        assertEquals(0, bitmap.getPixel(150, 40))
+        // labels: the ends' under the arc's two feet, the element's in the middle
+        fun inked(xs: IntRange, ys: IntRange) = xs.any { x -> ys.any { y -> bitmap.getPixel(x, y) != 0 } }
+        assertTrue(inked(30 until 80, 115 until 150) && inked(220 until 290, 115 until 150))
+        assertTrue(inked(120 until 180, 80 until 110))
+    }
+
+    @Test
+    fun horizontalPipeShowsTheElementsTwoLabelsAndFillsItsShareOfThePipe() {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+            "data#type" to "AEChartPipeHorizontal", "first" to mapOf("text" to "Spent 250"), "second" to mapOf("text" to "of 1000"),
+            "chartData" to pipeData(25))) as PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+        // the labels are bound at the next frame once the view is on screen
+        presenter.binding.executePendingBindings()
+        val root = presenter.binding.root as android.view.ViewGroup
+        assertEquals("Spent 250", (root.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals("of 1000", (root.getChildAt(1) as android.widget.TextView).text.toString())
+
+        val chart = (presenter.binding as o.ChartPipeHorizontalBinding).chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(16, chart.measuredHeight)
+        chart.layout(0, 0, 300, 16)
+        val bitmap = Bitmap.createBitmap(300, 16, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        // a quarter of the pipe (8..292 between the round caps' middles) fades from red to blue
+        assertTrue(Color.red(bitmap.getPixel(15, 8)) > 200 && Color.blue(bitmap.getPixel(15, 8)) < 60)
+        assertTrue(Color.blue(bitmap.getPixel(75, 8)) > 200 && Color.red(bitmap.getPixel(75, 8)) < 60)
+        // then the faint track
+        assertTrue(Color.alpha(bitmap.getPixel(150, 8)) in 1..0x60)
+    }
+
+    private fun bubble(key: String, value: Int) = mapOf("key" to key, "label" to "Label $key", "value" to value,
+        "selectedColor" to "#0000FF", "unselectedColor" to "#FF0000", "selectedTextColor" to "#FFFFFF", "unselectedTextColor" to "#000000")
+
+    /** A bubble chart from the server, laid out at 300 x 240; its bubbles by key. */
+    private fun bubbles(vararg fields: Pair<String, Any>): Pair<AEChartBubblePresenter, Map<String, o.BubbleChartView.BubbleView>> {
+        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+            "data#type" to "AEChartBubble", "key" to "category", *fields)) as PresenterModel, FrameLayout(activity)) as AEChartBubblePresenter
+        presenter.onBind()
+        val chart = (presenter.binding as o.ElementAeChartBubbleBinding).chart
+        fun layout() {
+            chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+            chart.layout(0, 0, 300, 240)
+        }
+        layout()
+        chart.viewTreeObserver.dispatchOnGlobalLayout()
+        layout()
+        return presenter to (0 until chart.childCount).map { chart.getChildAt(it) as o.BubbleChartView.BubbleView }.associateBy { it.key!! }
+    }
+
+    @Test
+    fun bubbleChartSizesEachBubbleByItsValuesAreaAndPublishesThePressedOne() {
+        val (presenter, views) = bubbles("selection" to "c", "chartData" to mapOf("data#type" to "ChartBubbleData",
+            "items" to listOf(bubble("b", 4), bubble("a", 16), bubble("c", 4))))
+        // the biggest bubble first; the others' radii follow the square root of their values (4 / 16 -> half)
+        assertEquals(listOf("a", "b", "c"), views.keys.toList())
+        assertEquals(listOf(184, 92, 92), views.values.map { it.layoutParams.width })
+        assertEquals("Label a", views["a"]!!.text.toString())
+        // the server's selection is shown; pressing another bubble selects it alone
+        assertTrue(views["c"]!!.isSelected)
+        views["b"]!!.performClick()
+        assertTrue(views["b"]!!.isSelected && !views["c"]!!.isSelected)
+        // the selection is the element's value under its key in the details the screen collects
+        assertEquals("category" to "b", presenter.detailKey to presenter.detailValue)
+    }
+
+    @Test
+    fun aMultipleSelectBubbleChartJoinsTheSelectedKeysAndAPressOnASelectedOneDropsIt() {
+        val (presenter, views) = bubbles("chartData" to mapOf("data#type" to "ChartBubbleData", "enabled" to true,
+            "items" to listOf(bubble("a", 9), bubble("b", 4), bubble("c", 1))))
+        assertTrue(!presenter.isValid)
+        views["a"]!!.performClick()
+        views["c"]!!.performClick()
+        assertEquals("a,c", presenter.getValue())
+        views["a"]!!.performClick()
+        assertEquals("c", presenter.getValue())
+        assertTrue(!views["a"]!!.isSelected && views["c"]!!.isSelected && presenter.isValid)
+    }
 }
