@@ -14,6 +14,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
@@ -49,6 +50,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
+            "AEInputSwitch" -> AEInputSwitchPresenter(context, model as InputSwitchElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)

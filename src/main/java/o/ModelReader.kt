@@ -42,6 +42,7 @@ object ModelReader {
             o.AustraliaAbnParser::class.java,
             o.DeepLinkHandler::class.java,
             o.CheckboxInput::class.java,
+            o.SwitchInput::class.java,
             o.DocumentSpecification::class.java,
             app.AEGroupCollapsibleDetails::class.java,
             model.AEGroupHorizontal::class.java,

@@ -5,12 +5,13 @@ import android.view.View
 import android.widget.CompoundButton
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
+import shared.InputSwitchBinding
 
 /**
  * @param bindingComponent The binding component (dependency injection) to use to set up the binding.
  * @param root The root element to bind. Children are recursively bound.
  */
-class SwitchBinding private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) :
+class SwitchBinding private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) :
     InputSwitchBinding(
         bindingComponent,
         root,
@@ -25,7 +26,7 @@ class SwitchBinding private constructor(bindingComponent: BindingComponent, root
      * Maps three views; in the resulting array, index 0 is the container, 1 the toggle and 2 the
      * label.
      */
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: BindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ids))
 
     // View Listeners

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class SwitchInput : InputField {
+open class SwitchInput : InputElement {
     final override val type: String = "AEInputSwitch"
     @JvmField
     var label: Label? = null
@@ -15,6 +15,18 @@ open class SwitchInput : InputField {
     var hint: Tooltip? = null
     @JvmField
     var caption: Caption? = null
+    // The actions run on switching on and off; a remote check's key (the switch waits for it
+    // instead of flipping) and the key whose published state enables the switch again.
+    @JvmField
+    var checkedAction: Action? = null
+    @JvmField
+    var uncheckedAction: Action? = null
+    @JvmField
+    var remoteCheck: String? = null
+    @JvmField
+    var remoteCheckKey: String? = null
+    @JvmField
+    var stateSource: String? = null
 
     constructor()
 
@@ -28,6 +40,11 @@ open class SwitchInput : InputField {
         hint = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Tooltip? else null
         caption =
             if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Caption? else null
+        checkedAction = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Action? else null
+        uncheckedAction = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as Action? else null
+        remoteCheck = parcel.readString()
+        remoteCheckKey = parcel.readString()
+        stateSource = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -39,6 +56,11 @@ open class SwitchInput : InputField {
         ParcelHelper.writeParcelable(parcel, tooltip)
         ParcelHelper.writeParcelable(parcel, hint)
         ParcelHelper.writeParcelable(parcel, caption)
+        ParcelHelper.writeParcelable(parcel, checkedAction)
+        ParcelHelper.writeParcelable(parcel, uncheckedAction)
+        parcel.writeString(remoteCheck)
+        parcel.writeString(remoteCheckKey)
+        parcel.writeString(stateSource)
     }
 
     final override fun validate() {

@@ -23,9 +23,9 @@ class AEInputSwitchPresenter (context: PresenterContext, element: SwitchElement,
     /**
      * Reads the live widget state, so it can differ from data.value until a value change arrives.
      */
-    override val checked: Boolean get() = switchBinding.toggle.isChecked
+    override fun hasValue(): Boolean = switchBinding.toggle.isChecked
 
-    override val binding: ViewDataBinding get() = switchBinding
+    override val binding: InputSwitchBinding get() = switchBinding
 
     var pendingToggle = false
 
@@ -33,7 +33,7 @@ class AEInputSwitchPresenter (context: PresenterContext, element: SwitchElement,
         BindingInflater.inflate(LayoutInflater.from(context.context), 2131558504, parentView, false) as InputSwitchBinding
 
     val textHelper: TextHelper = TextHelper(
-            context.getEventBus(), element.stateSource
+            context.eventBus, element.stateSource
     )
 
     override fun onBind() {
@@ -70,15 +70,15 @@ class AEInputSwitchPresenter (context: PresenterContext, element: SwitchElement,
         }
     }
 
-    private fun labelFor(checked : Boolean): Spanned? {
+    fun labelFor(checked : Boolean): Spanned? {
         val labelText = data.label ?: return null
         // When off, altLabel is used if present, else label; with no label at all nothing is
         // shown.
         return SpannedFormatter.create().format(if (!checked) data.altLabel ?: labelText else labelText)
     }
 
-    override fun onEnabled(it: EnabledEvent) {
-        super.onEnabled(it)
+    override fun applyEnabled(it: EnabledEvent) {
+        super.applyEnabled(it)
         // Disabled toggles stay visible but dimmed to 30% opacity.
         switchBinding.toggle.alpha = if (it.enabled) 1F else 0.3F
     }

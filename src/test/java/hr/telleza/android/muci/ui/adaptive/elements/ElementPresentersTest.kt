@@ -14,6 +14,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
 import o.CheckboxElement
+import o.SwitchInput
 import o.ImageResponse
 import o.AEButtonElement
 import o.ImageHolderView
@@ -185,6 +186,33 @@ class ElementPresentersTest {
         box.performClick()
         assertEquals("false", model.value)
         assertEquals(listOf(model.checkedAction, model.uncheckedAction), screen.actions)
+    }
+
+    @Test
+    fun switchFromTheServerFlipsOnATapOfItsRowShowingItsLabelAndPublishingItsValue() {
+        val screen = RecordingScreen(activity)
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEInputSwitch", "key" to "notify",
+            "label" to mapOf("text" to "Notifications on"), "secondaryLabel" to mapOf("text" to "Notifications off"),
+            "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
+        )) as SwitchInput
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputSwitchPresenter
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val published = mutableListOf<String?>()
+        val form = object : EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
+        }
+        screen.eventBus().channel("MAIN").subscribe(form, "notify")
+        assertEquals("Notifications off", presenter.binding.labelView.text.toString())
+
+        presenter.binding.container.performClick()
+        assertTrue(presenter.binding.switchView.isChecked)
+        assertEquals("Notifications on", presenter.binding.labelView.text.toString())
+        presenter.binding.container.performClick()
+        assertEquals(listOf<String?>("true", "false"), published)
+        assertEquals("false", model.value)
+        assertEquals(listOf(model.checkedAction), screen.actions)
     }
 
     @Test
