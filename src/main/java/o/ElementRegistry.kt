@@ -39,7 +39,8 @@ import model.AEGroupVertical
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-        when (model.typeName) {
+        // The web view element names its type by responseName().
+        when (if (model is AustraliaAbnParser) model.responseName() else model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
