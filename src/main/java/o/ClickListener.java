@@ -21,6 +21,10 @@ public final class ClickListener implements View.OnClickListener {
         listener._internalCallbackOnClick(sourceId, view);
     }
 
+    /** A binding that takes its views' clicks (o.PinInputBinding). */
+    public interface DataBinder extends Listener {
+    }
+
     public interface Listener {
         default void _internalCallbackOnClick(int sourceId, View view) {
             onClick(sourceId, view);
@@ -31,6 +35,16 @@ public final class ClickListener implements View.OnClickListener {
         }
 
         default void onClick(int sourceId) {
+        }
+    }
+
+    /** A binding that takes the click as a request to run its callback by the listener's number. */
+    public interface Invalidatable extends Listener {
+        void requestRebind(int sourceId);
+
+        @Override
+        default void onClick(int sourceId) {
+            requestRebind(sourceId);
         }
     }
 }

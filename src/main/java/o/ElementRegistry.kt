@@ -11,6 +11,7 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
@@ -25,7 +26,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import model.AEGroupHorizontal
 import model.AEGroupVertical
@@ -47,6 +51,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
+            "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
             "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
@@ -62,6 +67,14 @@ object ElementRegistry : ElementFactory {
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
+            "AEGroupTabs" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter(context, model as TabGroup, parent)
+            "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as SquarePromoBanner, parent)
+            "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
+            "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
+            "AEGroupCollapsibleDetails" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter(context, model as app.AEGroupCollapsibleDetails, parent)
+            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
+            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
+            "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
