@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.si.R
+import o.BindingClickListener
 
 /**
  * Indices 5 to 9 of the bindings array come from the ids in sViewsWithIds; the other indices are

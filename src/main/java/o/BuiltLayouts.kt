@@ -40,6 +40,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.fragment_adaptive_screen_scan_code_expanded -> binding.FragmentAdaptiveScreenScanCodeExpandedBinding(component, view)
             R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
             R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
+            R.layout.fragment_adaptive_screen_review_id -> app.ReviewBindingImpl(component, view)
             else -> null
         }
 
