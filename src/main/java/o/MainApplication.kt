@@ -95,11 +95,14 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { MarkupStyles() }
+                single { common.WebViewBridge() }
+                single<SessionController> { InactivityTimer.getInstance(androidContext()) }
+                viewModel { params -> MetadataProvider(params.getOrNull()) }
                 // Parameters: change-language, banking and prelogin flags (LanguageSettingsFragment).
                 factory { params -> LanguageState(isLogged(), params.get<Boolean>(1), params.get<Boolean>(2), get(), get()) }
             })
             // The first commit's modules.
-            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module)
+            modules(appModule, ComponentModule.provideModule().module, userIdModule.module, write().module, serviceGraph)
         }
     }
 
@@ -299,6 +302,20 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
             .joinToString("") { "%02x".format(it) }
 
     fun navigator(): AppRegistry.Navigation = AppRegistry.getInstance(this).navigation()
+
+    /** A screen told of the m-token's unlock (o.SecureActivity), held weakly. */
+    interface ActivityListener {
+        fun onUnlockResult(isSuccessful: Boolean)
+    }
+
+    private var activityListener: java.lang.ref.WeakReference<ActivityListener>? = null
+
+    fun setActivityListener(listener: java.lang.ref.WeakReference<ActivityListener>?) {
+        activityListener = listener
+    }
+
+    /** The token the app holds now: the session's token, gone once the session ends. */
+    fun currentToken(): String? = sessionToken
 
     /** Opens the m-token's screen (o.TokenActivity) from the given activity, with the extras given. */
     fun openTokenScreen(activity: Activity, extras: Bundle? = null) {
