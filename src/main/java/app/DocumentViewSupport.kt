@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.ViewDataBinding
@@ -63,10 +62,11 @@ interface CancelListener {
 }
 
 /**
- * Base of the screens that show a layout's binding ([getLayoutId]); the actions they raise go back
- * to the screen that opened them (as "postAction"), which runs them once this one closes.
+ * Base of the screens that show a layout's binding ([getLayoutId]); a share request shares its
+ * documents from here (o.SharedFileWriter), other actions they raise go back to the screen that
+ * opened them (as "postAction"), which runs them once this one closes.
  */
-abstract class BreadcrumbHandler<B : ViewDataBinding> : AppCompatActivity() {
+abstract class BreadcrumbHandler<B : ViewDataBinding> : o.BaseActivity() {
     private lateinit var binding: B
 
     abstract fun getLayoutId(): Int
@@ -82,7 +82,8 @@ abstract class BreadcrumbHandler<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun onActionTrigger(event: ActionEvent) {
-        setResult(Activity.RESULT_OK, Intent().putExtra("postAction", event))
+        if (event is ActionRequest) event.files?.forEach { o.SharedFileWriter.share(this, it) }
+        else setResult(Activity.RESULT_OK, Intent().putExtra("postAction", event))
     }
 
     fun resource(id: Int): Drawable? = ContextCompat.getDrawable(this, id)

@@ -85,6 +85,32 @@ class DocumentViewActivityTest {
         assertEquals("HR12 3456", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    @Test
+    fun shareOffersTheDocumentsThroughAChooser() {
+        val bytes = "%PDF-1.4 statement".toByteArray()
+        val statement = Base64Document().apply {
+            fileName = "statement.pdf"; mimeType = "application/pdf"
+            base64Data = android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT)
+        }
+        val action = ActionViewDocument().apply { model = statement; files = listOf(statement) }
+        val screen = Robolectric.buildActivity(DocumentViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
+        // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
+        screen.onLoaded()
+        assertTrue(shadowOf(screen).clickMenuItem(12))
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals(screen.packageName + ".fileprovider", uri.authority)
+        assertTrue(File(screen.cacheDir, "shared/statement.pdf").readBytes().contentEquals(bytes))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < deadline) {
