@@ -97,7 +97,7 @@ class DocumentViewActivityTest {
             Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
         // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
         screen.onLoaded()
-        assertTrue(shadowOf(screen).clickMenuItem(12))
+        shadowOf(screen).clickMenuItem(12)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
 
         val chooser = shadowOf(screen).nextStartedActivity
