@@ -4,13 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import android.widget.LinearLayout;
 import common.CollapsibleDetailsBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter;
 
 /**
- * view_adaptive_group_collapsible_details inflated: the root and the contentLayout found by their ids; the layout binds no variables.
+ * view_adaptive_group_collapsible_details inflated: the root and the contentLayout found by their ids; the presenter (variable 18)
+ * is bound, and the content is shown only while its collapseState (true: expanded) is set.
  */
 public class ViewAdaptiveGroupCollapsibleDetailsBinding extends CollapsibleDetailsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,13 +23,14 @@ public class ViewAdaptiveGroupCollapsibleDetailsBinding extends CollapsibleDetai
     }
 
     private long mDirtyFlags = -1;
+    private AEGroupCollapsibleDetailsPresenter mPresenter;
 
     public ViewAdaptiveGroupCollapsibleDetailsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ViewAdaptiveGroupCollapsibleDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -49,12 +53,18 @@ public class ViewAdaptiveGroupCollapsibleDetailsBinding extends CollapsibleDetai
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 18) return false;
+        mPresenter = (AEGroupCollapsibleDetailsPresenter) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override
@@ -62,5 +72,8 @@ public class ViewAdaptiveGroupCollapsibleDetailsBinding extends CollapsibleDetai
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ObservableBoolean expanded = mPresenter == null ? null : mPresenter.collapseState;
+        updateRegistration(0, expanded);
+        contentLayout.setVisibility(expanded != null && expanded.get() ? View.VISIBLE : View.GONE);
     }
 }

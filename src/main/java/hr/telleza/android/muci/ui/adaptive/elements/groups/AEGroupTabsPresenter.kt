@@ -227,6 +227,12 @@ class AEGroupTabsPresenter(
         }
     }
 
+    /** Listens on SET for its current-tab key (select) and its tabs' ids (relabel), after its own announcements. */
+    override fun onBound() {
+        super.onBound()
+        presenterContext.eventBus.channel("SET").subscribe(this, model.currentTabId, *model.tabs.map { it.id }.toTypedArray())
+    }
+
     /**
      * Provide PresenterFactory
      * @return PresenterFactory

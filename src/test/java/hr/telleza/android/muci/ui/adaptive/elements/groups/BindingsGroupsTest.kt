@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -46,7 +47,7 @@ class BindingsGroupsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val screen = RecordingScreen(activity)
         val model = ModelReader.read(mapOf(
-            "data#type" to "AEGroupTabs", "text" to "products", "initialTabId" to "cards", "tabs" to listOf(
+            "data#type" to "AEGroupTabs", "text" to "products", "initialTabId" to "cards", "currentTabId" to "products.tab", "tabs" to listOf(
                 mapOf("id" to "accounts", "title" to "Accounts",
                     "element" to mapOf("data#type" to "AESeparator", "color" to "#00FF00")),
                 mapOf("id" to "cards", "title" to "Cards",
@@ -69,6 +70,12 @@ class BindingsGroupsTest {
 
         strip.tabs[0].tabView.performClick()
         assertEquals(0, binding.aePagerLayout.currentItem)
+
+        // Another element sets the current tab, then renames one.
+        screen.eventBus().channel("SET").dispatch("products.tab", "cards", null)
+        assertEquals(1, binding.aePagerLayout.currentItem)
+        screen.eventBus().channel("SET").dispatch("accounts", "Current accounts", null)
+        assertEquals("Current accounts", (strip.tabs[0].tabView.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
@@ -83,10 +90,15 @@ class BindingsGroupsTest {
         )) as AEGroupCollapsibleDetails
         val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsibleDetailsPresenter
         presenter.onBind()
-        assertEquals(2, (presenter.binding as CollapsibleDetailsBinding).contentLayout.childCount)
+        val binding = presenter.binding as CollapsibleDetailsBinding
+        assertEquals(2, binding.contentLayout.childCount)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.contentLayout.visibility)
 
         presenter.refreshState()
         assertEquals(true, presenter.collapseState.get())
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
         presenter.refreshState()
         assertEquals(listOf(model.expandedScale!!), screen.actions)
     }
