@@ -50,6 +50,7 @@ import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
 import o.AEScreenPanel
+import o.AEScreenParallax
 import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
 import o.AppPreferences
@@ -69,6 +70,7 @@ import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
 import o.PanelFactory
+import o.ParallaxScreenFragment
 import o.PermissionRequest
 import o.ProxyProtectedAction
 import o.PublicRefreshAction
@@ -119,6 +121,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     // navigation and generate-code; the registry waits on its other screens).
     open fun createScreen(spec: ResponseModel): AdaptiveScreenFragment = when (spec) {
         is AEScreenModal -> ModalFactory.create(spec, this, this)
+        is AEScreenParallax -> ParallaxScreenFragment.newInstance(spec, this)
         is AEScreenPanel -> PanelFactory.create(spec, this)
         is AEScreenModalPullUp -> ModalPullUpFactory.create(spec, this)
         is AEScreenBottomNavigation -> AEScreenBottomNavigationFragment.create(spec, this)

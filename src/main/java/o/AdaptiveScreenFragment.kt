@@ -48,6 +48,13 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
             arguments = (arguments ?: Bundle()).apply { putParcelable("screen", value) }
         }
 
+    // The same listener as the screen fragments' factories name it.
+    var viewItem: ScreenListener?
+        get() = screenHost
+        set(value) {
+            screenHost = value
+        }
+
     var argsHolder: ScreenListener?
         get() = screenHost
         set(value) {
@@ -79,6 +86,55 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
 
     fun eventBus(): EventBus = bus
 
+    private val states by lazy { StateStore(bus) }
+
+    // The screen's state scopes (its event bus's channels).
+    fun stateStore(): StateStore = states
+
+    // What the screen builds its elements with.
+    val dependencies: Lazy<ScreenDependencies> = lazy { ScreenDependencies(this) }
+
+    // The screen's main element (its content), built by a screen of its own view.
+    var headerView: ScreenElement? = null
+
+    // The screen's own elements.
+    open val elements: List<ScreenElement>
+        get() = listOfNotNull(headerView)
+
+    // An app-bar view of an element is shown.
+    var hasAppBarFeature = false
+
+    // The container the content scrolls in, while it needs one.
+    var scrollContainer: ViewGroup? = null
+
+    open fun needsScrollContainer(): Boolean = false
+
+    fun createScrollContainer(): ViewGroup = androidx.core.widget.NestedScrollView(requireContext())
+
+    // An element's view in a container that scrolls it.
+    fun wrapElementView(element: ScreenElement?): View? = element?.elementView()?.let { view ->
+        createScrollContainer().apply { addView(view) }
+    }
+
+    fun executeAction(action: Action) = handleAction(action)
+
+    // The screen's view is made: its main element is set up.
+    open fun onViewReady(bundle: Bundle?) {
+        headerView?.initialize()
+    }
+
+    // Fields of the screen's state changed; a screen with elements that read them refreshes them.
+    open fun onFieldsUpdated(strings: Array<String>?) {
+    }
+
+    open fun onContentTypesChanged(type: String, allContentTypes: List<*>?) {
+        (headerView as? ContentTypesListener)?.onContentTypesChanged(type, allContentTypes)
+    }
+
+    // A focus on the screen: one with no element list has nothing to move.
+    open fun onFocusAction(p0: FocusAction) {
+    }
+
     // The values the shown elements report (each visible element's key and value, a validator
     // group's validity), as actions read them.
     fun details(): common.EventDetails = common.EventDetails().also { details -> presenters.forEach { it.fillDetails(details) } }
@@ -96,7 +152,10 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
         onCreateView(inflater, container)
 
     // The screen's view: its content view, else a scrolling list of its elements.
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = createView(inflater, container)
+
+    open fun createView(inflater: LayoutInflater, viewGroup: ViewGroup?): View {
+        val container = viewGroup
         val content = createContentView(inflater, container)
         if (content != null) {
             elementContainer = content as? ViewGroup
@@ -110,6 +169,7 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         render()
+        onViewReady(savedInstanceState)
     }
 
     // Builds, adds and binds one presenter per element.

@@ -18,6 +18,9 @@ interface InteractiveElement : Presentable {
         getView().isEnabled = state.enabled
     }
 
+    // The screen's fields changed (all, or those named): an element reading none has nothing to redo.
+    fun update(force: Boolean, keys: Array<String>?) {}
+
     // Shown and taking input.
     fun isAvailable(): Boolean = isVisible() && isEditable()
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
-class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarLayout.SearchResultReceiver {
+class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarOffsetListener {
     lateinit var ui: ParallaxScreenBinding
     private var titleShown = false
     val pageAnimator: Lazy<ParallaxScreenViewModel> =
@@ -23,7 +23,7 @@ class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarLa
     private val listenerHolder = lazy { PreDrawListener(this) }
     private var previousResult: ScreenBackground? = null
 
-    override fun viewModel(): ScreenViewModel = pageAnimator.value
+    fun viewModel(): ScreenViewModel = pageAnimator.value
 
     override val elements: List<ScreenElement>
         get() {
@@ -260,7 +260,7 @@ class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarLa
     }
 
     override fun onFocusAction(p0: FocusAction) {
-        if (p0.type == "focusType/screenTop") {
+        if (p0.focusType == "focusType/screenTop") {
             val view = ui.coordinator.children.firstOrNull { it is ElementListLayout }
             if (view != null) {
                 (view as ElementListLayout).scrollToItem(0)
@@ -303,16 +303,16 @@ class ParallaxScreenFragment : AdaptiveScreenFragment(), StateListener, AppBarLa
                     var spaceHeight = fragment.headerView?.elementView()?.let { totalHeight(it) } ?: 0
                     spaceHeight += fragment.ui.appBar.height
                     val params = fragment.ui.bottomContainer.layoutParams
-                    if (params is AppBarLayout.IconCompatParcelizer) {
+                    if (params is AppBarLayout.LayoutParams) {
                         // Set the lowest flag bit unless the content fits and no feature view is shown
-                        val flags = params.RemoteActionCompatParcelizer
+                        val flags = params.scrollFlags
                         // The target is 0 when the content plus app bar fit inside the coordinator
                         // and no feature view is shown, else 1. Subtracting the current low bit
                         // gives -1, 0 or +1, so only that bit changes: flags 3 with fitting
                         // content becomes 2, and flags 0 with taller content becomes 1.
                         val diff = (if (spaceHeight < listHeight && !fragment.hasAppBarFeature) 0 else 1) - (flags and 1)
                         if (diff != 0) {
-                            params.RemoteActionCompatParcelizer = flags + diff
+                            params.scrollFlags = flags + diff
                             fragment.ui.bottomContainer.requestLayout()
                             // Returning false cancels this frame so the next one is drawn with the
                             // new flags.

@@ -1,0 +1,108 @@
+package o
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import common.PresenterModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.jimba.mUCI.si.R
+import model.AEGroupVertical
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BankServer
+import java.net.URI
+
+/** The parallax screen from the server: its elements, its backgrounds by state, its refresh action. */
+@RunWith(RobolectricTestRunner::class)
+class ParallaxScreenTest {
+
+    class ScreenActivity : AdaptiveActivity() {
+        val proxied = mutableListOf<Action>()
+
+        override fun handleAction(action: Action) {
+            if (action is ActionProxyPublic) proxied += action else super.handleAction(action)
+        }
+    }
+
+    @get:Rule
+    val screens = TemporaryFolder()
+
+    private lateinit var server: BankServer
+
+    private val registry = module {
+        single<ElementFactory> {
+            object : ElementFactory {
+                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
+                    if (model is AEGroupVertical) AEGroupVerticalPresenter(context, model, parent) else AEUnknownPresenter(context, model, parent)
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
+        loadKoinModules(registry)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
+    }
+
+    @After
+    fun tearDown() {
+        unloadKoinModules(registry)
+        server.close()
+    }
+
+    @Test
+    fun aParallaxScreenShowsItsElementsAndTheBackgroundOfItsStateAndRunsItsRefreshAction() {
+        fun group(rows: Int) = """{"data#type": "AEGroupVertical", "children": [${List(rows) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()}]}"""
+        fun background(key: String, colour: String) = """{"data#type": "KeyImagePair", "key": "$key", "value": {"data#type": "ImageColor", "hexValue": "$colour"}}"""
+        screens.newFile("parallax.json").writeText(
+            """{"data#type": "AEScreenParallax", "left": ${group(1)}, "child": ${group(3)}, "backgroundStateKey": "daytime",
+               "backgrounds": [${background("day", "#FF8800")}, ${background("night", "#000080")}],
+               "refreshAction": {"data#type": "ActionProxyPublic", "tag": "again"}}"""
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "parallax" })
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val screen = activity.currentActionFragment() as ParallaxScreenFragment
+
+        // The top element in the app bar, the content scrolling below it, the first background.
+        assertEquals(1, (screen.ui.topContainer.getChildAt(0) as ViewGroup).childCount)
+        val content = (screen.ui.coordinator.getChildAt(0) as NestedScrollView).getChildAt(0) as ViewGroup
+        assertEquals(3, content.childCount)
+        assertEquals(0xFFFF8800.toInt(), (screen.ui.topContainer.background as ColorDrawable).color)
+
+        screen.eventBus().channel("MAIN").dispatch("daytime", "night", null)
+        assertEquals(0xFF000080.toInt(), (screen.ui.bottomContainer.background as ColorDrawable).color)
+
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(screen.ui.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals("again", (activity.proxied.single() as ActionProxyPublic).tag)
+    }
+}
