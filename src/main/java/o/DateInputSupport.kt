@@ -20,4 +20,8 @@ object AppSettings {
     /** The calendar of today: ISO in the device's zone. */
     @JvmStatic
     fun getToday(): CalendarSystem = CalendarSystem.getInstance(null)
+
+    /** Whether hints are shown upper-cased: nothing in the app turns that on, so they stay as written. */
+    @JvmStatic
+    fun isAllCaps(): Boolean = false
 }

@@ -5,9 +5,11 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 
-class HintEditLayout : _findContentSerializer {
+class HintEditLayout : TextInputLayout {
 
     private var hintText: CharSequence? = null
 
@@ -27,7 +29,7 @@ class HintEditLayout : _findContentSerializer {
         // The baseline is the edit text's baseline plus its parent's top margin and this layout's
         // top padding. It is 0 without an edit text. The parent must be a View with LinearLayout
         // params, or the casts throw.
-        val editText = `MediaBrowserCompat$MediaItem`
+        val editText = editText
         if (editText != null) {
             val parentView = editText.parent as View
             var result = editText.getBaseline()
@@ -48,13 +50,13 @@ class HintEditLayout : _findContentSerializer {
             hintText = hint
         }
 
-        val editText = `MediaBrowserCompat$MediaItem`
+        val editText = editText
         val editTextString = editText?.text
         // True when there is no edit text or its text is not empty. The first branch therefore
-        // needs read() and an empty field.
+        // needs isExpandedHintEnabled() and an empty field.
         val hasMaxLength = ((editText == null) || editTextString == null || (editTextString.isNotEmpty()))
 
-        if (read() && !hasMaxLength) {
+        if (isExpandedHintEnabled() && !hasMaxLength) {
             setHintTextFont(2131296274)
             setHintTextColor(2131099721)
         } else if (layoutFocused && editText !is DatePickerEditText) {
@@ -71,7 +73,7 @@ class HintEditLayout : _findContentSerializer {
 
             if (isAllCaps) {
                 // The default locale is used here, not the app locale.
-                ret = ret.toUpperCase(Locale.getDefault())
+                ret = ret.uppercase(Locale.getDefault())
             }
         }
         super.setHint(ret)
@@ -79,22 +81,22 @@ class HintEditLayout : _findContentSerializer {
 
     fun updateHint(hasFocus: Boolean) {
         layoutFocused = hasFocus
-        val editText = `MediaBrowserCompat$MediaItem`
+        val editText = editText
         val editTextString = editText?.text
         val hint: CharSequence
 
         // Only an unfocused, empty field without an error keeps the expanded hint
-        if (!hasFocus && editText != null && editTextString != null && editTextString.isEmpty() && (if (`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`.IconCompatParcelizer) `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`.`MediaBrowserCompat$MediaItem` else null) == null) {
+        if (!hasFocus && editText != null && editTextString != null && editTextString.isEmpty() && error == null) {
             // A null stored hint becomes an empty string.
             var plainHint = StringBuilder(hintText ?: "").toString()
 
-            if (!read()) {
+            if (!isExpandedHintEnabled()) {
                 plainHint = plainHint.uppercase(Locale.getDefault())
             }
             hint = plainHint
         } else {
             // In every other state the expanded hint is turned off and the hint is upper-cased
-            // regardless of read().
+            // regardless of isExpandedHintEnabled().
             setExpandedHintEnabled(false)
             hint = StringBuilder(hintText ?: "").toString().uppercase(Locale.getDefault())
         }
@@ -103,28 +105,28 @@ class HintEditLayout : _findContentSerializer {
     }
 
     fun setHintTextFont(newFontResId: Int) {
-        setTypeface(FontResourceLoader.load(context, newFontResId))
+        setTypeface(FontResourceLoader.loadTypeface(context, newFontResId))
         setHelperTextTextAppearance(2131952249.toInt())
         setErrorTextAppearance(2131952248.toInt())
     }
 
     fun setHintTextColor(colorId: Int) {
-        val hintColor = setUserInputEnabled.`MediaBrowserCompat$CustomActionResultReceiver`(resources, colorId, null)
+        val hintColor = ResourcesCompat.getColorStateList(resources, colorId, null)
         setDefaultHintTextColor(hintColor)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        `MediaBrowserCompat$MediaItem`?.isEnabled = enabled
+        editText?.isEnabled = enabled
     }
 
     fun setSoftInputVisible(visible: Boolean) {
         // Resetting hintText lets the next setHint store a new hint whenever this leaves it null.
-        hintText = if (`MediaSessionCompat$QueueItem`) `MediaSessionCompat$QueueItem$1` else null
+        hintText = hint
 
         if (visible) {
             KeyboardUtils.hideKeyboard(context, this)
-            `MediaBrowserCompat$MediaItem`?.let {
+            editText?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // With this off, the following requestFocus does not raise the keyboard again.
                     it.showSoftInputOnFocus = false
@@ -132,7 +134,7 @@ class HintEditLayout : _findContentSerializer {
                 it.requestFocus()
             } ?: return
         } else {
-            `MediaBrowserCompat$MediaItem`?.let {
+            editText?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     it.showSoftInputOnFocus = true
                 }
@@ -145,13 +147,13 @@ class HintEditLayout : _findContentSerializer {
 
     override fun setContentDescription(contentDescription: CharSequence?) {
         // Only the edit text receives the description. The layout's own stays unchanged.
-        `MediaBrowserCompat$MediaItem`?.setContentDescription(contentDescription)
+        editText?.setContentDescription(contentDescription)
     }
 
     override fun setError(error: CharSequence?) {
         super.setError(error)
 
-        if (`MediaBrowserCompat$MediaItem`?.text == null) {
+        if (editText?.text == null) {
             updateHint(hasFocus())
         }
     }

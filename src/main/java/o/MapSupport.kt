@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
 import android.text.Html
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -35,6 +36,15 @@ object KeyboardUtils {
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Hides the soft keyboard shown for the given view (nothing without a view). */
+    fun hideKeyboard(context: Context, view: View?) {
+        view ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun hideActivityKeyboard(activity: Activity) = hideKeyboard(activity)
 }
 
 /** A map call that failed in the maps service, rethrown unchecked. */
