@@ -11,4 +11,9 @@ import android.widget.FrameLayout
 open class ActionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+    /** A server toolbar's action without text (o.ActionToolbar): its icon, running the action when tapped. */
+    constructor(context: Context, action: ActionItem, handler: ActionListener) : this(context) {
+        showAction(action, handler)
+    }
+}

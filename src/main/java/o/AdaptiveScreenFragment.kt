@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
  * registry into its content, gives them the screen's event bus, and passes the actions they raise
  * to the screen's listener, or else to its activity.
  */
-open class AdaptiveScreenFragment : DialogFragment(), EventListener {
+open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListener {
 
     // Set by the screen factory; after a re-creation the activity takes the actions.
     var screenHost: ScreenListener? = null
@@ -201,6 +201,9 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener {
     open fun handleAction(action: Action) {
         (screenHost ?: activity as? ScreenListener)?.handleAction(action)
     }
+
+    // A toolbar's action (o.ActionToolbar) is run as the screen's own.
+    override fun onActionClick(action: Action) = handleAction(action)
 
     // A choice made on the screen is done: a screen shown as a dialog closes.
     open fun notifySelectionChanged() {

@@ -48,6 +48,7 @@ object ModelReader {
             common.ValidatorGroupModel::class.java,
             o.RoundedGroup::class.java,
             o.SegmentedScanGroup::class.java,
+            o.ToolbarParcel::class.java,
             model.AEGroupVertical::class.java,
             app.AEGroupTabs::class.java,
             o.ItemAction::class.java,

@@ -21,7 +21,7 @@ abstract class BaseParcelable : BaseScreen {
 
 // The scan screens' field types under the names their model gives them: their toolbar (a model the
 // toolbar keeps), actions, texts (styled strings) and the gallery's results (models).
-typealias ToolbarTemplate = ResponseModel
+typealias ToolbarTemplate = ToolbarParcel
 typealias ScanAction = model.Action
 typealias ExtraValue = model.StyledString
 typealias TrackItem = ResponseModel

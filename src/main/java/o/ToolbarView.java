@@ -12,4 +12,8 @@ public class ToolbarView extends Toolbar {
     public ToolbarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public ToolbarView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
 }

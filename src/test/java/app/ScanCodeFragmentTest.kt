@@ -83,6 +83,32 @@ class ScanCodeFragmentTest {
     }
 
     @Test
+    fun itsToolbarShowsTheServersActionsAndRunsThem() {
+        val next = "{\"data#type\": \"ActionNavigatePublic\", \"tag\": \"payments/new\""
+        screens.newFile("payments/scanWithToolbar.json").writeText(
+            """
+            {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 1, "mode": 1,
+             "toolbar": {"firstItems": [{"label": $next, "title": "x"}}],
+                         "secondItems": [{"label": $next, "title": "Help"}}]},
+             "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
+            """
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val toolbar = navigate(activity, "payments/scanWithToolbar")!!.requireView().findViewById<ScreenToolbar>(R.id.toolbar)
+
+        assertEquals("HELP", toolbar.menu.getItem(0).title.toString())
+        assertTrue(toolbar.navigationIcon != null)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.currentActionFragment() is ScanCodeFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.currentActionFragment() !is ScanCodeFragment)
+    }
+
+    @Test
     fun aRefusedCameraLeadsToTheSettingsAndWithoutItBack() {
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         navigate(activity, "payments/new")
