@@ -52,6 +52,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.dialog_pin -> PinInputBinding(component ?: object : DataBindingComponent {}, view)
             R.layout.view_adaptive_group_segmented_scan -> SegmentedScanBinding(component, view)
             R.layout.view_segmented_scan -> binding.ViewSegmentedScanBinding(component, view)
+            R.layout.fragment_adaptive_screen_review_id -> app.ReviewBindingImpl(component, view)
             R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
             R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
