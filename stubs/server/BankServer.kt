@@ -1,7 +1,7 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
 // codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
-// push handles, silent actions received, wallet card verifications) and the screen definitions in
+// push handles, silent actions received, wallet card verifications, instant-payment codes) and the screen definitions in
 // screens/ and the server actions in actions/, and the token server's JSON-RPC 2.0 calls (tokens, their mobile apps, access tokens).
 package server
 
@@ -53,6 +53,9 @@ class BankServer(
     /** A token of the token server: its user (whose m-token secret its OTPs come from) and the mobile app it runs in. */
     class Token(val userId: String, val organizationId: Int, var tokenTypeId: Int = 1, var appId: String? = null, var archived: Boolean = false)
 
+    /** An instant-payment code handed out: the account it pays into, the screen's metadata key, when it expires. */
+    class PaymentCode(val iban: String, val metadata: String?, val expires: Long)
+
     /** Thrown by a method to answer with an error. */
     class RpcError(val code: Int, message: String) : Exception(message)
 
@@ -79,6 +82,9 @@ class BankServer(
     /** Documents the app downloads (a GET of /documents/<name>), by name. */
     val documents = mutableMapOf<String, ByteArray>()
     var globalTokenFlag = false
+    /** Instant-payment codes by their one-time reference, and how long a new one lasts. */
+    val paymentCodes = mutableMapOf<String, PaymentCode>()
+    var paymentCodeMillis = 5 * 60_000L
 
     /** Clock the sessions expire by; tests may move it. */
     var now: () -> Long = System::currentTimeMillis
@@ -207,6 +213,19 @@ class BankServer(
                 mapOf("data#type" to "FastCheckData", "accounts" to user.accounts.map {
                     mapOf("iban" to it.iban, "currency" to it.currency, "balance" to it.balance.toPlainString())
                 })
+            }
+            // An instant-payment code for receiving money to the session's customer's first account:
+            // an EPC (SEPA credit transfer) QR payload with a one-time reference, valid for [paymentCodeMillis].
+            "payments/ipGenerateQR" -> {
+                val user = users.getValue(session(headers, outHeaders).userId)
+                val account = user.accounts.firstOrNull() ?: throw RpcError(404, "No account for ${user.id}")
+                val reference = "RF" + (1..12).joinToString("") { random.nextInt(10).toString() }
+                val expires = now() + paymentCodeMillis
+                paymentCodes[reference] = PaymentCode(account.iban, params["metadata"] as? String, expires)
+                val content = listOf("BCD", "002", "1", "INST", "", user.id, account.iban.replace(" ", ""),
+                    account.currency, "", reference).joinToString("\n")
+                mapOf("data#type" to "MessageTemplate", "text" to java.time.Instant.ofEpochMilli(expires).toString(),
+                    "details" to mapOf("data#type" to "ImageEmb", "data" to Base64.getEncoder().encodeToString(content.toByteArray())))
             }
             "getPOIs" -> {
                 val lat = number(params, "latitude")

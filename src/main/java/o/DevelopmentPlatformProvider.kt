@@ -9,6 +9,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import kotlin.math.max
 
 class DevelopmentPlatformProvider : AdaptiveScreenFragment() {
@@ -65,7 +66,12 @@ class DevelopmentPlatformProvider : AdaptiveScreenFragment() {
                             service = "payments/ipGenerateQR",
                             metadata = metadataHolder().key()
                         )
-                    ) { template -> showDetails(template as? MessageTemplate) }
+                    ) { template ->
+                        // The server's code becomes the screen's: its expiry starts the countdown.
+                        (state as StateWrapper).contentTemplate = template as? MessageTemplate
+                        showDetails(template as? MessageTemplate)
+                        if (timer == null && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) startTimer()
+                    }
                         .show(it)
                 }
             }
@@ -77,6 +83,11 @@ class DevelopmentPlatformProvider : AdaptiveScreenFragment() {
 
     override fun onStart() {
         super.onStart()
+        // Without a code yet, the countdown starts when the server's code arrives.
+        if ((state as StateWrapper).template != null) startTimer()
+    }
+
+    private fun startTimer() {
         val message = ((state as StateWrapper).template as? MessageTemplate)?.text
         // With no context the offset counts as 0, so the full quiet-zone time is used.
         val extraDelay = context?.let { context ->

@@ -46,7 +46,10 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
 
     override fun appComponent(): AppComponentHolder.AppComponent = appComponent
 
-    override fun rpcClient(): JsonRpcClient = ServerConnection.fromSettings(this)
+    // One connection for the app, so the session the server hands out goes back with the next calls.
+    private val rpcClient by lazy { ServerConnection.fromSettings(this) }
+
+    override fun rpcClient(): JsonRpcClient = rpcClient
 
     private val dialogFactory = DialogFactory()
 

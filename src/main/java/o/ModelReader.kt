@@ -70,6 +70,7 @@ object ModelReader {
             o.AEScreenParallax::class.java,
             model.AEScreenScanCode::class.java,
             app.AEScreenGenerateCode::class.java,
+            o.MessageTemplate::class.java,
             o.CzechiaAccountParserTemplateResult::class.java,
             o.Separator::class.java,
             o.ValueHolderModel::class.java,

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import core.RpcParam
+import java.math.BigDecimal
 import java.net.URI
 import java.time.Duration
 
@@ -75,5 +77,29 @@ class GenerateCodeScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals("expired", (activity.proxied.single() as ActionProxyPublic).tag)
+    }
+
+    @Test
+    fun aGenerateCodeScreenWithoutACodeGetsOneFromTheServerAndShowsItsSecondsLeft() {
+        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal.ZERO)))
+        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
+        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
+        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
+        screens.newFile("qr.json").writeText(
+            """{"data#type": "AEScreenGenerateCode", "postExpiredAction": {"data#type": "ActionProxyPublic", "tag": "expired"}}"""
+        )
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "qr" })
+        val deadline = System.currentTimeMillis() + 5000
+        var screen: DevelopmentPlatformProvider? = null
+        while (screen?.binding?.timerText?.text.isNullOrEmpty() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = activity.currentActionFragment() as? DevelopmentPlatformProvider
+        }
+
+        assertEquals("SI56 1910 0000 0123 438", server.paymentCodes.values.single().iban)
+        assertTrue(screen!!.binding.timerText.text.toString().toInt() in 290..299)
+        assertTrue(activity.proxied.isEmpty())
     }
 }
