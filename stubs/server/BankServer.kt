@@ -215,15 +215,17 @@ class BankServer(
                 })
             }
             // An instant-payment code for receiving money to the session's customer's first account:
-            // an EPC (SEPA credit transfer) QR payload with a one-time reference, valid for [paymentCodeMillis].
+            // an EPC QR payload (instant SEPA credit transfer, the amount left to the payer) with a one-time reference, valid for [paymentCodeMillis].
             "payments/ipGenerateQR" -> {
                 val user = users.getValue(session(headers, outHeaders).userId)
                 val account = user.accounts.firstOrNull() ?: throw RpcError(404, "No account for ${user.id}")
-                val reference = "RF" + (1..12).joinToString("") { random.nextInt(10).toString() }
+                // An ISO 11649 creditor reference: RF, two check digits (mod 97 over the reference + "RF00"), the reference.
+                val ref = (1..12).joinToString("") { random.nextInt(10).toString() }
+                val reference = "RF%02d%s".format(98 - java.math.BigInteger(ref + "271500").mod(97.toBigInteger()).toInt(), ref)
                 val expires = now() + paymentCodeMillis
                 paymentCodes[reference] = PaymentCode(account.iban, params["metadata"] as? String, expires)
                 val content = listOf("BCD", "002", "1", "INST", "", user.id, account.iban.replace(" ", ""),
-                    account.currency, "", reference).joinToString("\n")
+                    "", "", reference).joinToString("\n")
                 mapOf("data#type" to "MessageTemplate", "text" to java.time.Instant.ofEpochMilli(expires).toString(),
                     "details" to mapOf("data#type" to "ImageEmb", "data" to Base64.getEncoder().encodeToString(content.toByteArray())))
             }
