@@ -7,12 +7,14 @@ import java.time.Duration
 import app.AdaptiveActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
@@ -55,6 +57,14 @@ class ChangePinTest {
 
         activity.confirm("480516", "730285", "730285")
         assertNull(confirm.error?.toString())
+        // The matching PIN goes on to the token server in the background (no user is logged in here, so it
+        // ends in the error dialog): let its answer reach the main looper before the test ends.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
