@@ -22,7 +22,7 @@ import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 
-abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback, SmsReceiver.Listener {
+abstract class BaseActionActivity : AdaptiveActivity(), TaskDispatcher.Callback, o.SmsRetrieverReceiver.Listener {
     var receiverCallback: SmsCodeListener? = null
     var descriptionText: String? = null
     var itemReceiver: ContactPickRequest? = null

@@ -2,7 +2,7 @@ package common
 
 /** The square promo banner's layout binding base and model, under the names its presenter uses. */
 typealias SquareBinding = o.ReportDataBinding
-typealias PromoBannerSquareElement = o.SquarePromoBanner
+typealias PromoBannerSquareElement = o.PromoBannerSquare
 
 /** The compact promo banner's layout binding base and model, under the names its presenter uses. */
 typealias PromoBannerCompactBinding = o.DeviceDataBinding

@@ -44,8 +44,8 @@ import model.AEGroupVertical
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-        // The web view element names its type by responseName().
-        when (if (model is AustraliaAbnParser) model.responseName() else model.typeName) {
+        // The web view element names its type by responseName(), the square promo banner by templateName.
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
@@ -70,7 +70,7 @@ object ElementRegistry : ElementFactory {
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
             "AEGroupTabs" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter(context, model as TabGroup, parent)
-            "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as SquarePromoBanner, parent)
+            "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as PromoBannerSquare, parent)
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
             "AEProductState" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter(context, model as common.ProductStateModel, parent)
             "AEGroupCollapsibleDetails" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter(context, model as app.AEGroupCollapsibleDetails, parent)

@@ -57,7 +57,7 @@ object ModelReader {
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,
             o.PromoBannerExpanded::class.java,
-            o.SquarePromoBanner::class.java,
+            o.PromoBannerSquare::class.java,
             o.CompactPromoBanner::class.java,
             common.ProductStateModel::class.java,
             common.LineHeightOptions::class.java,

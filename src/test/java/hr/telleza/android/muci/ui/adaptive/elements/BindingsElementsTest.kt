@@ -30,7 +30,7 @@ class BindingsElementsTest {
         val screen = RecordingScreen(activity)
         val banner = ModelReader.read(mapOf(
             "data#type" to "AEPromoBannerSquare", "title" to mapOf("text" to "Summer loan"),
-            "quaternaryValue" to mapOf("text" to "-20%"),
+            "thirdItem" to mapOf("text" to "-20%"), "secondItem" to mapOf("data#type" to "ImageColor", "hexValue" to "#00FF00"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOAN"),
         )) as SquarePromoBanner
         val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerSquarePresenter
@@ -41,6 +41,7 @@ class BindingsElementsTest {
         assertEquals("-20%", binding.badgeView.text.toString())
         assertEquals(View.GONE, binding.footerView.visibility)
         assertEquals(View.GONE, binding.titleView.visibility)
+        assertEquals(View.VISIBLE, binding.descriptionView.visibility)
 
         (binding.root as ViewGroup).getChildAt(1).performClick()
         assertEquals(listOf<Action>(banner.action!!), screen.actions)
