@@ -98,8 +98,8 @@ class ThreadDataBinding private constructor(
         var quaternaryValue: ObservableValue? = null
         var quinaryValue: ObservableValue? = null
         var presenterUiStateAsi: Details? = null
-        var primaryDetails: Details? = null
-        var tertiaryDetails: Details? = null
+        var primaryDetails: EngineOptions? = null
+        var tertiaryDetails: EngineOptions? = null
         val dirtyFlags_0: Long
         synchronized(this) {
             dirtyFlags_0 = _dirtyFlags
