@@ -59,7 +59,7 @@ object ModelReader {
             o.PromoBannerExpanded::class.java,
             o.PromoBannerSquare::class.java,
             o.CompactPromoBanner::class.java,
-            common.ProductStateModel::class.java,
+            o.DateParserResultClosure::class.java,
             common.LineHeightOptions::class.java,
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,

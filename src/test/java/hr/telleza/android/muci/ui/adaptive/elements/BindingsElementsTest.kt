@@ -73,9 +73,9 @@ class BindingsElementsTest {
     fun productStateShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
         val screen = RecordingScreen(activity)
         val state = ModelReader.read(mapOf(
-            "data#type" to "AEProductState", "key" to "cardBlocked", "subtitleText" to mapOf("text" to "Visa Classic"),
-            "enabledLabel" to mapOf("text" to "Blocked"), "disabledLabel" to mapOf("text" to "Active"),
-            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
+            "data#type" to "AEProductState", "key" to "cardBlocked", "startLine1" to mapOf("text" to "Visa Classic"),
+            "secondaryText" to mapOf("text" to "Blocked"), "tertiaryText" to mapOf("text" to "Active"),
+            "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
         )) as ProductStateModel
         val presenter = ElementRegistry.createPresenter(screen, state, FrameLayout(activity)) as AEProductStatePresenter
         presenter.onBind()
@@ -90,6 +90,6 @@ class BindingsElementsTest {
         assertEquals("Blocked", binding.label.text.toString())
 
         binding.root.performClick()
-        assertEquals(listOf<Action>(state.action), screen.actions)
+        assertEquals(listOf<Action>(state.clickAction), screen.actions)
     }
 }
