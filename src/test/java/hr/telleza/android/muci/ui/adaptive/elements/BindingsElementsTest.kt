@@ -30,7 +30,7 @@ class BindingsElementsTest {
         val screen = RecordingScreen(activity)
         val banner = ModelReader.read(mapOf(
             "data#type" to "AEPromoBannerSquare", "title" to mapOf("text" to "Summer loan"),
-            "quaternaryValue" to mapOf("text" to "-20%"),
+            "thirdItem" to mapOf("text" to "-20%"), "secondItem" to mapOf("data#type" to "ImageColor", "hexValue" to "#00FF00"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOAN"),
         )) as SquarePromoBanner
         val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerSquarePresenter
@@ -41,6 +41,7 @@ class BindingsElementsTest {
         assertEquals("-20%", binding.badgeView.text.toString())
         assertEquals(View.GONE, binding.footerView.visibility)
         assertEquals(View.GONE, binding.titleView.visibility)
+        assertEquals(View.VISIBLE, binding.descriptionView.visibility)
 
         (binding.root as ViewGroup).getChildAt(1).performClick()
         assertEquals(listOf<Action>(banner.action!!), screen.actions)
@@ -72,9 +73,9 @@ class BindingsElementsTest {
     fun productStateShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
         val screen = RecordingScreen(activity)
         val state = ModelReader.read(mapOf(
-            "data#type" to "AEProductState", "key" to "cardBlocked", "subtitleText" to mapOf("text" to "Visa Classic"),
-            "enabledLabel" to mapOf("text" to "Blocked"), "disabledLabel" to mapOf("text" to "Active"),
-            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
+            "data#type" to "AEProductState", "key" to "cardBlocked", "startLine1" to mapOf("text" to "Visa Classic"),
+            "secondaryText" to mapOf("text" to "Blocked"), "tertiaryText" to mapOf("text" to "Active"),
+            "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
         )) as ProductStateModel
         val presenter = ElementRegistry.createPresenter(screen, state, FrameLayout(activity)) as AEProductStatePresenter
         presenter.onBind()
@@ -89,6 +90,6 @@ class BindingsElementsTest {
         assertEquals("Blocked", binding.label.text.toString())
 
         binding.root.performClick()
-        assertEquals(listOf<Action>(state.action), screen.actions)
+        assertEquals(listOf<Action>(state.clickAction), screen.actions)
     }
 }
