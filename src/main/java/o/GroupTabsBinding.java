@@ -32,7 +32,7 @@ public abstract class GroupTabsBinding extends ViewDataBinding implements PagerB
     }
 
     @Override
-    public TabStrip getAeTabStrip() {
+    public com.google.android.material.tabs.TabLayout getAeTabStrip() {
         return keysBinding;
     }
 

@@ -25,13 +25,13 @@ typealias PlatformTools = org.koin.mp.KoinPlatformTools
 /** The boxed tabs layout's binding (view_adaptive_group_tabs_boxed): its tab strip and pager. */
 interface PagerBinding {
     val aePagerLayout: TabPager
-    val aeTabStrip: TabStrip
+    val aeTabStrip: com.google.android.material.tabs.TabLayout
 }
 
 /** The label tabs layout's binding (view_adaptive_group_tabs_label): its tab strip and pager. */
 interface TabsBinding {
     val tabsPager: TabPager
-    val aeTabTabLayout: TabStrip
+    val aeTabTabLayout: com.google.android.material.tabs.TabLayout
 }
 
 /** Something that shows pages as tabs: the view holding its pages, and whether it has tabs now. */

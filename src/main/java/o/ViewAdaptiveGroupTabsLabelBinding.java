@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.si.R;
  */
 public class ViewAdaptiveGroupTabsLabelBinding extends ViewsBinding implements TabsBinding {
   private final GroupViewPager pager;
-  private final TabStrip strip;
+  private final com.google.android.material.tabs.TabLayout strip;
 
   public ViewAdaptiveGroupTabsLabelBinding(DataBindingComponent bindingComponent, View root) {
     super(root, bindingComponent);
@@ -26,7 +26,7 @@ public class ViewAdaptiveGroupTabsLabelBinding extends ViewsBinding implements T
   }
 
   @Override
-  public TabStrip getAeTabTabLayout() {
+  public com.google.android.material.tabs.TabLayout getAeTabTabLayout() {
     return strip;
   }
 }

@@ -24,7 +24,7 @@ import o.TabContainer
 import o.TabGroup
 import o.TabItem
 import o.TabPager
-import o.TabStrip
+import com.google.android.material.tabs.TabLayout as TabStrip
 import o.TabTitleBinding
 import o.TabTitleView
 import o.TabsBinding
@@ -103,20 +103,18 @@ class AEGroupTabsPresenter(
             when (model.mode) {
                 //set new tab view(header/title), aligned by tab position
                 1 -> {
-                    tab.view = createTabTitle(tabItem.title, pos)
-                    tab.tabView?.refresh()
+                    tab.customView = createTabTitle(tabItem.title, pos)
                 }
                 //set new tab view(header/title) with start alignment
                 2 -> {
-                    tab.view = createTabTitle(tabItem.title, 0)
-                    tab.tabView?.refresh()
+                    tab.customView = createTabTitle(tabItem.title, 0)
                 }
                 else -> {
                 }
             }
 
             aeTabTabLayout
-                .addTab(tab, aeTabTabLayout.tabs.isEmpty())
+                .addTab(tab, aeTabTabLayout.tabCount == 0)
 
             // switch tab mode if there is only one tab
             if (model.tabs.size == 1) {
@@ -176,7 +174,7 @@ class AEGroupTabsPresenter(
                     // The listener removes itself first so the margin adjustment runs once, on the
                     // first layout pass that has a measured width.
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val tabCount = tabs.size
+                    val tabCount = getTabCount()
                     // Integer division of the strip width by the tab count; a 1000 px strip with 3
                     // tabs gives 333 px per tab. The count is never zero here when tabs exist,
                     // since the listener only runs after tabs were added.
@@ -188,7 +186,7 @@ class AEGroupTabsPresenter(
                             val tab = model.tabs[i]
 
                             // Calculate if tab title fit tab
-                            val titleWidth = (aeTab.view as? TextView)?.paint
+                            val titleWidth = (aeTab.customView as? TextView)?.paint
                                 ?.measureText(tab.title, 0, tab.title.length)
 
                             // Final result
@@ -197,7 +195,7 @@ class AEGroupTabsPresenter(
                             //1f is 100%, we need to check if tab is more then 90% of space
                             if (result > 0.9) {
                                 // increase end margin if tab is more
-                                (aeTab.tabView.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+                                (aeTab.view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
                                     0,
                                     0,
                                     presenterContext.requireContext().resources
@@ -205,7 +203,7 @@ class AEGroupTabsPresenter(
                                     0
                                 )
                                 //re-layout tabs
-                                aeTab.tabView.requestLayout()
+                                aeTab.view.requestLayout()
                             }
                         }
                     }
@@ -291,14 +289,14 @@ class AEGroupTabsPresenter(
             if (tabElement is ElementWithHeader) {
                 tabElement.onShown()
             }
-            aeTab.view?.let {
+            aeTab.customView?.let {
                 it.isSelected = true
             }
         }
     }
 
     override fun onTabUnselected(aeTab: TabStrip.Tab) {
-        aeTab.view?.let {
+        aeTab.customView?.let {
             it.isSelected = false
         }
     }

@@ -59,7 +59,7 @@ class BindingsGroupsTest {
 
         val binding = presenter.binding as GroupTabsBinding
         val strip = binding.aeTabStrip
-        assertEquals(listOf("Accounts", "Cards"), strip.tabs.map { (it.tabView.getChildAt(0) as TextView).text.toString() })
+        assertEquals(listOf("Accounts", "Cards"), (0 until strip.tabCount).map { strip.getTabAt(it)!!.text.toString() })
         val pages = binding.aePagerLayout.adapter!!
         assertEquals(2, pages.count)
         // The initial tab is shown, and its content action runs.
@@ -68,14 +68,14 @@ class BindingsGroupsTest {
         val cardsPage = pages.instantiateItem(FrameLayout(activity), 1) as ViewGroup
         assertEquals(40, cardsPage.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
 
-        strip.tabs[0].tabView.performClick()
+        strip.getTabAt(0)!!.view.performClick()
         assertEquals(0, binding.aePagerLayout.currentItem)
 
         // Another element sets the current tab, then renames one.
         screen.eventBus().channel("SET").dispatch("products.tab", "cards", null)
         assertEquals(1, binding.aePagerLayout.currentItem)
         screen.eventBus().channel("SET").dispatch("accounts", "Current accounts", null)
-        assertEquals("Current accounts", (strip.tabs[0].tabView.getChildAt(0) as TextView).text.toString())
+        assertEquals("Current accounts", strip.getTabAt(0)!!.text.toString())
     }
 
     @Test
