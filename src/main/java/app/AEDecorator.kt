@@ -4,7 +4,7 @@ import o.*
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEDecorator : ResponseModel {
+open class AEDecorator : PresenterModel {
     override val typeName = "AEDecorator"
 
     lateinit var child: ResponseModel

@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 open class BottomConstraint : YAxisConstraint {
 
-    override var label: String = "BottomConstraintType"
+    var label: String = "BottomConstraintType"
 
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel)

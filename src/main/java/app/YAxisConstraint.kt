@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Adds no parcel fields; subclasses such as BottomConstraint rely on this to keep the superclass
  * parcel layout.
  */
-open class YAxisConstraint : Constraint {
+open class YAxisConstraint : BaseTopConstraintType {
 
     var axisLabel: String = "YAxisConstraintType"
 

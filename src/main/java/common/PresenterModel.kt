@@ -24,7 +24,7 @@ abstract class PresenterModel : ResponseModel {
         get() = ""
 
     // The same key under the name the groups find a child by.
-    val id: String
+    open val id: String
         get() = text
 
     // Whether the element takes input now: it does while enabled.

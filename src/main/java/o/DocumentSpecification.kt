@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class DocumentSpecification : ResponseModel {
+open class DocumentSpecification : app.AEDecorator {
     override val typeName: String = "AEDecoratorConstraint"
-    lateinit var id: String
+    override lateinit var id: String
     lateinit var constraints: List<Constraint>
     @JvmField var enabled: Boolean = true
 

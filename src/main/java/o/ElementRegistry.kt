@@ -8,6 +8,10 @@ import common.ValidatorGroupModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorLongClickActionPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
@@ -77,6 +81,10 @@ object ElementRegistry : ElementFactory {
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
             "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
+            "AEDecorator" -> AEDecoratorPresenter(context, model as app.AEDecorator, parent)
+            "AEDecoratorAction" -> AEDecoratorActionPresenter(context, model as DecoratorActionElement, parent)
+            "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(context, model as DecoratorLongClickActionElement, parent)
+            "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(context, model as DocumentSpecification, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

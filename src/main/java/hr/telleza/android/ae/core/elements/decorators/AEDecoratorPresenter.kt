@@ -27,39 +27,39 @@ open class AEDecoratorPresenter<MODEL : DecoratorModel>(
     parent: ViewGroup
 ) : AEAbstractPresenter<MODEL>(context, model, parent), ElementFlags, ElementMatcher {
 
-    val presenter: ElementPresenter = context.factories.presenterFactory.createPresenter(
+    val presenter: ElementPresenter = context.elementFactory.createPresenter(
         context, model.element, parent
     )
 
-    final override val binding: ViewDataBinding? = presenter.binding
+    final override val binding: ViewDataBinding = presenter.binding
 
-    final override var listener: (path: String, token: ElementToken) -> Unit = { _, _ -> }
+    final override fun setOnChangeListener(listener: (path: String, token: ElementToken) -> Unit) { (presenter as? ElementFlags)?.setOnChangeListener(listener) }
 
     /**
      * Defaults apply when the inner presenter does not implement ElementFlags: "DEFAULT" style,
      * clickable, not long-clickable.
      */
-    final override val style: String
-        get() = (presenter as? ElementFlags)?.style ?: "DEFAULT"
+    final override fun getText(): String
+        = (presenter as? ElementFlags)?.getText() ?: "DEFAULT"
 
-    final override val isClickable: Boolean
-        get() = (presenter as? ElementFlags)?.isClickable ?: true
+    final override val isValid: Boolean
+        get() = (presenter as? ElementFlags)?.isValid ?: true
 
-    final override val isLongClickable: Boolean
-        get() = (presenter as? ElementFlags)?.isLongClickable ?: false
+    final override val isReady: Boolean
+        get() = (presenter as? ElementFlags)?.isReady ?: false
 
     /**
      * With a model condition the base touchability rule wins; otherwise the inner presenter
      * decides.
      */
-    final override val isTouchable: Boolean
-        get() = model.condition?.let { super.isTouchable } ?: presenter.isTouchable
+    final override fun isVisible(): Boolean
+        = model.condition?.let { super.isVisible() } ?: presenter.isVisible()
 
-    final override fun applyValues(widget: Boolean, list: Array<String>) {
-        (presenter as? ElementFlags)?.applyValues(widget, list)
+    final override fun refresh(widget: Boolean, list: Array<String>?) {
+        (presenter as? ElementFlags)?.refresh(widget, list)
     }
 
-    final override fun dispatch(element: ElementAction): ElementAction = presenter.dispatch(element)
+    final override fun fillDetails(element: ElementAction): ElementAction = presenter.fillDetails(element)
 
     override fun onBind() {
         super.onBind()
@@ -131,15 +131,15 @@ open class AEDecoratorPresenter<MODEL : DecoratorModel>(
     }
 
     /**
-     * Recycling is a no-op here, so the inner presenter is not recycled through this decorator.
+     * The decorator binds no variables: the layout is the inner presenter's, which binds itself.
      */
-    final override fun onRecycle() {}
+    final override fun bindVariables() {}
     override fun onDestroy() {
         presenter.onDestroy()
     }
 
-    final override fun matches(viewId: String, selectors: List<ElementModel>): Boolean =
-        (presenter as? ElementMatcher)?.matches(viewId, selectors) ?: false
+    final override fun update(viewId: String, selectors: List<ElementModel>?): Boolean =
+        (presenter as? ElementMatcher)?.update(viewId, selectors) ?: false
 
     companion object
 }
