@@ -6,7 +6,7 @@ import kotlin.properties.Delegates
 
 open class LabelTimer : ResponseElement {
     final override val typeName = "AELabelTimer"
-    lateinit var text: String
+    override lateinit var text: String
     lateinit var timerData: TimerData
     var timerExtra: ElementExtra? = null
     lateinit var fontStyle: String

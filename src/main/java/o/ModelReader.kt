@@ -54,6 +54,7 @@ object ModelReader {
             app.AEGroupTabs::class.java,
             o.ItemAction::class.java,
             o.LabelHtml::class.java,
+            o.LabelTimer::class.java,
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,
             o.PromoBannerExpanded::class.java,

@@ -1,0 +1,58 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.graphics.Color
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
+import o.ElementRegistry
+import o.LabelTimer
+import o.ModelReader
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LabelElementsTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = RecordingScreen(activity)
+
+    private fun timer() = ModelReader.read(mapOf(
+        "data#type" to "AELabelTimer", "text" to "Code expires in", "timerData" to mapOf("seconds" to 90),
+        "fontStyle" to "regular", "fontSize" to 14, "fontColor" to "#FF0000",
+        "action" to mapOf("data#type" to "ActionCopyText", "payload" to "expired"),
+    )) as LabelTimer
+
+    @Test
+    fun timerLabelCountsDownAndRunsItsActionWhenItEnds() {
+        val model = timer()
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        val label = presenter.root as TextView
+        assertEquals("Code expires in 1:30", label.text.toString())
+        assertEquals(Color.RED, label.currentTextColor)
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        assertEquals("Code expires in 1:00", label.text.toString())
+        assertEquals(0, screen.actions.size)
+
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        assertEquals("Code expires in 0:00", label.text.toString())
+        assertEquals(listOf(model.action), screen.actions)
+    }
+
+    @Test
+    fun aDestroyedTimerLabelRunsNoAction() {
+        val presenter = ElementRegistry.createPresenter(screen, timer(), FrameLayout(activity))
+        presenter.onBind()
+        presenter.onDestroy()
+
+        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS)
+        assertEquals(0, screen.actions.size)
+    }
+}
