@@ -185,8 +185,8 @@ class BankServer(
                 session.hmacKey = Base64.getDecoder().decode(text(params, "hmacKey"))
                 mapOf("data#type" to "RegisterKeysResult", "registered" to true)
             }
-            "silentActionPublic", "silentActionProtected" -> {
-                if (method == "silentActionProtected") session(headers, outHeaders)
+            "silentActionPublic", "silentAction", "silentActionProtected" -> {
+                if (method != "silentActionPublic") session(headers, outHeaders)
                 silentActions += text(params, "tag") to params
                 mapOf("data#type" to "SilentActionResult", "received" to silentActions.size)
             }

@@ -38,6 +38,9 @@ import o.ActionMenuListener
 import o.ActionMenuResult
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
+import o.ActionMaps
+import o.DocumentSpecificationPreset
+import o.MrtdSpecificationPreset
 import o.ActionPermission
 import o.ActionPermissionRequest
 import o.ActionPasteValue
@@ -224,6 +227,11 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 action.body?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
                 startActivity(Intent.createChooser(intent, null))
             }
+            // Opens the messaging app with its number and text (its first field read as the number,
+            // its second as the text: a reading chosen here).
+            is DocumentSpecificationPreset -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(action.read ?: ""))).putExtra("sms_body", action.customActionResult))
+            // Shows its place in the maps app, labelled with its address.
+            is ActionMaps -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${action.lat},${action.lon}?q=" + Uri.encode("${action.lat},${action.lon}" + (action.address?.let { "($it)" } ?: "")))))
             is QuitAction, is ActionCloseApplication -> finishAffinity()
             // Runs its action once its delay (in milliseconds) has passed.
             is ActionDelayed -> Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) handleAction(action.delayedAction) }, action.delay)
@@ -294,6 +302,7 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             // Requests without a screen: sent in the background, public or in the session; their
             // answer is not used.
             is ActionSilentPublic -> sendSilently("silentActionPublic", action)
+            is MrtdSpecificationPreset -> sendSilently("silentAction", action)
             is AbstractOCREngineOptions -> sendSilently("silentActionProtected", action)
             // Runs the main action and, beside it, each side action.
             is ActionWithSideActions -> {

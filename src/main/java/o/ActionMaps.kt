@@ -5,11 +5,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class ActionMaps : BaseModel {
-    private val name: String = "ActionMaps"
+open class ActionMaps : BaseAction {
+    final override val name: String = "ActionMaps"
     var address: String? = null
     var flag: Boolean = false
-    final fun getName(): String = this.name
     /**
      * lat and lon have no default, so reading or parcelling them before they are assigned throws.
      */

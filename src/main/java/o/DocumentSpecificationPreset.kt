@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class DocumentSpecificationPreset : ActionModel {
-    private val typeName: String = "ActionInitiateSMS"
+    final override val typeName: String = "ActionInitiateSMS"
     @JvmField var read: String? = null
     @JvmField var customActionResult: String? = null
 
@@ -22,7 +22,7 @@ open class DocumentSpecificationPreset : ActionModel {
     /**
      * Returns the fixed type name, not the value of the read field.
      */
-    final override fun read(): String = typeName
+    final fun read(): String = typeName
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Class ActionSilent.
  */
 open class MrtdSpecificationPreset : RequestAction {
-  final override fun onPrepare(): String = "ActionSilent"
+  final fun label(): String = "ActionSilent"
 
   constructor() : super()
 
@@ -24,13 +24,13 @@ open class MrtdSpecificationPreset : RequestAction {
    * No checks beyond those of the superclass.
    */
   final fun verifyFields() {
-    super.verifyFields()
+    super.onPrepare()
   }
 
   /**
    * The string form is only the action name.
    */
-  override fun toString() = onPrepare()
+  override fun toString() = label()
 
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<MrtdSpecificationPreset> = object :

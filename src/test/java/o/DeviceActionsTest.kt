@@ -1,0 +1,38 @@
+package o
+
+import android.content.Intent
+import android.net.Uri
+import app.AdaptiveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Server actions that hand over to the device's apps: an SMS to write, a place to show on the map. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceActionsTest {
+
+    private fun run(vararg fields: Pair<String, Any?>): Intent {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        activity.handleAction(ModelReader.read(mapOf(*fields)) as Action)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun anSmsActionOpensTheMessagingAppWithItsNumberAndText() {
+        val intent = run("data#type" to "ActionInitiateSMS", "read" to "+385 1 4800", "customActionResult" to "STOP 1")
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertEquals("smsto", intent.data!!.scheme)
+        assertEquals("+385 1 4800", intent.data!!.schemeSpecificPart)
+        assertEquals("STOP 1", intent.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun aMapsActionShowsItsPlaceLabelledWithItsAddress() {
+        val intent = run("data#type" to "ActionMaps", "lat" to 45.8131, "lon" to 15.9775, "address" to "Ilica 1, Zagreb")
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("geo:45.8131,15.9775?q=45.8131,15.9775(Ilica 1, Zagreb)", Uri.decode(intent.data.toString()))
+    }
+}
