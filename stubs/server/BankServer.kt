@@ -73,6 +73,11 @@ class BankServer(
     val keyValues = mutableMapOf<String, Map<String, String>>()
     /** Chart data by the chart's name (a chart element's source): the members of its data object. */
     val charts = mutableMapOf<String, Map<String, Any?>>()
+    /**
+     * Async groups' data by their tag: the members of its AsyncGroupData ("adaptiveElements", ...);
+     * a text "{name}" in it is the value of the request's parameter of that name.
+     */
+    val asyncGroups = mutableMapOf<String, Map<String, Any?>>()
     /** A wallet's card verification data, by the m-token order that confirms it. */
     val cardVerifications = mutableMapOf<String, String>()
     /** The token server's tokens by serial number, and the access tokens it issued (to the serial). */
@@ -161,6 +166,11 @@ class BankServer(
                 mapOf("data#type" to "KeyValueData", "tag" to tag, "values" to (keyValues[tag] ?: throw RpcError(404, "No data for $tag")))
             }
             "getChartData" -> charts[text(params, "name")] ?: throw RpcError(404, "No chart ${params["name"]}")
+            "getAsyncGroupDataPublic", "getAsyncGroupData", "getAsyncGroupDataProtected" -> {
+                if (method == "getAsyncGroupDataProtected") session(headers, outHeaders)
+                val tag = text(params, "tag")
+                fill(asyncGroups[tag] ?: throw RpcError(404, "No group $tag"), params)
+            }
             "getServiceActivationCodePublic" -> {
                 val user = users[text(params, "userId")]
                 if (user == null || user.pin != text(params, "pin")) throw RpcError(90001, "Wrong user or PIN")
@@ -248,6 +258,18 @@ class BankServer(
             }
             else -> throw RpcError(-32601, "Method not found: $method")
         }
+
+    // A group's data with each "{name}" text replaced by the value of the parameter of that name.
+    @Suppress("UNCHECKED_CAST")
+    private fun fill(data: Map<String, Any?>, params: Map<String, Any?>): Map<String, Any?> {
+        fun value(v: Any?): Any? = when (v) {
+            is Map<*, *> -> fill(v as Map<String, Any?>, params)
+            is List<*> -> v.map(::value)
+            is String -> Regex("\\{(\\w+)}").replace(v) { params[it.groupValues[1]]?.toString() ?: it.value }
+            else -> v
+        }
+        return data.mapValues { value(it.value) }
+    }
 
     /**
      * The token server's JSON-RPC 2.0 calls: {jsonrpc, headers?, method, params: {...}, id}, answered

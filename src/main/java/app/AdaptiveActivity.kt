@@ -86,7 +86,7 @@ typealias ActionFragment = AdaptiveScreenFragment
  * Activity that shows adaptive screens: each screen fragment goes into the activity's content, and
  * the actions its elements raise run here (subclasses handle the app's own actions first).
  */
-open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuListener {
+open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuListener, o.ErrorHandler.ErrorListener {
 
     // The permission action waiting for the user's answer.
     private var permissionRequest: PermissionRequest? = null
@@ -332,6 +332,9 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
         val client = (application as? ClientProvider)?.rpcClient() ?: return
         readModel(client, method, listOf(RpcParam("apiKey", tag), RpcParam("events", events))) { next: Action -> handleAction(next) }
     }
+
+    // A load an element ran in the background failed (an async group's).
+    override fun onError(error: Exception) = ErrorMessages.show(this, error.message ?: error.toString())
 
     private fun events(values: List<KeyValuePair>?) = values.orEmpty().map { RpcParam(it.label ?: "", it.value) }
 

@@ -20,7 +20,7 @@ public open class AEGroupAsync : AEGroupBase {
      * Required; validate() throws if it was never assigned, so an instance built with the no-arg
      * constructor must set it first.
      */
-    lateinit public var fetchData: GroupElement
+    lateinit public var fetchData: GroupSource
 
     public var note: String? = null
 
@@ -52,7 +52,7 @@ public open class AEGroupAsync : AEGroupBase {
      * reordering on one side must be mirrored on the other.
      */
     public constructor(source: Parcel) : super(source) {
-        this.fetchData = source.readItem() as GroupElement
+        this.fetchData = source.readItem() as GroupSource
         var is_triggerKeys 
             = source.readInt()
         // A negative count leaves triggerKeys unassigned, so validate() will then throw.

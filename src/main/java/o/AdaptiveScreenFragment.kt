@@ -82,6 +82,9 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
         override fun eventBus(): EventBus = bus
         override val elementFactory: ElementFactory get() = this@AdaptiveScreenFragment.elementFactory
         override fun executeAction(action: Action) = handleAction(action)
+        private val shown = mutableSetOf<String>()
+        override fun setItems(ids: Array<String>) { shown.addAll(ids) }
+        override fun isRegistered(id: String) = id in shown
     }
 
     fun eventBus(): EventBus = bus

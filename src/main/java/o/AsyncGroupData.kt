@@ -17,6 +17,10 @@ open class AsyncGroupData() : GroupData {
     @JvmField
     var adaptiveElements: List<AdaptiveElement>? = null
 
+    override val items get() = adaptiveElements
+    override val header get() = component
+    override val extras get() = keyValuePairs
+
     override fun describeContents(): Int = 0
 
     companion object {

@@ -77,6 +77,9 @@ object ElementRegistry : ElementFactory {
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
             "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
+            "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(context, model as AEGroupAsync, parent)
+            "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(context, model as AEGroupAsyncPublic, parent)
+            "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.view.View
 import java.lang.reflect.Method
 
-internal class ErrorHandler(private val owner: ResultActivity) : Function1<Exception, Unit> {
+class ErrorHandler(private val owner: ResultActivity) : Function1<Exception, Unit> {
     override fun invoke(error: Exception) {
         // Reads the error code reflectively and caches the lookup
         val code: Int = try {
@@ -31,6 +31,11 @@ internal class ErrorHandler(private val owner: ResultActivity) : Function1<Excep
             90004 -> owner.onKnownError()
             else -> owner.showError(error)
         }
+    }
+
+    /** Shows an error that a background load (an async group's) ran into. */
+    interface ErrorListener {
+        fun onError(error: Exception)
     }
 
     companion object {

@@ -36,7 +36,7 @@ import org.koin.dsl.module
  * The application: starts the dependency container the screens resolve their components from and
  * holds the app's preferences.
  */
-open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings, DialogProvider {
+open class MainApplication : Application(), AppComponentHolder, ClientProvider, LanguageSettings, DialogProvider, ServiceProvider {
 
     private val appComponent = object : AppComponentHolder.AppComponent {
         override fun mainActivityClass() = LaunchActivity::class.java
@@ -50,6 +50,12 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     private val rpcClient by lazy { ServerConnection.fromSettings(this) }
 
     override fun rpcClient(): JsonRpcClient = rpcClient
+
+    // An async group's data comes through the app's server connection, by the call its name gives.
+    override fun getService(type: kotlin.reflect.KClass<*>, name: String): Any = when (type) {
+        GroupRepository::class -> RpcGroupRepository(rpcClient, name)
+        else -> throw IllegalArgumentException("No service ${type.simpleName}")
+    }
 
     private val dialogFactory = DialogFactory()
 

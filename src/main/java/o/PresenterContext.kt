@@ -39,7 +39,25 @@ interface PresenterContext : LifecycleOwner {
 
     // The lifecycle an interactive element's input follows.
     fun getLifecycleWrapper(): LifecycleOwner = owner
+
+    // The ids of the content the screen shows (an async group's ids once it has loaded), and
+    // whether an id is among them.
+    fun setItems(ids: Array<String>) {}
+
+    fun isRegistered(id: String): Boolean = false
+
+    // A header an async group's data brings: a screen without a header of its own keeps none.
+    fun showHeader(header: AdaptiveComponent) {}
+
+    // The values an async group's request starts with (the screen's fixed and hidden values) and
+    // ends with (the values common to the screen's requests): none unless the screen has some.
+    fun defaults(): GroupDefaults = GroupDefaults()
+
+    fun commonItems(): List<GroupItem> = emptyList()
 }
+
+/** The screen's fixed and hidden values that an async group's request starts with. */
+class GroupDefaults(val fixedItems: List<GroupItem> = emptyList(), val hiddenItems: List<GroupItem> = emptyList())
 
 // The presenter context under the name the elements and validators use for it.
 typealias ElementContext = PresenterContext

@@ -3,7 +3,9 @@ package hr.telleza.android.ae.core.elements
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import common.Collapsible
 import common.DetailsProvider
 import common.EventDetails
@@ -108,6 +110,10 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     override fun onDestroy() {
         // Override to get onDestroy notifications
     }
+
+    /** The screen the element is on is shown (each time it resumes). */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun onScreenShown() {}
 
     override fun onBind() {
         bindVariables()

@@ -62,6 +62,31 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
     // Runs once the group is bound and its children are built.
     open fun afterBinding() {}
 
+    // Whether the group's content is shown (an async group hides it while it loads).
+    var contentReady: Boolean = true
+        set(value) {
+            field = value
+            onHiddenChanged(!value)
+        }
+
+    open fun onHiddenChanged(isHidden: Boolean) {}
+
+    // Whether the content is shown once it is loaded.
+    open fun shouldShowContent(): Boolean = true
+
+    // A group has no loading indicator of its own.
+    open fun showLoading(show: Boolean, message: String?) {}
+
+    fun currentItems(): List<ChildPreset> = model.children
+
+    // Shows [items] as the group's children in place of the ones it shows.
+    fun refreshItems(items: List<ChildPreset>) {
+        model.children = items
+        rebuild(group)
+        isValid = computeValidity()
+        refresh(false, null)
+    }
+
 
     override fun onChildrenChanged() {
         super.onChildrenChanged()

@@ -23,22 +23,23 @@ import o.LifecycleScopes
 import o.PresenterContext
 import o.ScreenOwner
 import o.ServiceProvider
-import o.getMask
-import o.hasJSONFormat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 
 open class AEGroupAsyncPresenter(presenterContext: PresenterContext, model: GroupModel, parent: ViewGroup) : AEGroupAbstractPresenter<GroupModel>(presenterContext, model, parent) {
 
     private var asyncJob: Deferred<AsyncResult<GroupData>>? = null
 
-    private val viewBinding = BindingInflater.inflate<ViewDataBinding>(
+    override val viewBinding = BindingInflater.inflate<ViewDataBinding>(
         LayoutInflater.from(presenterContext.context),
-            R.layout.ae_core_group_compact, parent, false)
+            R.layout.view_adaptive_group_async, parent, false)
 
+    override val binding: ViewDataBinding get() = viewBinding
     override fun binding(): ViewDataBinding = viewBinding
 
     protected open fun dataMethodName() = "getAsyncGroupData"
 
-    final fun onScreenShown() {
+    final override fun onScreenShown() {
         super.onScreenShown()
         presenterContext.eventBus.let { bus ->
             bus.channel("MAIN").send(this as ScreenOwner, *model.groupIds.toTypedArray())
@@ -172,7 +173,7 @@ open class AEGroupAsyncPresenter(presenterContext: PresenterContext, model: Grou
     }
 
     @Override
-    @getMask(read = hasJSONFormat.RemoteActionCompatParcelizer.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // An unfinished load is cancelled so it does not outlive the presenter.
         asyncJob?.let { if (it.isActive) it.cancel() }

@@ -36,6 +36,7 @@ class AEGroupAsyncProtectedUCIPresenter(
 
     override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
+    override val group: ViewGroup get() = binding.contentLayout
 
     /**
      * Hiding uses INVISIBLE for content so it keeps its space; the footer is shown while hidden

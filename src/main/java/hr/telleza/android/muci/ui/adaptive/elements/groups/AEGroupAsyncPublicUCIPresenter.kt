@@ -36,6 +36,7 @@ class AEGroupAsyncPublicUCIPresenter(
 
     override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
+    override val group: ViewGroup get() = binding.contentLayout
 
     /**
      * Content becomes INVISIBLE, keeping its layout space; the footer appears while hidden only

@@ -35,6 +35,7 @@ class AEGroupAsyncUCIPresenter(
 
     override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
+    override val group: ViewGroup get() = binding.contentLayout
 
     /**
      * Hidden content stays INVISIBLE so layout space is kept; the footer shows while hidden only

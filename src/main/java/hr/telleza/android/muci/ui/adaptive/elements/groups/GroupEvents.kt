@@ -18,3 +18,6 @@ fun PresenterContext.showContent(content: Action) = executeAction(content)
 
 /** Runs the action a collapsible group hands over when it is expanded or collapsed. */
 fun PresenterContext.handle(scale: Action) = executeAction(scale)
+
+/** An async group keeps its footer as it is while its content is hidden when its visible flag is set (a reading chosen here). */
+val o.AEGroupAsync.showFooter: Boolean get() = isVisible
