@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class AeActionBar : ParcelableBase {
+public open class AeActionBar : BaseComponent {
     
     public var angles: MutableList<Angle>? = null
     

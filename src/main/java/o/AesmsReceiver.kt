@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AesmsReceiver : BaseResponse {
+open class AesmsReceiver : BaseComponent {
 
     private val tag = "AESMSReceiver"
 

@@ -45,7 +45,7 @@ import model.AEGroupVertical
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
         // The web view element names its type by responseName(), the square promo banner by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? AesmsReceiver)?.typeName() ?: (model as? AeActionBar)?.typeName() ?: (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
@@ -77,6 +77,8 @@ object ElementRegistry : ElementFactory {
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, model as ChartPipeHorizontalElement, parent)
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, model as ChartPipeHalfCircle, parent)
             "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
+            "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
+            "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

@@ -63,6 +63,7 @@ object ModelReader {
             common.LineHeightOptions::class.java,
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
+            o.AeActionBar::class.java,
             o.AEScreenModal::class.java,
             o.AEScreenModalPullUp::class.java,
             o.BottomNavigationResponse::class.java,

@@ -28,8 +28,8 @@ class AEActionBarPresenter(
         binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_actionbar, parent, false)
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun bind() {
+        super.bind()
 
         val startViews = element.startItems.viewsOf()
         // End items are reversed so the first end item ends up next to the end edge.

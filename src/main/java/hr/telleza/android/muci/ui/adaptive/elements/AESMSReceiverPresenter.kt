@@ -34,8 +34,8 @@ class AESMSReceiverPresenter(
     private var timer: TickTimer? = null
     private var startTimeMillis: Long? = null
 
-    override fun bindModel() {
-        super.bindModel()
+    override fun bind() {
+        super.bind()
         timerView.value.visibility = if (model.timeoutSeconds != null) View.VISIBLE else View.GONE
     }
 
