@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
 
-class PromoBannerWithButtonBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+open class PromoBannerWithButtonBindingImpl private constructor(
+    bindingComponent: BindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerWithButtonBinding(
@@ -28,7 +28,7 @@ class PromoBannerWithButtonBindingImpl private constructor(
     private val mCallback2: View.OnClickListener
     private val mCallback1: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: BindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -96,10 +96,10 @@ class PromoBannerWithButtonBindingImpl private constructor(
         val presenterDirty = 3L and dirtyFlags
         val buttonTitle: String?
         val title: TextContent?
-        val image: ImageContent?
+        val image: ImageSource?
         val description: TextContent?
         val subtitle: TextContent?
-        val icon: ImageContent?
+        val icon: ImageSource?
         if (presenterDirty != 0L) {
             val element: PromoBannerWithButtonElement? = if (presenter != null) {
                 presenter.element as PromoBannerWithButtonElement?

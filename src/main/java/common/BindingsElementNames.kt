@@ -13,3 +13,8 @@ typealias ProductStateBinding = app.ProductStateBinding
 
 /** The collapsible details group's model, under the name its presenter uses. */
 typealias DetailsModel = app.AEGroupCollapsibleDetails
+
+/** The promo banner with a button: its model and its layouts' binding base, under the names its presenter uses. */
+typealias PromoBannerWithButtonElement = o.PromoBannerWithButton
+typealias WithButtonLayoutBinding = app.PromoBannerWithButtonBinding
+typealias WithButtonInnerBinding = app.PromoBannerWithButtonBinding

@@ -57,6 +57,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
             R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
+            R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             else -> null
         }
 

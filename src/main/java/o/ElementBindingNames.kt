@@ -11,3 +11,6 @@ typealias ElementAction = model.Action
 // The label an element model carries (an input's, a chart's): a styled text too.
 typealias Label = TextContent
 typealias TextBindingAdapters = BindingAdapters
+
+// The promo banner's button: the action it runs, with its title.
+typealias PromoButton = model.Action

@@ -44,8 +44,9 @@ import model.AEGroupVertical
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-        // The web view element names its type by responseName(), the square promo banner by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
+        // The web view element names its type by responseName(), the square promo banner and the one with a button by templateName.
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName
+            ?: (model as? PromoBannerWithButton)?.templateName ?: model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
@@ -58,6 +59,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)
+            "AEPromoBannerWithButton" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter(context, model as PromoBannerWithButton, parent)
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, model as PromoBannerExpanded, parent)
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)

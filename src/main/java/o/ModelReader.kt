@@ -57,6 +57,7 @@ object ModelReader {
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,
             o.PromoBannerExpanded::class.java,
+            o.PromoBannerWithButton::class.java,
             o.PromoBannerSquare::class.java,
             o.CompactPromoBanner::class.java,
             o.DateParserResultClosure::class.java,

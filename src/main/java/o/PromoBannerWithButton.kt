@@ -17,7 +17,6 @@ open class PromoBannerWithButton : PromoBanner{
 	var fifthItem: PromoItem? = null
 	var fourthItem: EngineOptions? = null
 	var secondItem: EngineOptions? = null
-	override var subtitle: String? = null
 	var thirdItem: PromoItem? = null
 	var weight: Double? = null
 
@@ -36,7 +35,7 @@ open class PromoBannerWithButton : PromoBanner{
 
 	//region Parcelable
 	constructor(parcel: Parcel): super(parcel) {
-		// Read order is first, button, weight, subtitle, second, third, caption, fourth, fifth,
+		// Read order is first, button, weight, second, third, caption, fourth, fifth,
 		// and must stay in step with writeToParcel field by field.
 		firstItem = if (parcel.readInt() != 0)
 				ParcelUtils.readParcelable(parcel) as PromoItem? else null
@@ -44,7 +43,6 @@ open class PromoBannerWithButton : PromoBanner{
 		// class name and then the value for it.
 		buttonAction = ParcelUtils.readParcelable(parcel) as PromoButton
 		weight = if (parcel.readInt() != 0) parcel.readDouble() else null
-		subtitle = if (parcel.readInt() != 0) parcel.readString() else null
 		secondItem = if (parcel.readInt() != 0)
 				ParcelUtils.readParcelable(parcel) as EngineOptions? else null
 		thirdItem = if (parcel.readInt() != 0)
@@ -66,10 +64,6 @@ open class PromoBannerWithButton : PromoBanner{
 		ParcelUtils.writeNullableDouble(dest, weight)
 		// Flag 1 followed by the string, or just 0 when null, which matches the readInt() check in
 		// the constructor.
-		subtitle?.also {
-			dest.writeInt(1)
-			dest.writeString(subtitle)
-		} ?: dest.writeInt(0)
 		ParcelUtils.writeNullableParcelable(dest, secondItem)
 		ParcelUtils.writeNullableParcelable(dest, thirdItem)
 		caption?.also {

@@ -54,6 +54,6 @@ class AEPromoBannerWithButtonPresenter(context: PresenterContext, element: Promo
    * Not called from onUpdate here, so the text style is applied only when callers invoke this.
    */
   fun applyTextStyle() {
-        element.textStyle?.let { presenterContext.applyStyle(it) }
+        element.textStyle?.let { common.ViewStyler.applyStyle(it.extra, binding.root) }
   }
 }

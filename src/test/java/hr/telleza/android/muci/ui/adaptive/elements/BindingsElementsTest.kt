@@ -10,6 +10,9 @@ import o.Action
 import o.CompactPromoBanner
 import common.ProductStateModel
 import app.ProductStateBinding
+import app.PromoBannerWithButtonBinding
+import o.ElementAePromoBannerWithButtonFooterBinding
+import o.PromoBannerWithButton
 import o.DeviceDataBinding
 import o.ElementRegistry
 import o.ModelReader
@@ -91,5 +94,36 @@ class BindingsElementsTest {
 
         binding.root.performClick()
         assertEquals(listOf<Action>(state.clickAction), screen.actions)
+    }
+
+    @Test
+    fun bannerWithAButtonShowsItsTextsInTheLayoutItsSubtitleChoosesAndRunsTheButtonsAndTheIconsAction() {
+        val screen = RecordingScreen(activity)
+        fun banner(subtitle: String?) = ModelReader.read(mapOf(
+            "data#type" to "AEPromoBannerWithButton", "title" to mapOf("text" to "New card"),
+            "firstItem" to mapOf("text" to "No fee for a year"), "weight" to 50,
+            "subtitle" to subtitle?.let { mapOf("text" to it) }, "fourthItem" to mapOf("data#type" to "ImageColor", "hexValue" to "#000000"),
+            "buttonAction" to mapOf("data#type" to "ActionCopyText", "payload" to "APPLY", "title" to "Apply"),
+            "action" to mapOf("data#type" to "ActionCopyText", "payload" to "INFO"),
+        )) as PromoBannerWithButton
+        val plain = banner(null)
+        val presenter = ElementRegistry.createPresenter(screen, plain, FrameLayout(activity)) as AEPromoBannerWithButtonPresenter
+        presenter.onBind()
+        val binding = presenter.binding as PromoBannerWithButtonBinding
+        binding.executePendingBindings()
+        assertEquals("New card", binding.mTitle.text.toString())
+        assertEquals("No fee for a year", binding.mDescription.text.toString())
+        assertEquals("Apply", binding.button.text.toString())
+        assertEquals(android.graphics.Color.WHITE, binding.button.currentTextColor)
+
+        binding.button.performClick()
+        binding.mIcon.performClick()
+        assertEquals(listOf(plain.buttonAction, plain.action!!), screen.actions)
+
+        val withSubtitle = ElementRegistry.createPresenter(screen, banner("Apply by May"), FrameLayout(activity)) as AEPromoBannerWithButtonPresenter
+        withSubtitle.onBind()
+        val footer = withSubtitle.binding as ElementAePromoBannerWithButtonFooterBinding
+        footer.executePendingBindings()
+        assertEquals("Apply by May", footer.mSubtitle.text.toString())
     }
 }
