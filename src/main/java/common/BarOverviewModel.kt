@@ -11,6 +11,9 @@ open class BarOverviewModel : ChartElementModel {
 
     override fun toString(): String = "AEChartBarOverview"
 
+    override val typeName: String
+        get() = toString()
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<BarOverviewModel> {

@@ -3,11 +3,11 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AmountParserTemplate : BaseModel {
+open class AmountParserTemplate : PresenterModel {
     override val typeName = "AEChart"
 
-    var image: Image? = null
-    var icon: Icon? = null
+    var chartData: ChartData? = null
+    var source: common.ChartDataSource? = null
 
     constructor() : super()
 
@@ -15,7 +15,7 @@ open class AmountParserTemplate : BaseModel {
      * The base fields are read first, then image and icon, matching the order in writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        image = when {
+        chartData = when {
             // A zero flag means null was written and no value follows.
             parcel.readInt() != 0 -> {
                 ParcelUtils.readParcelable(parcel)
@@ -24,7 +24,7 @@ open class AmountParserTemplate : BaseModel {
                 null
             }
         }
-        icon = when {
+        source = when {
             parcel.readInt() != 0 -> {
                 ParcelUtils.readParcelable(parcel)
             }
@@ -38,8 +38,8 @@ open class AmountParserTemplate : BaseModel {
         super.writeToParcel(parcel, flags)
         // ParcelUtils writes the presence flag that the parcel constructor reads before each
         // value.
-        ParcelUtils.writeParcelable(parcel, image)
-        ParcelUtils.writeParcelable(parcel, icon)
+        ParcelUtils.writeParcelable(parcel, chartData)
+        ParcelUtils.writeParcelable(parcel, source)
     }
 
     override fun validate() {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Adds no fields of its own, so its parcel layout is exactly that of AmountParserTemplate.
  */
-open class BreakdownResult : common.ChartElementModel {
+open class BreakdownResult : AmountParserTemplate {
     final override val typeName = "AEChartBarBreakdown"
 
     constructor() : super()

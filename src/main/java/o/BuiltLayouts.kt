@@ -33,6 +33,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_breakdown -> ElementAeChartBarBreakdownBinding(component, view)
+            R.layout.element_ae_chart_bar_category -> ElementAeChartBarCategoryBinding(component, view)
             R.layout.element_ae_chart_line -> ChartProgressBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_horizontal -> ChartPipeHorizontalBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_half_circle -> ElementAeChartPipeHalfCircleBinding(component, view)

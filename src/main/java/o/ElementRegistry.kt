@@ -1,7 +1,6 @@
 package o
 
 import android.view.ViewGroup
-import common.BarOverviewHorizontalModel
 import common.BarOverviewModel
 import common.PresenterModel
 import common.ValidatorGroupModel
@@ -66,9 +65,10 @@ object ElementRegistry : ElementFactory {
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
-            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
+            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as FieldByFieldElement, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
-            "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
+            "AEChartBarCategory" -> hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter(context, model as AmountParser.Result, parent)
+            "AEChartLine" -> AEChartLinePresenter(context, model as AmountParserTemplate.Result, parent)
             "AEGroupTabs" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter(context, model as TabGroup, parent)
             "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as PromoBannerSquare, parent)
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)

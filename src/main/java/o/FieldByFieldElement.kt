@@ -17,7 +17,7 @@ open class FieldByFieldElement : AmountParserTemplate {
 
     constructor(parcel: Parcel): super(parcel)
 
-    final fun typeName(): String {
+    final override val typeName: String get() {
         return __typename ;
     }
 

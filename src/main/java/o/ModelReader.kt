@@ -24,10 +24,11 @@ object ModelReader {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
             common.BarOverviewModel::class.java,
-            common.BarOverviewHorizontalModel::class.java,
+            o.FieldByFieldElement::class.java,
             common.BreakdownChartData::class.java,
             o.BreakdownResult::class.java,
-            shared.LineChartElement::class.java,
+            o.AmountParser.Result::class.java,
+            o.AmountParserTemplate.Result::class.java,
             o.ChartDataLine::class.java,
             o.ChartPipeHorizontalElement::class.java,
             o.ChartPipeHalfCircle::class.java,

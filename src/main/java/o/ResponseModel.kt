@@ -73,3 +73,4 @@ typealias setScaleXEnabled = ParcelHelper
 // Element models: the root of what a presenter shows.
 typealias BaseComponent = common.PresenterModel
 typealias PresenterModel = common.PresenterModel
+typealias Element = common.PresenterModel

@@ -3,10 +3,7 @@ package shared
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Parcel
-import android.os.Parcelable
 import app.AxisStyle
-import common.ChartElementModel
 import o.AxisRenderer
 import o.BaseAxisRenderer
 import o.ChartAxisMark
@@ -22,22 +19,8 @@ typealias AxisValueFormatters = common.AxisLabelFormatter
 typealias ElementChartLineBinding = o.ChartProgressBindingBase
 typealias LineSeries = LineSeriesDataSet
 
-/** The line chart element (AEChartLine): its chart data is an o.ChartDataLine. */
-open class LineChartElement : ChartElementModel {
-    constructor() : super()
-
-    constructor(parcel: Parcel) : super(parcel)
-
-    override fun toString(): String = "AEChartLine"
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<LineChartElement> {
-            override fun createFromParcel(parcel: Parcel) = LineChartElement(parcel)
-            override fun newArray(size: Int) = arrayOfNulls<LineChartElement>(size)
-        }
-    }
-}
+// The line chart element (AEChartLine; its chart data is an o.ChartDataLine).
+typealias LineChartElement = o.AmountParserTemplate.Result
 
 object ColorTools {
     /** The colour with its alpha replaced (0..255). */

@@ -15,3 +15,7 @@ val AEAbstractPresenter<*>.elementContext: PresenterContext
     get() = context
 
 fun PresenterContext.getActivity() = activity
+
+// Whether the category chart's bars grow from the start side: its element's one flag, `enabled` (a reading chosen here).
+val o.AmountParser.Result.orientationStart: Boolean
+    get() = enabled

@@ -332,4 +332,29 @@ class ChartPresentersTest {
         assertEquals("c", presenter.getValue())
         assertTrue(!views["a"]!!.isSelected && views["c"]!!.isSelected && presenter.isValid)
     }
+
+    @Test
+    fun categoryChartShowsEachCategoryWithItsAmountAndABarAsLongAsItsShareFromTheChosenSide() {
+        fun category(start: Boolean): android.view.ViewGroup {
+            val (presenter, _) = drawFromRegistry(mapOf("data#type" to "AEChartBarCategory", "enabled" to start,
+                "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
+                    mapOf("label" to "Food", "values" to listOf(value(100, "#FF0000"))),
+                    mapOf("label" to "Rent", "values" to listOf(value(400, "#0000FF")))))))
+            return (presenter.binding as o.ElementAeChartBarCategoryBinding).chartView
+        }
+        val chart = category(true)
+        fun text(view: View) = (view as android.widget.TextView).text.toString()
+        assertEquals(listOf("Food", "Rent"), listOf(text(chart.getChildAt(0)), text(chart.getChildAt(2))))
+        val food = chart.getChildAt(1) as android.view.ViewGroup
+        val rent = chart.getChildAt(3) as android.view.ViewGroup
+        assertEquals(listOf("100", "400"), listOf(text(food.getChildAt(1)), text(rent.getChildAt(1))))
+        // the largest bar takes three quarters of the row, the others their share of it, from the start
+        assertEquals(225, rent.getChildAt(0).width)
+        assertEquals(56f, food.getChildAt(0).width.toFloat(), 1f)
+        assertEquals(0, food.getChildAt(0).left)
+        assertEquals(Color.RED, (food.getChildAt(0).background as android.graphics.drawable.ColorDrawable).color)
+        // not from the start: the bars end at the row's end
+        val fromEnd = (category(false).getChildAt(3) as android.view.ViewGroup).getChildAt(1)
+        assertEquals(300, fromEnd.right)
+    }
 }
