@@ -46,6 +46,7 @@ import o.ActionPermissionRequest
 import o.ActionPasteValue
 import o.ActionProxy
 import o.ActionProxyPublic
+import o.ActionProxySigned
 import o.ActionQuitResult
 import o.ActionResult
 import o.ActionTrigger
@@ -240,6 +241,8 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             is ActionProxyPublic -> runServerAction("getActionPublic", action.tag, action.items.orEmpty().map { RpcParam(it.key, it.value) })
             is ActionProxy -> runServerAction("getAction", action.tag, events(action.params))
             is ProxyProtectedAction -> runServerAction("getActionProtected", action.tag, events(action.params))
+            // Sent signed (in the session, under its key) when it says so, else as a plain session request.
+            is ActionProxySigned -> runServerAction(if (action.isSigned) "getActionSigned" else "getAction", action.tag, events(action.params))
             // Hands its result code and values back to the app that opened this one, and closes; one
             // that carries a screen's result (a scan's fields) goes back to the screen before, below.
             is ActionQuitResult if action.items == null -> {

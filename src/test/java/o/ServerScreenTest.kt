@@ -17,6 +17,7 @@ import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -144,6 +145,29 @@ class ServerScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("No action payments/none", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSignedProxyActionAsksForItsActionSignedOnlyWhenItSaysSo() {
+        actions.newFile("copyIban.json").writeText("""{"data#type": "ActionCopyText", "payload": "HR12 1001"}""")
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        fun proxy(signed: Boolean) {
+            activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxySigned", "tag" to "copyIban", "isSigned" to signed)) as Action)
+            val deadline = System.currentTimeMillis() + 5000
+            while (!clipboard.hasPrimaryClip() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        proxy(signed = false)
+        assertEquals("HR12 1001", clipboard.primaryClip!!.getItemAt(0).text)
+
+        clipboard.clearPrimaryClip()
+        proxy(signed = true)
+        assertEquals("No session", ShadowToast.getTextOfLatestToast())
+        assertFalse(clipboard.hasPrimaryClip())
     }
 
     @Test
