@@ -3,6 +3,7 @@ package app
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import o.BindingAdapters
 import hr.telleza.android.jimba.mUCI.si.R
 
 class BadgeElementBindingImpl : BadgeElementBinding {
@@ -22,10 +23,10 @@ class BadgeElementBindingImpl : BadgeElementBinding {
         }
     }
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null))
+    constructor(bindingComponent: BindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null))
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: BindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(bindingComponent, view, bindings[1] as BadgeTextView) {
@@ -73,7 +74,7 @@ class BadgeElementBindingImpl : BadgeElementBinding {
             val badgeElement = elementHolder?.element as BadgeElement?
             if (badgeElement != null) {
                 maxLines = badgeElement.maxLines
-                text = badgeElement.text
+                text = badgeElement.content
                 alignment = badgeElement.alignment
             }
             hasMaxLines = maxLines != null

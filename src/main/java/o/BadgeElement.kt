@@ -9,14 +9,14 @@ open class BadgeElement : BaseItem {
 
     override val typeName = tag
 
-    lateinit var text: Text
+    lateinit var content: Text
     var index: Int = -1
     var count: Int? = null
 
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        text = ParcelUtils.readParcelable<Text>(parcel)
+        content = ParcelUtils.readParcelable<Text>(parcel)
         index = parcel.readInt()
         // Presence flag first, then the value only when nonzero, so a null count costs one int.
         count = if (parcel.readInt() != 0) parcel.readInt() else null
@@ -27,7 +27,7 @@ open class BadgeElement : BaseItem {
 
         // Written as class name plus parcelable so the reader can rebuild the concrete Text type;
         // throws if text was never set.
-        val parcelable = text as Parcelable
+        val parcelable = content as Parcelable
         parcel.writeString(parcelable.javaClass.name)
         parcel.writeParcelable(parcelable, 0)
         // Defaults to -1 when not set.
@@ -38,7 +38,7 @@ open class BadgeElement : BaseItem {
 
     override fun validate() {
         super.validate()
-        if (!::text.isInitialized) {
+        if (!::content.isInitialized) {
             throw RuntimeException("Required response field text of type AELabel is missing")
         }
 

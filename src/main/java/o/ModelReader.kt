@@ -55,6 +55,7 @@ object ModelReader {
             o.ItemAction::class.java,
             o.LabelHtml::class.java,
             o.LabelTimer::class.java,
+            o.BadgeElement::class.java,
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,
             o.PromoBannerExpanded::class.java,

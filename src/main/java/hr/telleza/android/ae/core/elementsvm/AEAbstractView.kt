@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import o.AbstractViewModel
 import o.BaseModel
 import o.ElementState
@@ -10,6 +11,8 @@ import o.SavedState
 import o.ViewContract
 import o.ViewObserver
 import o.enabledIn
+import shared.ElementBehavior
+import shared.ElementEvent
 
 /**
  * Base class that can be used for all regular views
@@ -26,8 +29,23 @@ abstract class AEAbstractView<MODEL: BaseModel, VIEW_MODEL: AbstractViewModel<MO
      */
     val rootViewLazy = lazy { getBinding()!!.root }
 
+    // The names the muci.ui element views (AELabelView, AEAnimationView) use: the screen they are on,
+    // their model, the view they post to, and the binding, view model and behaviour they give.
+    val host: PresenterContext get() = presenterContext
+    val props: MODEL get() = model
+    val hostViewLazy = lazy { getRootView() }
+    override fun getBinding(): ViewDataBinding? = viewBinding()
+    open fun viewBinding(): ViewDataBinding? = null
+    open fun model(): VIEW_MODEL = getViewModel()
+    open fun behavior(): ElementBehavior? = null
+    open fun createState(previous: ElementState): ElementState = previous
+    open fun isValid(): Boolean = true
+    open fun handleEvent(event: ElementEvent) {}
+    open fun onBind() {}
+    open fun applyClickListener(listener: View.OnClickListener): Boolean = false
+
     override fun setOnClickListener(listener: View.OnClickListener): Boolean {
-        return false
+        return applyClickListener(listener)
     }
 
     /**
@@ -98,5 +116,5 @@ abstract class AEAbstractView<MODEL: BaseModel, VIEW_MODEL: AbstractViewModel<MO
     /**
      * This method will have to obtain currently used view model for binding and live data
      */
-    abstract fun getViewModel(): VIEW_MODEL
+    open fun getViewModel(): VIEW_MODEL = model()
 }

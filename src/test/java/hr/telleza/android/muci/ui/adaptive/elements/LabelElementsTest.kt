@@ -1,6 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.graphics.Color
+import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +23,20 @@ class LabelElementsTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = RecordingScreen(activity)
+
+    @Test
+    fun labelShowsItsTextInItsLinesAndAlignment() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AELabel", "content" to mapOf("text" to "Your card is on its way"), "count" to 2, "index" to 1,
+        ))
+        val presenter = ElementRegistry.createPresenter(screen, model as common.PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+
+        val text = (presenter.root as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Your card is on its way", text.text.toString())
+        assertEquals(2, text.maxLines)
+        assertEquals(Gravity.END, (text.layoutParams as FrameLayout.LayoutParams).gravity)
+    }
 
     private fun timer() = ModelReader.read(mapOf(
         "data#type" to "AELabelTimer", "text" to "Code expires in", "timerData" to mapOf("seconds" to 90),
