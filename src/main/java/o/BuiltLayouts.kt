@@ -35,6 +35,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_breakdown -> ElementAeChartBarBreakdownBinding(component, view)
+            R.layout.element_ae_chart_bar_category -> ElementAeChartBarCategoryBinding(component, view)
             R.layout.element_ae_chart_line -> ChartProgressBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_horizontal -> ChartPipeHorizontalBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_half_circle -> ElementAeChartPipeHalfCircleBinding(component, view)
@@ -59,6 +60,11 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_compact -> ApplicationDataBinding(component as o.DataBindingComponent?, view)
             R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
+            R.layout.element_ae_group_async_uci -> ElementAeGroupAsyncUciBinding(component, view)
+            R.layout.element_ae_sms_receiver -> ElementAeSmsReceiverBinding(component, view)
+            R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
+            R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             else -> null
         }
 
