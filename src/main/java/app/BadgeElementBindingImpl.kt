@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import o.BindingAdapters
 import hr.telleza.android.jimba.mUCI.si.R
 
-class BadgeElementBindingImpl : BadgeElementBinding {
+open class BadgeElementBindingImpl : BadgeElementBinding {
     private val frame: FrameLayout
     /**
      * Starting at -1 makes the first pass bind everything.
