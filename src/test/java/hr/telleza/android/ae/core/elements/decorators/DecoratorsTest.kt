@@ -78,6 +78,15 @@ class DecoratorsTest {
     }
 
     @Test
+    fun aDecoratedElementsValueReachesTheScreensDetails() {
+        show(mapOf("data#type" to "AEDecorator",
+            "child" to mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42")))
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionCopyValue", "key" to "accountId")) as o.ActionCopyValue)
+        ShadowLooper.idleMainLooper()
+        assertEquals("42", clipboard())
+    }
+
+    @Test
     fun aConstraintDecoratorShowsItsElement() {
         val row = show(mapOf("data#type" to "AEDecoratorConstraint", "id" to "amount", "constraints" to emptyList<Any>(),
             "child" to mapOf("data#type" to "AEGroupVertical", "text" to "inner", "children" to listOf(separator, separator))))
