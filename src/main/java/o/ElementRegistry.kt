@@ -1,7 +1,6 @@
 package o
 
 import android.view.ViewGroup
-import common.BarOverviewHorizontalModel
 import common.BarOverviewModel
 import common.PresenterModel
 import common.ValidatorGroupModel
@@ -49,7 +48,10 @@ import model.AEGroupVertical
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
         // The web view element names its type by responseName(), the square promo banner by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? AesmsReceiver)?.typeName() ?: (model as? AeActionBar)?.typeName() ?: (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
+        // The web view element names its type by responseName(), the square promo banner and the one with a button by templateName.
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName
+            ?: (model as? PromoBannerWithButton)?.templateName ?: model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
@@ -62,17 +64,20 @@ object ElementRegistry : ElementFactory {
             "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)
+            "AEPromoBannerWithButton" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter(context, model as PromoBannerWithButton, parent)
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, model as PromoBannerExpanded, parent)
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
             "AEImage" -> AEImagePresenter(context, model as ImageResponse, parent)
             "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
+            "AELabelTimer" -> hr.telleza.android.muci.ui.adaptive.elements.AELabelTimerPresenter(context, model as LabelTimer, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
-            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as BarOverviewHorizontalModel, parent)
+            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as FieldByFieldElement, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
-            "AEChartLine" -> AEChartLinePresenter(context, model as shared.LineChartElement, parent)
+            "AEChartBarCategory" -> hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter(context, model as AmountParser.Result, parent)
+            "AEChartLine" -> AEChartLinePresenter(context, model as AmountParserTemplate.Result, parent)
             "AEGroupTabs" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter(context, model as TabGroup, parent)
             "AEPromoBannerSquare" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter(context, model as PromoBannerSquare, parent)
             "AEPromoBannerCompact" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter(context, model as CompactPromoBanner, parent)
@@ -85,6 +90,11 @@ object ElementRegistry : ElementFactory {
             "AEDecoratorAction" -> AEDecoratorActionPresenter(context, model as DecoratorActionElement, parent)
             "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(context, model as DecoratorLongClickActionElement, parent)
             "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(context, model as DocumentSpecification, parent)
+            "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(context, model as AEGroupAsync, parent)
+            "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(context, model as AEGroupAsyncPublic, parent)
+            "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)
+            "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
+            "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
