@@ -4,3 +4,6 @@ package common
 typealias AsyncModel = o.AEGroupAsync
 typealias AsyncPublicModel = o.AEGroupAsyncPublic
 typealias AsyncProtectedModel = o.AEGroupAsyncProtected
+
+// The collapsible payment group's model under the name its presenter uses.
+typealias PaymentModel = o.CollapsiblePaymentGroup

@@ -58,6 +58,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
             R.layout.element_ae_group_async_uci -> ElementAeGroupAsyncUciBinding(component, view)
+            R.layout.view_adaptive_group_collapsible_payment -> ViewAdaptiveGroupCollapsiblePaymentBinding(component, view)
             else -> null
         }
 

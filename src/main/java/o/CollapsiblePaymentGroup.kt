@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Carries no fields of its own; parcelling and validation only defer to the base class.
  */
-open class CollapsiblePaymentGroup : ParcelBase {
+open class CollapsiblePaymentGroup : common.CollapsibleModel {
     private val type: String = "AEGroupCollapsiblePayment"
 
     constructor() : super()

@@ -80,6 +80,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(context, model as AEGroupAsync, parent)
             "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(context, model as AEGroupAsyncPublic, parent)
             "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)
+            "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

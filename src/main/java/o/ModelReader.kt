@@ -49,6 +49,7 @@ object ModelReader {
             o.AEGroupAsyncPublic::class.java,
             o.AEGroupAsyncProtected::class.java,
             o.AsyncGroupData::class.java,
+            o.CollapsiblePaymentGroup::class.java,
             model.AEGroupHorizontal::class.java,
             common.ValidatorGroupModel::class.java,
             o.RoundedGroup::class.java,

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,8 @@ import common.CollapsiblePaymentBinding;
 import hr.telleza.android.jimba.mUCI.si.R;
 
 /**
- * view_adaptive_group_collapsible_payment inflated: the root and the arrow, contentLayout, headerLayout found by their ids; the layout binds no variables.
+ * view_adaptive_group_collapsible_payment inflated: the root and the arrow, contentLayout, headerLayout found by their ids; the presenter (variable 18)
+ * is bound, and the content is shown only while its collapseState (true: expanded) is set.
  */
 public class ViewAdaptiveGroupCollapsiblePaymentBinding extends CollapsiblePaymentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,13 +26,14 @@ public class ViewAdaptiveGroupCollapsiblePaymentBinding extends CollapsiblePayme
     }
 
     private long mDirtyFlags = -1;
+    private AEGroupCollapsiblePaymentPresenter mPresenter;
 
     public ViewAdaptiveGroupCollapsiblePaymentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ViewAdaptiveGroupCollapsiblePaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,12 +56,18 @@ public class ViewAdaptiveGroupCollapsiblePaymentBinding extends CollapsiblePayme
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 18) return false;
+        mPresenter = (AEGroupCollapsiblePaymentPresenter) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override
@@ -65,5 +75,8 @@ public class ViewAdaptiveGroupCollapsiblePaymentBinding extends CollapsiblePayme
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ObservableBoolean expanded = mPresenter == null ? null : mPresenter.collapseState;
+        updateRegistration(0, expanded);
+        contentLayout.setVisibility(expanded != null && expanded.get() ? View.VISIBLE : View.GONE);
     }
 }

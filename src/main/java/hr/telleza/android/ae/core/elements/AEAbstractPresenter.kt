@@ -62,6 +62,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     /** Bind step of the element's own views; runs in onBind after the variables are bound. */
     open fun bind() {}
 
+    /** The same step under the name the collapsible groups give it; runs right after bind(). */
+    open fun onBindViews() {}
+
     /** Sets up a chart element's view and draws its data; runs once, after bind(). */
     open fun setupChart() {}
 
@@ -118,6 +121,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     override fun onBind() {
         bindVariables()
         bind()
+        onBindViews()
         setupChart()
         update()
         // Observing before adding the lifecycle observer means visibility and enabled state are

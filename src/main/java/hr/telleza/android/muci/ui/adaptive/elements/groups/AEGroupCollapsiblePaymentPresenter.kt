@@ -31,6 +31,7 @@ class AEGroupCollapsiblePaymentPresenter(
 
     override fun binding(): ViewDataBinding = binding
     override fun getContainer(): ViewGroup = binding.contentLayout
+    override val group: ViewGroup get() = binding.contentLayout
 
     override fun onBindViews() {
         super.onBindViews()

@@ -5,7 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
+import android.widget.FrameLayout
 import common.AsyncGroupBinding
+import common.CollapsiblePaymentBinding
+import o.CollapsiblePaymentGroup
+import o.ElementRegistry
+import o.ModelReader
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +28,9 @@ import org.robolectric.shadows.ShadowToast
 import server.BankServer
 import java.net.URI
 
-/** A server screen's async group asks the server for its content once the screen is shown. */
+/** Groups of a server screen: the async group asks the server for its content once the screen is shown; the collapsible payment group. */
 @RunWith(RobolectricTestRunner::class)
-class AsyncGroupTest {
+class ServerGroupsTest {
 
     class ScreenActivity : AdaptiveActivity()
 
@@ -92,5 +97,28 @@ class AsyncGroupTest {
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("No group offers/none", ShadowToast.getTextOfLatestToast())
         assertEquals(0, binding.contentLayout.childCount)
+    }
+
+    @Test
+    fun theCollapsiblePaymentGroupsHeaderOpensItsContentAndHandsOverTheActionOfTheNewState() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = BindingsGroupsTest.RecordingScreen(activity)
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEGroupCollapsiblePayment", "text" to "payment", "children" to listOf(
+                mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
+                mapOf("data#type" to "AESeparator", "color" to "#0000FF")),
+            "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
+        )) as CollapsiblePaymentGroup
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsiblePaymentPresenter
+        presenter.onBind()
+        val binding = presenter.binding as CollapsiblePaymentBinding
+        binding.executePendingBindings()
+        assertEquals(2, binding.contentLayout.childCount)
+        assertEquals(View.GONE, binding.contentLayout.visibility)
+
+        binding.headerLayout.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        assertEquals(listOf(model.expandedScale!!), screen.actions)
     }
 }
