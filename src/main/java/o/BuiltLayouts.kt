@@ -29,10 +29,12 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_button -> ButtonBinding(component as BindingComponent?, view)
             R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)
             R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_label_timer -> OrientationBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_webview -> WebViewBinding(component as BindingComponent?, view)
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_overview -> ExceptionEventBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_bar_breakdown -> ElementAeChartBarBreakdownBinding(component, view)
+            R.layout.element_ae_chart_bar_category -> ElementAeChartBarCategoryBinding(component, view)
             R.layout.element_ae_chart_line -> ChartProgressBinding(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_horizontal -> ChartPipeHorizontalBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_chart_pipe_half_circle -> ElementAeChartPipeHalfCircleBinding(component, view)
@@ -59,6 +61,10 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
             R.layout.element_ae_group_async_uci -> ElementAeGroupAsyncUciBinding(component, view)
             R.layout.view_adaptive_group_collapsible_payment -> ViewAdaptiveGroupCollapsiblePaymentBinding(component, view)
+            R.layout.element_ae_sms_receiver -> ElementAeSmsReceiverBinding(component, view)
+            R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
+            R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             else -> null
         }
 
