@@ -47,11 +47,9 @@ import model.AEGroupVertical
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-        // The web view element names its type by responseName(), the square promo banner by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? AesmsReceiver)?.typeName() ?: (model as? AeActionBar)?.typeName() ?: (model as? PromoBannerSquare)?.templateName ?: model.typeName) {
-        // The web view element names its type by responseName(), the square promo banner and the one with a button by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? PromoBannerSquare)?.templateName
-            ?: (model as? PromoBannerWithButton)?.templateName ?: model.typeName) {
+        // The web view element names its type by responseName(), the SMS receiver and action bar by typeName(), the square promo banner and the one with a button by templateName.
+        when (if (model is AustraliaAbnParser) model.responseName() else (model as? AesmsReceiver)?.typeName() ?: (model as? AeActionBar)?.typeName()
+            ?: (model as? PromoBannerSquare)?.templateName ?: (model as? PromoBannerWithButton)?.templateName ?: model.typeName) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
@@ -93,9 +91,9 @@ object ElementRegistry : ElementFactory {
             "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(context, model as AEGroupAsync, parent)
             "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(context, model as AEGroupAsyncPublic, parent)
             "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)
-            "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
+            "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
