@@ -61,6 +61,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_product_state -> app.ProductStateBindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
             R.layout.element_ae_group_async_uci -> ElementAeGroupAsyncUciBinding(component, view)
+            R.layout.view_adaptive_group_collapsible_payment -> ViewAdaptiveGroupCollapsiblePaymentBinding(component, view)
             R.layout.element_ae_sms_receiver -> ElementAeSmsReceiverBinding(component, view)
             R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)

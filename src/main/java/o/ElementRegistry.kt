@@ -94,6 +94,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)
             "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
+            "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }
