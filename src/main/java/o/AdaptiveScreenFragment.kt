@@ -82,6 +82,7 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
         override fun eventBus(): EventBus = bus
         override val elementFactory: ElementFactory get() = this@AdaptiveScreenFragment.elementFactory
         override fun executeAction(action: Action) = handleAction(action)
+        override val rootNode: List<common.Presentable> get() = presenters
     }
 
     fun eventBus(): EventBus = bus

@@ -12,6 +12,14 @@ abstract class InputElement : ValueModel {
 
     abstract val type: String
 
+    // What the text-like inputs (AEInputAbstractPresenter) read: whether the form's focus may stop
+    // here, whether a value is required, the text under the field and the action run once the
+    // input has been idle (or its keyboard is done).
+    var focusable: Boolean = true
+    var required: Boolean = false
+    var helperText: String? = null
+    var scaleSource: PortraitScale? = null
+
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {

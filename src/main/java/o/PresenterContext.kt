@@ -39,6 +39,10 @@ interface PresenterContext : LifecycleOwner {
 
     // The lifecycle an interactive element's input follows.
     fun getLifecycleWrapper(): LifecycleOwner = owner
+
+    // The screen's elements (its presenters), in which an input looks for the next one to focus.
+    val rootNode: List<common.Presentable>
+        get() = emptyList()
 }
 
 // The presenter context under the name the elements and validators use for it.

@@ -6,6 +6,7 @@ import android.widget.Space
 import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.onActionClick
 
 /**
  * Binds a text input row. mapBindings fills six slots; slots 4 and 5 are the end barrier and the
@@ -20,10 +21,10 @@ class TextInputBinding private constructor(
     root,
     bindings[3] as InfoIconView,
     bindings[4] as BarrierView,
-    bindings[2] as ElementTextFieldLayout,
+    bindings[2] as HintEditLayout,
     bindings[5] as Space,
-    bindings[1] as ItemsCallback
-), OnClickCallback.InvalidateListener {
+    bindings[1] as InputEditText
+), ClickCallback.Listener {
 
     // bit 0: presenter changed, bit 1: full rebind
     private var mDirtyFlags = -1L
@@ -43,7 +44,7 @@ class TextInputBinding private constructor(
         mboundView0.tag = null
         inputLayout.tag = null
         root.setTag(R.id.dataBinding, this)
-        mCallback2 = OnClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 1)
         synchronized(this) {
             mDirtyFlags = 2L
         }
@@ -127,7 +128,7 @@ class TextInputBinding private constructor(
                 textView.maxLines = lines
             }
             inputLayout.setHint(hint)
-            val layout: TextFieldLayout = inputLayout
+            val layout: HintEditLayout = inputLayout
             // A null maxLength leaves the counter limit that was set before.
             if (maxLength != null) {
                 layout.setCounterMaxLength(maxLength)
@@ -139,7 +140,7 @@ class TextInputBinding private constructor(
     /**
      * Click on the action icon goes to the presenter; does nothing when no presenter is bound.
      */
-    override fun handleFieldChange(sourceId: Int) {
+    override fun onClickCallback(sourceId: Int) {
         presenter?.onActionClick()
     }
 

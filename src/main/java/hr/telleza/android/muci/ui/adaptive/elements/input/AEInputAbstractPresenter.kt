@@ -24,12 +24,11 @@ import o.FormContext
 import o.HintEditLayout
 import o.InputActions.Action
 import o.InputListener
-import o.InputModel
-import o.ItemsCallback
+import o.InputElement
 import o.KeyboardUtils
-import o.LifecycleEvents
+import androidx.lifecycle.Lifecycle as LifecycleEvents
 import o.MrzDetector
-import o.OnLifecycle
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
 import o.PortraitScale
 import o.PresenterContext
 import o.Validatable
@@ -43,7 +42,7 @@ import o.asChildren
  * @param model Model s podacima elementa.
  * @param parent Parent (root) u koji se dodaje View.
  */
-internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
+abstract class AEInputAbstractPresenter<MODEL : InputElement>(
   context: PresenterContext,
   model: MODEL,
   parent: ViewGroup)
@@ -52,8 +51,7 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
   InputListener,
   TextView.OnEditorActionListener,
   View.OnFocusChangeListener,
-  FocusableElement,
-  ItemsCallback {
+  FocusableElement {
 
   /**
    * View layoutnog inputa.
@@ -97,24 +95,24 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
   /**
    * Postavljanje listenera za fokus stanja View-a i calbacka akcije nad tipkovnikom.
    */
-  override fun onCreate() {
-    super.onCreate()
+  override fun bind() {
+    super.bind()
 
     inputLayout.editText?.run {
       setOnEditorActionListener(this@AEInputAbstractPresenter)
       onFocusChangeListener = this@AEInputAbstractPresenter
     }
 
-    context.log
-      .write("SCREEN_LIFECYCLE")
-      .error(context, this, "INFO")
+    context.eventBus
+      .channel("SCREEN_LIFECYCLE")
+      .subscribeWithLifecycle(context, this, "INFO")
   }
 
   /**
    * Setanje [helperText]a ukoliko se u poslanim podacima nalazi key "INFO".
    */
-  override fun onMessage(key: String, value: String, level: String?) {
-    super.onMessage(key, value, level)
+  override fun onEvent(key: String, value: String, level: String?) {
+    super.onEvent(key, value, level)
     if (key == "INFO") {
       helperText = level
       inputLayout.helperText = helperText
@@ -170,12 +168,12 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
         skipFocusReset = false
         inputLayout.editText?.clearFocus()
         if (!nextFocusableChild.keepsKeyboard) {
-          KeyboardUtils.hideKeyboard(context.context, view)
+          KeyboardUtils.hideKeyboard(context.requireContext(), view)
         }
         // Focus moves to the next element only after this field has cleared its own focus.
         nextFocusableChild.requestFocusWithIme()
       } else {
-        KeyboardUtils.hideKeyboard(context.context, view)
+        KeyboardUtils.hideKeyboard(context.requireContext(), view)
         skipFocusReset = false
         inputLayout.editText?.clearFocus()
       }
@@ -254,7 +252,7 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
    */
   override fun validate(result: List<ElementErrorAction>?, callback: (Boolean) -> Unit) {
     // Elements that are read-only or optional always pass validation without dispatching.
-    if (isEditable && isRequired) {
+    if (isEditable() && isRequired) {
       val hasFocus = inputLayout.editText?.hasFocus() ?: false
       dispatch(Action.Validate(callback, hasFocus), result)
     } else {
@@ -299,7 +297,7 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
     }
   }
 
-  protected fun isTextOrHidden() = if (!isEditable) {
+  protected fun isTextOrHidden() = if (!isEditable()) {
     true
   } else {
     val text = inputLayout.editText?.text
@@ -318,18 +316,18 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
     }
   }
 
-  final override fun onTextError(key: String, value: String?) {
+  final override fun onValueValidated(key: String, value: String?) {
     // The layout is updated only when the key matches and the shown error differs, which avoids
     // repeated focus requests for the same message.
     if (isMismatch(key, value)) {
-      rootView.value.parent?.requestChildFocus(rootView.value, rootView.value)
+      root.parent?.requestChildFocus(root, root)
       inputLayout.isErrorEnabled = true
       inputLayout.error = value
     }
   }
 
   open fun isMismatch(key: String, value: String?): Boolean {
-    if (key == textKey) {
+    if (key == getText()) {
       inputLayout.errorState.let {
         // A disabled error state counts as null, so a null value against a disabled error is not a
         // mismatch.
@@ -341,8 +339,8 @@ internal abstract class AEInputAbstractPresenter<MODEL : InputModel>(
     return false
   }
 
-  override fun apply(enablement: Enablement) {
-    super.apply(enablement)
+  override fun applyEnabled(enablement: Enablement) {
+    super.applyEnabled(enablement)
     this.inputLayout.isEnabled = enablement.isEnabled
   }
 

@@ -15,14 +15,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.si.R
-import o.AccessibilityNodeDetails
-import o.AdaptiveAction
-import o.AdaptiveTextInputLayout
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as AccessibilityNodeDetails
+import o.Action as AdaptiveAction
+import o.HintEditLayout as AdaptiveTextInputLayout
 import o.AppComponent
 import o.AppComponentHolder
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChangeCause
-import o.CompositeAction
+import o.MultiActions as CompositeAction
 import o.InputFilters
 import o.InputLengthLimiter
 import o.InputTextBinding
@@ -33,7 +33,7 @@ import o.MaskedTextFormatter
 import o.PresenterContext
 import o.RegexInputFilter
 import o.ResultListener
-import o.TextInputContainer
+import com.google.android.material.textfield.TextInputLayout as TextInputContainer
 import o.UppercaseRule
 import o.ValidationResult
 import o.ValueController
@@ -54,7 +54,7 @@ class AEInputTextPresenter(
 
     private var textSegments: MaskedTextFormatter? = null
 
-    override val enabled = true
+    val enabled = true
 
     init {
         binding = BindingInflater.inflate(
@@ -69,56 +69,56 @@ class AEInputTextPresenter(
 
     }
 
-    override fun compositeAction(): CompositeAction? = element.action as? CompositeAction
+    fun compositeAction(): CompositeAction? = element.action as? CompositeAction
 
-    override fun accessibilityLabel(): String = element.accessibilityLabel
+    fun accessibilityLabel(): String = element.accessibilityLabel
 
     /**
      * Elements that are not shown on screen are skipped by validation.
      */
-    override fun shouldValidate(): Boolean = isShownOnScreen()
+    fun shouldValidate(): Boolean = isShownOnScreen()
 
-    override fun nestedAction(): AdaptiveAction? {
-        return (element.action as? CompositeAction)?.content?.action
+    fun nestedAction(): AdaptiveAction? {
+        return (element.action as? CompositeAction)?.actions?.firstOrNull()
     }
 
-    override val isValid: Boolean
+    val isValid: Boolean
         get() {
             // Without validators, any non-empty value counts as valid. With validators, the last
             // validation result decides, and a missing result means invalid.
             return if (element.validators.isEmpty()) {
-                !TextUtils.isEmpty(value)
+                !TextUtils.isEmpty(getValue())
             } else {
                 presenterHelper.validationResult()?.valid == true
             }
         }
 
     // An empty value is reported as null or "" depending on the element; otherwise the prefix is prepended
-    override var value: String?
-        get() {
+    override fun getValue(): String? {
             // A whitespace-only value is not empty here, so it gets the prefix even with
             // blankAsNull set. Only a truly empty value becomes null or "".
-            return if (super.value.isNullOrEmpty()) {
+            return if (super.getValue().isNullOrEmpty()) {
                 if (element.blankAsNull) null else ""
             } else {
-                element.prefix.orEmpty() + super.value
+                element.prefix.orEmpty() + super.getValue()
             }
         }
-        set(value) {
-            super.value = value
+
+    override fun setValue(value: String?) {
+            super.setValue(value)
         }
 
     override fun viewBinding(): ViewDataBinding = binding
 
-    override val textInputLayout: AdaptiveTextInputLayout
+    override val inputLayout: AdaptiveTextInputLayout
         get() = hintLayout
 
-    override fun setInputState(p0: Boolean) {
+    fun setInputState(p0: Boolean) {
         hintLayout.applyState(p0)
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun bind() {
+        super.bind()
 
         binding.inputLayout.inputEditText?.apply {
             when (element.keyboardType) {
@@ -214,7 +214,7 @@ class AEInputTextPresenter(
         }
 
         presenterContext.eventBus().channel("SCREEN_LIFECYCLE")
-            .subscribe(
+            .subscribeWithLifecycle(
                 presenterContext,
                 this,
                 "SCREEN_INITIALIZED"
@@ -242,19 +242,19 @@ class AEInputTextPresenter(
                     "SCREEN_INITIALIZED" -> {
                         // When the screen finishes initializing, the current value is pushed once,
                         // so validators see the initial or prefilled text.
-                        presenterHelper.onValueChanged(value, ValueController.Origin.Code(4))
+                        presenterHelper.onValueChanged(getValue(), ValueController.Origin.Code(4))
                     }
                 }
         }
     }
 
-    override fun applyValue(newText: String, cleanText: String?) {
+    override fun onValueSet(newText: String, cleanText: String?) {
         // Only values addressed to this element's id are applied. Values for other ids are
         // ignored.
         if (newText == elementId()) {
             setTextSilently(cleanText)
             presenterHelper.onValueChanged(cleanText, ValueController.Origin.Code(1))
-            super.value = cleanText
+            super.setValue(cleanText)
             if (element.showCounter) {
                 // The counter is shown only while there is text. A null value counts as length 0.
                 hintLayout.setCounterEnabled(cleanText?.count()?:0 > 0)
@@ -276,7 +276,7 @@ class AEInputTextPresenter(
         }
     }
 
-    override fun commitValue(sender: ValueController.Origin, reason: List<ChangeCause>) {
+    fun commitValue(sender: ValueController.Origin, reason: List<ChangeCause>) {
         val editable = binding.inputText.text
 
         val text = textSegments
@@ -293,7 +293,7 @@ class AEInputTextPresenter(
                 else -> null
             }
         }
-        super.value = str
+        super.setValue(str)
         presenterHelper.onValueChanged(raw, sender)
     }
 

@@ -1,0 +1,79 @@
+package hr.telleza.android.muci.ui.adaptive.elements.input
+
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import app.AdaptiveActivity
+import o.AEScreenPanel
+import o.AdaptiveScreenFragment
+import o.HintEditLayout
+import o.ModelReader
+import o.PanelFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Text inputs of a server screen, shown through the app's registry. */
+@RunWith(RobolectricTestRunner::class)
+class InputTextScreenTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    private fun show(vararg inputs: Map<String, Any?>): Pair<AdaptiveScreenFragment, List<HintEditLayout>> {
+        val spec = ModelReader.read(mapOf(
+            "data#type" to "AEScreenPanel",
+            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to inputs.toList()),
+        )) as AEScreenPanel
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = PanelFactory.create(spec, activity)
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+        val form = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        return screen to (0 until form.childCount).map { (form.getChildAt(it) as ViewGroup).getChildAt(0) as HintEditLayout }
+    }
+
+    @Test
+    fun typedTextBecomesTheValueAndFailedChecksAndServerErrorsShowOnTheField() {
+        val (screen, layouts) = show(mapOf(
+            "data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN",
+            "validators" to listOf(mapOf("data#type" to "RegexValidation", "pattern" to "^HR\\d{19}$", "errorMessage" to "Not an IBAN")),
+        ))
+        val layout = layouts.single()
+        assertEquals("IBAN", layout.hint.toString())
+
+        layout.editText!!.setText("HR12")
+        assertEquals("HR12", screen.details()["iban"])
+        assertEquals("Not an IBAN", layout.error.toString())
+
+        layout.editText!!.setText("HR1210010051863000160")
+        assertEquals("HR1210010051863000160", screen.details()["iban"])
+        assertNull(layout.error)
+
+        // An error the server answers for the field's key (an error action's, on the ERROR channel).
+        screen.eventBus().channel("ERROR").dispatch("iban", "Account closed", null)
+        assertEquals("Account closed", layout.error.toString())
+    }
+
+    @Test
+    fun keyboardNextMovesToTheNextInputAndTheLastOneLetsGoOfTheFocus() {
+        val (_, layouts) = show(
+            mapOf("data#type" to "AEInputText", "key" to "payee"),
+            mapOf("data#type" to "AEInputText", "key" to "iban"),
+        )
+        val (first, second) = layouts
+        first.editText!!.requestFocus()
+        assertEquals(EditorInfo.IME_ACTION_NEXT, first.editText!!.imeOptions)
+
+        first.editText!!.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        ShadowLooper.idleMainLooper()
+        assertTrue(second.editText!!.hasFocus())
+
+        second.editText!!.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        ShadowLooper.idleMainLooper()
+        assertTrue(!second.editText!!.hasFocus())
+    }
+}
