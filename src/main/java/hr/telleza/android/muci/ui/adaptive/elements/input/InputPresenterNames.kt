@@ -1,17 +1,17 @@
 package hr.telleza.android.muci.ui.adaptive.elements.input
 
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import common.Presentable
 import common.VisibilityState
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import o.Action
 import o.HintEditLayout
+import o.InputElement
+import o.InteractiveElement
 import o.PortraitScale
 import o.PresenterContext
 import o.ValidationResult
-import o.InputElement
-import o.InteractiveElement
 import o.ValueController
 
 // The input presenters' names for members of their base and model.
@@ -55,6 +55,7 @@ fun AEInputTextPresenter.onActionClick() {
     element.action?.let { context.executeAction(it) }
 }
 
+// An element's view.
 fun Presentable.view() = getView()
 
 // Whether an enabled flag's value is on.
