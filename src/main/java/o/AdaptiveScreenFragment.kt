@@ -85,6 +85,7 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
         private val shown = mutableSetOf<String>()
         override fun setItems(ids: Array<String>) { shown.addAll(ids) }
         override fun isRegistered(id: String) = id in shown
+        override val rootNode: List<common.Presentable> get() = presenters
     }
 
     fun eventBus(): EventBus = bus

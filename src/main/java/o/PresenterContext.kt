@@ -54,6 +54,10 @@ interface PresenterContext : LifecycleOwner {
     fun defaults(): GroupDefaults = GroupDefaults()
 
     fun commonItems(): List<GroupItem> = emptyList()
+
+    // The screen's elements (its presenters), in which an input looks for the next one to focus.
+    val rootNode: List<common.Presentable>
+        get() = emptyList()
 }
 
 /** The screen's fixed and hidden values that an async group's request starts with. */
