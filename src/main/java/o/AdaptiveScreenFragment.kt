@@ -173,6 +173,8 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         render()
+        // The elements are built: those that wait for the screen (an input's first validation) hear it.
+        bus.channel("SCREEN_LIFECYCLE").dispatch("SCREEN_INITIALIZED", "true", null)
         onViewReady(savedInstanceState)
     }
 
