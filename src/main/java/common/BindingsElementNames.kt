@@ -18,3 +18,6 @@ typealias DetailsModel = app.AEGroupCollapsibleDetails
 typealias PromoBannerWithButtonElement = o.PromoBannerWithButton
 typealias WithButtonLayoutBinding = app.PromoBannerWithButtonBinding
 typealias WithButtonInnerBinding = app.PromoBannerWithButtonBinding
+
+/** The promo message's model, under the name its presenter uses. */
+typealias PromoMessageElement = o.AEPromoMessage

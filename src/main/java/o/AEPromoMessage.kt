@@ -7,7 +7,7 @@ import android.os.Parcelable
 open class AEPromoMessage :
     BaseComponent {
 
-  public final override val label: String = "AEPromoMessage"
+  public final val label: String = "AEPromoMessage"
 
   /** AE Promo Message data */
   lateinit var result: PromoMessageData

@@ -59,6 +59,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
+            R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
             else -> null
         }
 

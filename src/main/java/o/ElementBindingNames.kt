@@ -14,3 +14,8 @@ typealias TextBindingAdapters = BindingAdapters
 
 // The promo banner's button: the action it runs, with its title.
 typealias PromoButton = model.Action
+
+// The promo message: its model under the name its binding reads, the data it holds, and that data's action.
+typealias PromoMessageHolder = AEPromoMessage
+val AEPromoMessage.presenter: PromoMessageData get() = result
+val PromoMessageData.action: ActionAbstract? get() = first

@@ -60,6 +60,7 @@ object ElementRegistry : ElementFactory {
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)
             "AEPromoBannerWithButton" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter(context, model as PromoBannerWithButton, parent)
+            "AEPromoMessage" -> hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter(context, model as AEPromoMessage, parent)
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, model as PromoBannerExpanded, parent)
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)

@@ -58,6 +58,7 @@ object ModelReader {
             o.PromoBanner::class.java,
             o.PromoBannerExpanded::class.java,
             o.PromoBannerWithButton::class.java,
+            o.AEPromoMessage::class.java,
             o.PromoBannerSquare::class.java,
             o.CompactPromoBanner::class.java,
             o.DateParserResultClosure::class.java,

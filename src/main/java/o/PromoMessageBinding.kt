@@ -8,13 +8,13 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
  * Data binding for a promo message view; presenter changes mark bit 0x1 dirty, bit 0x2 marks the
  * one-time listener setup.
  */
-class PromoMessageBinding private constructor(bindingComponent: BindingComponent, view: View, os: Array<Any?>) : BaseBinding(bindingComponent, view), ListenerHolder.Listener {
+class PromoMessageBinding private constructor(bindingComponent: BindingComponent?, view: View, os: Array<Any?>) : PromoMessageLayoutBinding(bindingComponent, view), ListenerHolder.Listener {
     private var flags: Long
 
     private val promoMessageView: PromoMessageView
     private val actionClickListener: () -> Unit
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, read(bindingComponent, view, 1, null, null))
+    constructor(bindingComponent: BindingComponent?, view: View) : this(bindingComponent, view, read(bindingComponent, view, 1, null, null))
 
     init {
         // All bits set until the init block finishes, so any rebind requested meanwhile is treated

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /* Elements in structs are read in the same order as they are written */
-open class PromoMessageData() : DataModel {
+open class PromoMessageData() : Parcelable {
 
   @JvmField var options: EngineOptions? = null
 

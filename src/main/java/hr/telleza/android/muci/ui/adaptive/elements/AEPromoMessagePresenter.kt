@@ -28,6 +28,6 @@ class AEPromoMessagePresenter(
 
     override fun onUpdate() {
         super.onUpdate()
-        element.result?.style?.let { presenterContext.applyStyle(it) }
+        element.result?.style?.let { common.ViewStyler.applyStyle(it, binding.root) }
     }
 }

@@ -11,7 +11,10 @@ import o.CompactPromoBanner
 import common.ProductStateModel
 import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
+import o.AEPromoMessage
 import o.ElementAePromoBannerWithButtonFooterBinding
+import o.ElementFactory
+import o.PresenterContext
 import o.PromoBannerWithButton
 import o.DeviceDataBinding
 import o.ElementRegistry
@@ -125,5 +128,34 @@ class BindingsElementsTest {
         val footer = withSubtitle.binding as ElementAePromoBannerWithButtonFooterBinding
         footer.executePendingBindings()
         assertEquals("Apply by May", footer.mSubtitle.text.toString())
+    }
+
+    @Test
+    fun promoMessageShowsItsImageItsElementOnItsScreenAndItsActionsTitleAndRunsTheActionOnATap() {
+        val recording = RecordingScreen(activity)
+        val screen = object : PresenterContext by recording {
+            override val elementFactory: ElementFactory get() = ElementRegistry
+        }
+        val message = ModelReader.read(mapOf(
+            "data#type" to "AEPromoMessage", "result" to mapOf(
+                "options" to mapOf("data#type" to "ImageColor", "hexValue" to "#0000FF"),
+                "item" to mapOf("data#type" to "AELabelHTML", "html" to "Save 2% more"),
+                "first" to mapOf("data#type" to "ActionCopyText", "payload" to "SAVE", "title" to "Open savings"),
+            ),
+        )) as AEPromoMessage
+        val presenter = ElementRegistry.createPresenter(screen, message, FrameLayout(activity)) as AEPromoMessagePresenter
+        presenter.onBind()
+        presenter.binding.executePendingBindings()
+        val view = presenter.binding.root as ViewGroup
+        assertEquals(View.VISIBLE, view.getChildAt(0).visibility)
+        assertEquals(0, (view.getChildAt(1) as ViewGroup).childCount)
+        val item = (view.getChildAt(2) as ViewGroup).getChildAt(0) as TextView
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(item)!!.executePendingBindings()
+        assertEquals("Save 2% more", item.text.toString())
+        val button = view.getChildAt(3) as TextView
+        assertEquals("Open savings", button.text.toString())
+
+        button.performClick()
+        assertEquals(listOf(message.result.first!!), recording.actions)
     }
 }
