@@ -67,6 +67,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
+            R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
             else -> null
         }
 
