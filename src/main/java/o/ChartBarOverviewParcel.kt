@@ -14,9 +14,9 @@ open class ChartBarOverviewParcel : AmountParserTemplate {
     constructor(parcel: Parcel) : super(parcel)
 
     /**
-     * Final, so subclasses cannot change the title that toString also returns.
+     * Final, so subclasses cannot change the type name that toString also returns.
      */
-    final val title: String
+    final override val typeName: String
         get() = label
 
     /**
@@ -27,10 +27,10 @@ open class ChartBarOverviewParcel : AmountParserTemplate {
     }
 
     /**
-     * Final and only delegates, so subclasses cannot hook reset here.
+     * Final and only delegates, so subclasses cannot hook validate here.
      */
-    final fun reset() {
-        super.reset()
+    final override fun validate() {
+        super.validate()
     }
 
     override open fun toString(): String = label

@@ -1,7 +1,6 @@
 package o
 
 import android.view.ViewGroup
-import common.BarOverviewModel
 import common.PresenterModel
 import common.ValidatorGroupModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -64,7 +63,7 @@ object ElementRegistry : ElementFactory {
             "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AEValueHolder" -> AEValueHolderPresenter(context, model as ValueHolderModel, parent)
-            "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as BarOverviewModel, parent)
+            "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, model as ChartBarOverviewParcel, parent)
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, model as FieldByFieldElement, parent)
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, model as BreakdownResult, parent)
             "AEChartBarCategory" -> hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter(context, model as AmountParser.Result, parent)

@@ -23,7 +23,7 @@ object ModelReader {
     private val types: Map<String, Class<*>> by lazy {
         listOf<Class<*>>(
             o.AeBarcode::class.java,
-            common.BarOverviewModel::class.java,
+            o.ChartBarOverviewParcel::class.java,
             o.FieldByFieldElement::class.java,
             common.BreakdownChartData::class.java,
             o.BreakdownResult::class.java,
