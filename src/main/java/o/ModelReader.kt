@@ -63,6 +63,7 @@ object ModelReader {
             o.ItemAction::class.java,
             o.LabelHtml::class.java,
             o.LabelTimer::class.java,
+            common.ListModel::class.java,
             o.BadgeElement::class.java,
             o.ProgressBarElement::class.java,
             o.PromoBanner::class.java,

@@ -23,6 +23,8 @@ interface PresenterContext : LifecycleOwner {
 
     fun eventBus(): EventBus
 
+    fun events(): EventBus = eventBus()
+
     val eventBus: EventBus
         get() = eventBus()
 

@@ -54,6 +54,12 @@ class EventBus {
             }
         }
 
+        /** Subscribes [listener] to [id] for the life of [context]'s screen (once), then dispatches [id]. */
+        fun publish(context: o.PresenterContext, listener: EventListener, id: String) {
+            if (listeners[id]?.any { it.get() === listener } != true) subscribeWithLifecycle(context.owner, listener, id)
+            dispatch(id, null, null)
+        }
+
         fun dispatch(event: String, details: String?, exclude: Array<String>?) {
             synchronized(lock) {
                 // An event listed in exclude is dropped entirely, even if listeners exist for it.

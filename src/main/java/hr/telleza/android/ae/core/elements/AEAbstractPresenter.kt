@@ -65,6 +65,15 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     /** Sets up a chart element's view and draws its data; runs once, after bind(). */
     open fun setupChart() {}
 
+    /** Sets up a list element's view and its items; runs once, after setupChart(). */
+    open fun setupList() {}
+
+    /** Adds the element's filters to [filters]. */
+    open fun addFilters(filters: common.FilterList): common.FilterList = filters
+
+    /** The screen the element is on is shown. */
+    open fun onShown() {}
+
     /** Refreshes the layout from the model; runs after bind() and again on each model update. */
     open fun updateLayout() {}
 
@@ -113,12 +122,13 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
 
     /** The screen the element is on is shown (each time it resumes). */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    open fun onScreenShown() {}
+    open fun onScreenShown() = onShown()
 
     override fun onBind() {
         bindVariables()
         bind()
         setupChart()
+        setupList()
         update()
         // Observing before adding the lifecycle observer means visibility and enabled state are
         // applied before any lifecycle callbacks.

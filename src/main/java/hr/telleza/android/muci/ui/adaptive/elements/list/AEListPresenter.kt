@@ -34,7 +34,7 @@ open class AEListPresenter(
 ) : AEInteractiveAbstractPresenter<ListModel>(elementContext, model, parent),
     BindingProvider, ItemsListener, FilterActions, SearchableHost, SearchFilterView.QueryListener {
     private lateinit var scrollListener: InfiniteScrollListener
-    var viewBinding: ListBinding
+    final override var viewBinding: ListBinding
     internal var filterView: SearchFilterView? = null
     final override val binding: ViewDataBinding
         get() = viewBinding
@@ -60,6 +60,7 @@ open class AEListPresenter(
     override fun setupList() {
         super.setupList()
         createState()
+        model.items?.let { listState.setItems(it, true) }
         // The search text filter alone does not mark filters as active; only a further key does,
         // so the threshold rises from 0 to 1 when that key is present.
         listState.filterObserver = { list -> filterView?.setFilterActive(list.size > if (list.containsKey("productShelf/cashbackOffersFilterText")) 1 else 0) }
@@ -296,7 +297,13 @@ open class AEListPresenter(
 
     final override fun onPermissionsResult(granted: Boolean, permissions: Array<String>?) {}
 
-    companion object
+    // The list takes the filters of [state].
+    final override fun updateState(state: ListState, notify: Boolean) {
+        listState.filters = state.filters
+        listState.publishFilters()
+    }
+
+    companion object {}
 
     abstract class InfiniteScrollListener(private val layoutManager: LinearLayoutManager) :
         ItemListView.ScrollListener() {
