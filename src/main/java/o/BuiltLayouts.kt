@@ -59,6 +59,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.view_adaptive_group_collapsible_details -> ViewAdaptiveGroupCollapsibleDetailsBinding(component, view)
             R.layout.element_ae_sms_receiver -> ElementAeSmsReceiverBinding(component, view)
             R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
+            R.layout.element_ae_exchange_rate -> ElementAeExchangeRateBinding(component, view)
+            R.layout.item_exchange_rate -> UtilsLambda2(component as BindingComponent?, view)
             else -> null
         }
 

@@ -79,6 +79,7 @@ object ElementRegistry : ElementFactory {
             "AEChartBubble" -> AEChartBubblePresenter(context, model as ChartBubble, parent)
             "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
+            "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ExchangeRateResponse : ResponseBase {
+open class ExchangeRateResponse : BaseComponent {
     private val type: String = "AEExchangeRate"
 
     constructor() : super()

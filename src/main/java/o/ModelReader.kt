@@ -64,6 +64,7 @@ object ModelReader {
             app.PromoCard::class.java,
             o.AesmsReceiver::class.java,
             o.AeActionBar::class.java,
+            o.ExchangeRateResponse::class.java,
             o.AEScreenModal::class.java,
             o.AEScreenModalPullUp::class.java,
             o.BottomNavigationResponse::class.java,

@@ -102,8 +102,11 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     }
 
     override fun onEvent(channel: String, key: String, value: String?) {
-        // Override
+        onValueReceived(channel, key, value)
     }
+
+    /** A value published under a key the presenter asked for (its channel's request). */
+    open fun onValueReceived(topic: String, reference: String, value: String?) {}
 
     override fun onDestroy() {
         // Override to get onDestroy notifications

@@ -121,8 +121,8 @@ class AEExchangeRatePresenter(
         }
     }
 
-    override fun setEnabledState(enabled: EnabledState) {
-        super.setEnabledState(enabled)
+    override fun applyEnabled(enabled: EnabledState) {
+        super.applyEnabled(enabled)
         // A disabled element stays visible but is drawn at 40% opacity.
         binding.exchangeRateLayout.alpha = if (enabled.isEnabled) 1.0f else 0.4f
     }

@@ -88,4 +88,24 @@ class MiscElementsTest {
         items[2].performClick()
         assertEquals(listOf("b"), screen.actions.map { (it as common.ActionCopyText).payload })
     }
+
+    @Test
+    fun exchangeRateConvertsTheValuePublishedUnderItsKeyByEachRate() {
+        val model = element("""{"data#type": "AEExchangeRate", "triggerKey": "amount",
+            "currency": {"data#type": "ImageColor", "hexValue": "#336699"},
+            "rates": [{"label": {"text": "EUR"}, "multiplier": 0.5,
+                       "amountFormat": {"dec": 2, "grpSize": 3, "grpSym": ".", "decSym": ",", "suffix": " EUR"}},
+                      {"label": {"text": "USD"}, "secondaryLabel": {"text": "no rate today"}, "multiplier": 0}]}""")
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEExchangeRatePresenter
+        presenter.onBind()
+        val second = presenter.binding.rateContainer.getChildAt(0) as shared.ExchangeRateItemView
+        assertEquals("EUR", presenter.binding.firstRate.binding.startLine.text.toString())
+        assertEquals("no rate today", second.binding.endLine.text.toString())
+
+        screen.eventBus().channel("MAIN").dispatch("amount", "2469.01", null)
+
+        // 1234.505 rounds half down, grouped and separated as the rate's format says.
+        assertEquals("1.234,50 EUR", presenter.binding.firstRate.binding.currency.text.toString())
+        assertEquals("", second.binding.currency.text.toString())
+    }
 }
