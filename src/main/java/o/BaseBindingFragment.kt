@@ -37,6 +37,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     /** Sets up the step's views once they are bound (the activation steps' name for onViewBound). */
     open fun initializeView(savedInstanceState: Bundle?) {}
 
+    /** Sets up the step's views once they are bound (the help screen's name for onViewBound). */
+    open fun initViews(savedInstanceState: Bundle?) {}
+
+    /** What the step is about, for its host; none by default. */
+    open fun getDescription(): String? = null
+
     /** The page and its section the step reports when it shows, where pageName and typologyPage are not given. */
     open fun getEventName(): String? = null
 
@@ -65,6 +71,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onViewBound(savedInstanceState)
         initializeView(savedInstanceState)
+        initViews(savedInstanceState)
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ open class HelpOptionsFragment : BindingFragment<HelpOptionsBinding>(),
         else onNoActivity?.invoke()
     }
 
-    final override fun getLayoutId() = 2131558574
+    final override fun layoutId() = 2131558574
 
     companion object {
         fun newInstance(context: Context): HelpOptionsFragment =
@@ -50,7 +50,7 @@ open class HelpOptionsFragment : BindingFragment<HelpOptionsBinding>(),
         arguments?.getBoolean("isForGetCode") == true
     }
 
-    private val title: String by lazy {
+    @get:JvmName("title") private val title: String by lazy {
         // Lazy, so analytics is only touched on first call, after the fragment is attached.
         analytics.value.title()
     }
@@ -62,7 +62,7 @@ open class HelpOptionsFragment : BindingFragment<HelpOptionsBinding>(),
     /**
      * Computed once; later changes to isFromAbroad() are not reflected.
      */
-    private val description: String by lazy {
+    @get:JvmName("description") private val description: String by lazy {
         analytics.value.description(isForGetCode, isFromAbroad())
     }
 

@@ -18,14 +18,13 @@ class WebViewActivity : BaseActivity() {
     }
 }
 
-/**
- * The public screen's support option. Its help options (o.HelpOptionsFragment) are not in the build
- * yet; until then the screen shows its title.
- */
+/** The public screen's support option: the help options (o.HelpOptionsFragment). */
 class SupportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(hr.telleza.android.jimba.mUCI.si.R.string.prelogin_option_support)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, HelpOptionsFragment.newInstance(this)).commit()
     }
 }
 
