@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class PagingListener internal constructor(
   layoutManager: LinearLayoutManager,
   private val presenter: AEListPresenter
-) : AEListPresenter.EndlessScrollListener(layoutManager) {
+) : AEListPresenter.InfiniteScrollListener(layoutManager) {
   /**
    * Called at the end of the list, this hands paging to the presenter's pager.
    */
-  override fun onLoadMore() {
-    presenter.pager.loadNextPage()
+  override fun loadMore() {
+    presenter.listState.loadNext()
   }
 }
