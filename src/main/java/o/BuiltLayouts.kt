@@ -22,6 +22,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_expanded -> app.PromoBannerExpandedBindingImpl(component as getValueInclusion?, view)
             R.layout.element_ae_promo_card -> PromoCardBinding.BindingImpl(component as BindingComponent?, view)
             R.layout.view_adaptive_group_rounded -> GroupRoundedBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_group_input_form -> ElementAeGroupInputFormBinding(component, view)
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_switch -> SwitchBinding(component as BindingComponent?, view)

@@ -59,6 +59,7 @@ object ElementRegistry : ElementFactory {
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)
+            "AEGroupInputForm" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupInputFormPresenter(context, model as InputFormModel, parent)
             "AEGroupSegmentedScan" -> hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter(context, model as SegmentedScanGroup, parent)
             "AEProgressBar" -> AEProgressBarPresenter(context, model as ProgressBarElement, parent)
             "AEPromoBanner" -> AEPromoBannerPresenter(context, model as PromoBanner, parent)

@@ -61,6 +61,7 @@ object ModelReader {
             model.AEGroupHorizontal::class.java,
             common.ValidatorGroupModel::class.java,
             o.RoundedGroup::class.java,
+            o.InputFormModel::class.java,
             o.SegmentedScanGroup::class.java,
             o.ToolbarParcel::class.java,
             model.AEGroupVertical::class.java,

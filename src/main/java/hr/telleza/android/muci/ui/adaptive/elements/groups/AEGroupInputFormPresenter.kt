@@ -18,7 +18,7 @@ class AEGroupInputFormPresenter :
     override val binding: ViewDataBinding
         get() = inputFormBinding
 
-    override fun getContainer(): ViewGroup = inputFormBinding.container
+    override val group: ViewGroup get() = inputFormBinding.container
 
     lateinit var inputFormBinding: InputFormBinding
 
@@ -31,9 +31,9 @@ class AEGroupInputFormPresenter :
             DataBindingUtil.inflate(LayoutInflater.from(elementContext.context), R.layout.element_ae_group_input_form, parent, false)
     }
 
-    override fun bind() {
-        super.bind()
-        // Runs after super.bind() so the child presenters it walks are already in place.
+    override fun afterBinding() {
+        super.afterBinding()
+        // Runs after super.afterBinding() so the child presenters it walks are already in place.
         applyScaleToDescendants()
     }
 
@@ -45,7 +45,7 @@ class AEGroupInputFormPresenter :
         model.inputScale?.let {scale ->
             ViewTreeWalker.descendants(this).forEach {
                 if (it is AEInputAbstractPresenter<*>) {
-                    it.scale = scale
+                    it.portraitScale = scale
                 }
             }
         }
