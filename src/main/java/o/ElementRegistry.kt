@@ -91,6 +91,7 @@ object ElementRegistry : ElementFactory {
             "AEDecoratorAction" -> AEDecoratorActionPresenter(context, model as DecoratorActionElement, parent)
             "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(context, model as DecoratorLongClickActionElement, parent)
             "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(context, model as DocumentSpecification, parent)
+            "AEGroupConstraint" -> hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter(context, model as AEGroupConstraint, parent)
             "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(context, model as AEGroupAsync, parent)
             "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(context, model as AEGroupAsyncPublic, parent)
             "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(context, model as AEGroupAsyncProtected, parent)

@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 public open class HeightConstraintType : BaseConstraintType {
 
-    @JvmField
-    public var typeName: String = "HeightConstraintType"
+    public override var typeName: String = "HeightConstraintType"
 
     public constructor() : super()
 

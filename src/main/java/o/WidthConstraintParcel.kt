@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Adds no parcel fields of its own, so its parcel layout is exactly the superclass layout.
  */
-open class WidthConstraintParcel : ParcelableBase {
+open class WidthConstraintParcel : ConstraintType {
     @JvmField
     var label: String = "WidthConstraintType"
 

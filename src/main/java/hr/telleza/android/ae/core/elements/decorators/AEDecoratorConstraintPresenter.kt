@@ -20,7 +20,7 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
 
         // maps an anchor to its side id, -1 when the anchor is not known
         @JvmStatic
-        fun anchorId(anchor: Anchor): Int = when (anchor) {
+        fun sideOf(anchor: Anchor): Int = when (anchor) {
             is Start -> 6
             is End -> 7
             is Top -> 3
@@ -29,15 +29,15 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
         }
 
         @JvmStatic
-        fun applyMargin(
+        fun connectAnchor(
             constraintSet: getScaleX,
             viewId: Int,
             margin: Int?,
-            isStart: Boolean
+            anchorSide: Boolean
         ) {
             // A null margin leaves the existing margin in the constraint set untouched.
             if (margin == null) return
-            if (isStart) {
+            if (anchorSide) {
                 constraintSet.read(viewId).read.getViewModelStore = margin
             } else {
                 constraintSet.read(viewId).read.getLastCustomNonConfigurationInstance = margin
@@ -47,21 +47,21 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintModel>(
         // without a margin the view is centered in the parent, otherwise it is
         // connected to both parent sides with the margin on the leading one
         @JvmStatic
-        fun applyConnections(
+        fun connectOpposite(
             constraintSet: getScaleX,
             viewId: Int,
             connectedModelViewId: Int?,
-            isHorizontal: Boolean
+            anchorSide: Boolean
         ) {
             // Zero is treated the same as null, so no connection target means centering between
             // both parent sides.
             if (connectedModelViewId == null || connectedModelViewId == 0) {
-                when (isHorizontal) {
+                when (anchorSide) {
                     true -> constraintSet.IconCompatParcelizer(viewId, 0, 1, 0, 2)
                     false -> constraintSet.IconCompatParcelizer(viewId, 0, 3, 0, 4)
                 }
             } else {
-                when (isHorizontal) {
+                when (anchorSide) {
                     true -> {
                         // With a target id, the view is connected on both sides and then biased to
                         // the middle, so 0.5f centers it between the two anchors.

@@ -50,7 +50,7 @@ fun Loader.attach(view: View, callback: (Buffer) -> Unit) = into(view) { if (it.
 val Buffer.background: Drawable? get() = target?.let { BitmapDrawable(null, it) }
 
 // ConstraintLayout's constraint set under the names the constraint decorator fills it by: a view's
-// constraint and its layout (start and end margins, horizontal and vertical bias), the constraints
+// constraint and its layout (width and height, horizontal and vertical bias), the constraints
 // set so far, centring between two anchors and connecting two sides with a margin.
 fun ConstraintSet.read(viewId: Int): ConstraintSet.Constraint = getConstraint(viewId)
 
@@ -59,12 +59,12 @@ val ConstraintSet.write: Map<Int, ConstraintSet.Constraint> get() = knownIds.ass
 val ConstraintSet.Constraint.read: ConstraintSet.Layout get() = layout
 
 var ConstraintSet.Layout.getViewModelStore: Int
-    get() = startMargin
-    set(value) { startMargin = value }
+    get() = mWidth
+    set(value) { mWidth = value }
 
 var ConstraintSet.Layout.getLastCustomNonConfigurationInstance: Int
-    get() = endMargin
-    set(value) { endMargin = value }
+    get() = mHeight
+    set(value) { mHeight = value }
 
 var ConstraintSet.Layout.`PlaybackStateCompat$CustomAction`: Float
     get() = horizontalBias

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.R
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
+import hr.telleza.android.ae.core.elements.decorators.view
 import common.BottomSideAnchor
 import common.ConstraintGroupBinding
 import common.ConstraintGroupModel
@@ -21,6 +22,12 @@ import common.ParentTopAnchor
 import o.PresenterContext
 import common.StartSideAnchor
 import common.TopSideAnchor
+import common.anchor
+import common.elements
+import common.margin
+import common.rootView
+import common.targetAnchor
+import common.targetId
 
 /**
  * Lays out children inside a ConstraintLayout, wiring each child's sides from its model
@@ -34,9 +41,10 @@ class AEGroupConstraintPresenter<MODEL: ConstraintGroupModel>(
 
     // ConstraintLayout root element
     var constraintBinding: ConstraintGroupBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(presenterContext.context), R.layout.aegroup_constraint, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(presenterContext.context), R.layout.view_adaptive_group_constraint, parent, false)
 
     // Methods:
+    override val binding: ViewDataBinding get() = constraintBinding
     override fun binding(): ViewDataBinding {
         return constraintBinding
     }
@@ -45,18 +53,18 @@ class AEGroupConstraintPresenter<MODEL: ConstraintGroupModel>(
         return constraintBinding.constraintLayout
     }
 
-    fun attachChildren(parent: ViewGroup) {
+    override fun addChildren(parent: ViewGroup) {
         // Factory
-        val elementFactory = context.presenterFactory.elementFactory
+        val elementFactory = context.elementFactory
         // id mapping
         val idMap = HashMap<String, Int>()            // model id -> view id
         // create children
         model.elements.filterIsInstance<ElementSpecification>().forEach { elementSpec ->
             // create child element
-            val elementPresenter = elementFactory.create(context, elementSpec, parent)
+            val elementPresenter = elementFactory.createPresenter(context, elementSpec, parent)
 
             // add to presenters
-            childPresenters.add(elementPresenter)
+            children.add(elementPresenter)
 
             // add view to parent
             parent.addView(elementPresenter.view)
@@ -76,7 +84,7 @@ class AEGroupConstraintPresenter<MODEL: ConstraintGroupModel>(
         // Cloning copies the root's current constraints, so applyTo keeps any existing ones
         // instead of wiping them.
         constraintSet.clone(root)
-        childPresenters.forEach {
+        children.forEach {
             // Every child presenter must be an AEDecoratorConstraintPresenter, otherwise this cast
             // throws.
             val decoratorPresenter = it as AEDecoratorConstraintPresenter<*>
