@@ -15,4 +15,7 @@ interface AppHost : KoinComponent {
 
     /** The container, under the name some hosts read it by. */
     fun getConfig(): Koin = getKoin()
+
+    /** The container, under the name the wallet presenters read it by. */
+    fun getLayoutState(): Koin = getKoin()
 }

@@ -12,14 +12,14 @@ class CroatiaAmountParserTemplate : ParcelableModel {
     lateinit var country: String
     lateinit var note: String
     var memo: String? = null
-    var items: List<MontenegroAccountParserTemplate.Result>? = null
-    var entries: List<MontenegroAccountParserTemplate.Result>? = null
-    var result: MontenegroAccountParserTemplate.Result? = null
+    var items: List<Action>? = null
+    var entries: List<Action>? = null
+    var result: Action? = null
     var toolbar: ToolbarParcel? = null
     var extra: ExtraData? = null
 
     var rating: Int = 0
-    class Result : ParcelableModel {
+    open class Result : ParcelableModel {
         var kind: String = "DigitalWalletDataAbstract"
 
         var cardType: String = "cardType/debit"
@@ -86,7 +86,7 @@ class CroatiaAmountParserTemplate : ParcelableModel {
         /**
          * cardType is not checked because it always has a default value.
          */
-        fun validate() {
+        open fun validate() {
             if (!this::cardId.isInitialized) {
                 throw RuntimeException("Required response field cardId of type DigitalWalletDataAbstract is missing")
             }
@@ -126,9 +126,9 @@ class CroatiaAmountParserTemplate : ParcelableModel {
             country: String,
             note: String,
             memo: String?,
-            items: List<MontenegroAccountParserTemplate.Result>?,
-            entries: List<MontenegroAccountParserTemplate.Result>?,
-            result: MontenegroAccountParserTemplate.Result?
+            items: List<Action>?,
+            entries: List<Action>?,
+            result: Action?
     ) : this() {
         this.tag = "DialogDataPIN"
         this.alias = alias
@@ -169,7 +169,7 @@ class CroatiaAmountParserTemplate : ParcelableModel {
             items = mutableListOf()
             var index = 0
             while (index < arrayItemsSize) {
-                (items as MutableList<MontenegroAccountParserTemplate.Result>).add(readItem(parcel))
+                (items as MutableList<Action>).add(readItem(parcel))
                 index++
             }
         }
@@ -179,7 +179,7 @@ class CroatiaAmountParserTemplate : ParcelableModel {
             entries = mutableListOf()
             var index = 0
             while (index < arrayEntriesSize) {
-                (entries as MutableList<MontenegroAccountParserTemplate.Result>).add(readItem(parcel))
+                (entries as MutableList<Action>).add(readItem(parcel))
                 index++
             }
         }

@@ -103,6 +103,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 viewModel { params -> ContactSearchViewModel(params.get(), this@MainApplication) }
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
+                single { WalletSdkKey() }
                 single { MarkupStyles() }
                 single { common.WebViewBridge() }
                 single<SessionController> { InactivityTimer.getInstance(androidContext()) }

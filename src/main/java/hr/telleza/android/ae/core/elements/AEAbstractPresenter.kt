@@ -130,6 +130,10 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onScreenShown() = onShown()
 
+    /** Each time the screen's activity starts. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    open fun onActivityStarted() {}
+
     override fun onBind() {
         bindVariables()
         bind()

@@ -7,11 +7,11 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import o.AppHost
 import o.ContainerDefaults
 import o.DigitalWalletStatusBinding
-import o.LayoutState
+import app.LayoutState
 import o.LifecycleScopes
 import o.OnPresenterEvent
 import o.PresenterContext
-import o.PresenterLifecycle
+import androidx.lifecycle.Lifecycle
 import o.WalletSdkKey
 import o.WalletSession
 import o.WalletStatusElement
@@ -33,7 +33,7 @@ class AEDigitalWalletStatusGPayPresenter(
     AppHost,
     WalletSdkKey.StatusListener {
 
-    override fun getBinding() = view
+    override val binding get() = view
 
     override fun getLayoutState(): LayoutState = ContainerDefaults.defaultContext().get()
 
@@ -56,7 +56,7 @@ class AEDigitalWalletStatusGPayPresenter(
     /**
      * Listens to the onDestroy event.
      */
-    @OnPresenterEvent(event = PresenterLifecycle.Event.ON_DESTROY)
+    @OnPresenterEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // The SDK instance is resolved lazily, so unregistering may be the first lookup.
         super.onDestroy()
@@ -81,7 +81,7 @@ class AEDigitalWalletStatusGPayPresenter(
     /**
      * Listens to the onResume event.
      */
-    @OnPresenterEvent(event = PresenterLifecycle.Event.ON_RESUME)
+    @OnPresenterEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() =
         /*
          *   The status decides whether the view is shown or not.
