@@ -46,9 +46,8 @@ import model.AEGroupVertical
  */
 object ElementRegistry : ElementFactory {
     override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-        // The web view element names its type by responseName(), the SMS receiver and action bar by typeName(), the square promo banner and the one with a button by templateName.
-        when (if (model is AustraliaAbnParser) model.responseName() else (model as? AesmsReceiver)?.typeName() ?: (model as? AeActionBar)?.typeName()
-            ?: (model as? PromoBannerSquare)?.templateName ?: (model as? PromoBannerWithButton)?.templateName ?: model.typeName) {
+        // An element model's type name is the one it gives as its text, as o.ModelReader reads it by.
+        when (model.toString()) {
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, model as AEBroadcastReceiver, parent)
             "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, model as AEGroupHorizontal, parent)
