@@ -16,6 +16,8 @@ class EventDetails {
 
     fun put(key: String, value: String?): EventDetails = add(key, value)
 
+    fun addAll(values: Map<String, String?>) = values.forEach { (key, value) -> add(key, value) }
+
     fun contains(key: String): Boolean = details.containsKey(key)
 
     operator fun get(key: String): String? = details[key]

@@ -73,6 +73,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
+            R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
+            R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
             else -> null
         }
 

@@ -94,6 +94,7 @@ object ModelReader {
             o.AesmsReceiver::class.java,
             o.AeActionBar::class.java,
             o.ExchangeRateResponse::class.java,
+            o.AEAccountPicker::class.java,
             o.AEDigitalWalletStatus::class.java,
             o.GooglePayWalletDataParcel::class.java,
             common.FetchData::class.java,

@@ -23,7 +23,7 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private var animationFraction = 0f
     private var selectedPage = 0
-    private var pager: Pager<*, *, *, *, *>? = null
+    private var pager: Pager? = null
     private var animator: ValueAnimator? = null
     private var direction: Int = 0
     private var pagerScrollState = 0
@@ -70,7 +70,7 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
-    fun setViewPagerWrapper(pagerWrapper: Pager<*, *, *, *, *>?) {
+    fun setViewPagerWrapper(pagerWrapper: Pager?) {
 
         if (pager != null) {
             pager?.removeAdapterObserver(this)

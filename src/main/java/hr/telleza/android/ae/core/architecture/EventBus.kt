@@ -54,6 +54,12 @@ class EventBus {
             }
         }
 
+        /** Subscribes [listener] to [ids] for the life of [owner] (a picker's page hears its code so). */
+        fun subscribe(owner: LifecycleOwner, listener: EventListener, vararg ids: String) = subscribeWithLifecycle(owner, listener, *ids)
+
+        /** Dispatches [event] with its details, under the name a picker publishes its item's events by. */
+        fun publish(event: String, details: String?, exclude: Array<String>?) = dispatch(event, details, exclude)
+
         /** Subscribes [listener] to [id] for the life of [context]'s screen (once), then dispatches [id]. */
         fun publish(context: o.PresenterContext, listener: EventListener, id: String) {
             if (listeners[id]?.any { it.get() === listener } != true) subscribeWithLifecycle(context.owner, listener, id)

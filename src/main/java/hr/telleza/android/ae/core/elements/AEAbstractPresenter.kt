@@ -71,6 +71,9 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
     /** Sets up a list element's view and its items; runs once, after setupChart(). */
     open fun setupList() {}
 
+    /** Sets up a picker element's pages and its shown one; runs once, after setupList(). */
+    open fun setupView() {}
+
     /** Adds the element's filters to [filters]. */
     open fun addFilters(filters: common.FilterList): common.FilterList = filters
 
@@ -140,6 +143,7 @@ abstract class AEAbstractPresenter<MODEL: PresenterModel>(
         onBindViews()
         setupChart()
         setupList()
+        setupView()
         update()
         // Observing before adding the lifecycle observer means visibility and enabled state are
         // applied before any lifecycle callbacks.

@@ -47,7 +47,7 @@ class AEAccountPickerPresenter(
      * A copy of the element's accounts; positions here are the pager positions used by
      * getItemPresenter and onItemSelected.
      */
-    private val accountItems = element.accounts.toMutableList()
+    private val accountItems = element.items.toMutableList()
     override val binding: AccountPickerBinding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_view_pager_picker, parent, false)
     /**
      * Built on first use so the adapter exists only when bindItems or the base class asks for it.
@@ -119,9 +119,9 @@ class AEAccountPickerPresenter(
         super.onSelectionChanged(enabled, items)
         // Publishes each event of the selected account on the MAIN channel, with the selected item
         // keys as payload.
-        if (hasSelection()) {
+        if (hasValue()) {
             // Stops when no account matches the selected key or it has no events.
-            val tags = accountItems.firstOrNull { it.id == getSelectedKey() }?.events ?: return
+            val tags = accountItems.firstOrNull { it.id == getValue() }?.events ?: return
             tags.forEach {
                 screenContext.getEventBus().channel("MAIN").publish(it.name, it.value, items)
             }

@@ -5,47 +5,52 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import o.EnumList
-import o.ItemEnum
-import o.PickerAdapter
-import o.PickerItem
+import common.EventDetails
+import common.PagerBinder
+import common.Presentable
+import common.PickerAdapter
+import common.PickerContainerView
+import common.PickerItem
+import common.ScreenContext
+import o.Pager
 import o.PickerModel
-import o.PickerPager
-import o.PickerView
 import o.PresenterContext
-import o.SelectableEnum
+import o.ValueSource
 
 /**
  * Base presenter for picker elements
  */
-internal abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
+abstract class AEPickerAbstractPresenter<PICKER_ITEM : PickerItem, VIEW_TYPE : View, PAGER_TYPE : View, MODEL : PickerModel>(
         presenter: PresenterContext,
         model: MODEL,
         parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(presenter, model, parent
-), PickerPager.Listener {
+), Pager.PageChangeListener {
 
     // Index to select once the pager view has been laid out
     private var pendingIndex: Int? = null
 
-    abstract val items: List<PICKER_ITEM>
+    // The screen under the name the pickers use for it.
+    val screenContext: ScreenContext get() = context
 
-    protected abstract val adapter: ADAPTER_TYPE
+    abstract fun getItems(): MutableList<PICKER_ITEM>
 
-    protected abstract val pager: PAGER_TYPE
+    protected abstract fun getPagerAdapter(): PickerAdapter<VIEW_TYPE, PICKER_ITEM>
 
-    protected abstract val pagerView: View
+    protected abstract fun getPagerBinder(): PagerBinder<VIEW_TYPE, PICKER_ITEM>
 
-    protected abstract val pickerView: PickerView?
+    protected abstract fun getContainerView(): View
 
-    protected abstract fun setItems(items: List<PICKER_ITEM>)
+    protected abstract fun getRatingContainer(): PickerContainerView?
 
-    override fun bind() {
-        super.bind()
-        setItems(items)
-        pager.setAdapter(adapter)
+    protected abstract fun bindItems(list: List<PICKER_ITEM>)
 
-        val view = pagerView
+    override fun setupView() {
+        super.setupView()
+        bindItems(getItems())
+        getPagerBinder().setAdapter(getPagerAdapter())
+
+        val view = getContainerView()
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself on the first layout pass, so the pending index is
@@ -62,119 +67,123 @@ internal abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_IT
             }
         })
 
-        pickerView?.setViewPagerWrapper(pager)
-        if (items.isNotEmpty()) {
-            val sel = model.selectedKey
+        getRatingContainer()?.setViewPagerWrapper(getPagerBinder())
+        if (getItems().isNotEmpty()) {
+            val sel = getValue()
             if (sel != null) {
                 // An unknown selected key falls back to the first item, and the key is then
                 // rewritten from the pager so the model always matches what is shown.
-                val idx = items.indexOfFirst { keyOf(it) == model.selectedKey }.takeIf { it != -1 } ?: 0
-                pager.setCurrentItem(idx)
-                pickerView?.invalidate()
-                model.selectedKey = keyOf(items[pager.currentItem()])
+                val idx = getItems().indexOfFirst { itemKey(it) == getValue() }.takeIf { it != -1 } ?: 0
+                getPagerBinder().setCurrentItem(idx)
+                getRatingContainer()?.invalidate()
+                model.value = itemKey(getItems()[getPagerBinder().currentItem()])
             } else {
                 // With no prior selection the first item becomes the value; an empty item list
                 // leaves selectedKey untouched.
-                model.selectedKey = keyOf(items[0])
+                model.value = itemKey(getItems()[0])
             }
         }
 
-        pager.refresh()
+        getPagerBinder().refresh()
         // The listener is attached last, so the setCurrentItem calls made during bind do not reach
         // onPageSelected and post values.
-        pager.setListener(this)
+        getPagerBinder().addPageChangeListener(this)
     }
 
     /**
      * Returns the `key` of a given `pickerItem`
      */
-    abstract fun keyOf(pickerItem: PICKER_ITEM): String
+    abstract fun itemKey(pickerItem: PICKER_ITEM): String
 
-    override val ready: Boolean = true
+    val ready: Boolean = true
 
     final override fun onPageScrollStateChanged(state: Int) {}
 
-    final override fun updateText(text: String, title: String?) {}
+    final override fun onValueValidated(text: String, title: String?) {}
 
     final override fun onPageScrolled(position: Int, positionOffset: Float) {}
 
-    override fun onPageSelected(index: Int) {
-        if (items.isNotEmpty()) {
+    final override fun onPageSelected(position: Int) = onItemSelected(position)
+
+    open fun onItemSelected(index: Int) {
+        if (getItems().isNotEmpty()) {
             // Assumes the pager index lies within items; only emptiness is checked here.
-            val item = items[index]
-            updateValue(keyOf(item))
+            val item = getItems()[index]
+            setValue(itemKey(item))
         }
     }
 
-    final override fun applyValue(text: String, value: String?) {
+    final override fun onValueSet(text: String, value: String?) {
         // A value that matches no item's key is ignored and leaves the current page unchanged.
-        val index = items.indexOfFirst { keyOf(it) == value }.takeIf { it != -1 }
+        val index = getItems().indexOfFirst { itemKey(it) == value }.takeIf { it != -1 }
         if (index != null) {
             // A pager with zero width and height has not been laid out yet, so the index is stored
             // and applied by the one-shot global layout listener set up in bind().
-            if (pagerView.height > 0 || pagerView.width > 0) {
-                pager.setCurrentItem(index)
-                pickerView?.invalidate()
+            if (getContainerView().height > 0 || getContainerView().width > 0) {
+                getPagerBinder().setCurrentItem(index)
+                getRatingContainer()?.invalidate()
             } else {
                 pendingIndex = index
             }
         }
     }
 
-    final override fun collectEnums(enums: EnumList): EnumList {
-        val index = pager.currentItem()
+    final override fun fillDetails(enums: EventDetails): EventDetails {
+        val index = getPagerBinder().currentItem()
         // The range check guards against an empty list or a pager index that no longer fits the
         // items.
-        if (index in items.indices) {
-            val item = items[index]
+        if (index in getItems().indices) {
+            val item = getItems()[index]
             item.extras?.let {
                 enums.addAll(it)
             }
-            holderAt(index)?.enums?.forEach {
-                it.collectInto(enums)
+            getItemPresenter(index)?.enums?.forEach {
+                it.fillDetails(enums)
             }
         }
-        return super.collectEnums(enums)
+        return super.fillDetails(enums)
     }
 
-    abstract class ItemHolder<PICKER_ITEM : PickerItem>(
+    abstract class ItemPresenter<PICKER_ITEM : PickerItem>(
             private val context: PresenterContext,
             private val viewBinding: ViewDataBinding?
     ) : View.OnClickListener {
 
         private var item: PICKER_ITEM? = null
 
-        val enums: MutableList<ItemEnum> = mutableListOf()
+        val enums: MutableList<Presentable> = mutableListOf()
 
-        open fun binding(): ViewDataBinding? = viewBinding
+        open fun getItemBinding(): ViewDataBinding? = viewBinding
 
-        protected fun context() = context
+        protected fun getScreenContext() = context
 
         override fun onClick(v: View?) {
             // Items without a value ignore clicks.
             item?.value?.let { context.handleClick(it) }
         }
 
-        open fun setItem(item: PICKER_ITEM) {
+        open fun bind(item: PICKER_ITEM) {
             this.item = item
-            binding()?.root?.tag = this.item?.tag
+            getItemBinding()?.root?.tag = this.item?.tag
         }
 
         open fun setClickListener() {
-            binding()?.root?.setOnClickListener(this)
+            getItemBinding()?.root?.setOnClickListener(this)
         }
     }
 
-    override fun sendValue(resolved: Boolean, log: Array<String?>) {
-        if (isActive()) {
-            services.eventBus().channel("MAIN").post(model.channelName, currentValue(), log)
+    final override fun publishValue(force: Boolean, args: Array<String>?) = onSelectionChanged(force, args)
+
+    open fun onSelectionChanged(resolved: Boolean, log: Array<String>?) {
+        if (isAvailable()) {
+            context.eventBus.channel("MAIN").dispatch(getText(), currentValue(), log)
             if (resolved) {
-                val index = pager.currentItem()
+                val index = getPagerBinder().currentItem()
                 // A negative index means no page is current, so no holder enums are sent.
                 if (index >= 0) {
-                    holderAt(index)?.enums?.forEach {
-                        if (it is SelectableEnum) {
-                            it.sendSelection(resolved, log)
+                    getItemPresenter(index)?.enums?.forEach {
+                        if (it is ValueSource) {
+                            it.publishValue(resolved, log)
                         }
                     }
                 }
@@ -182,11 +191,11 @@ internal abstract class AEPickerAbstractPresenter<MODEL : PickerModel, PICKER_IT
         }
     }
 
-    abstract fun holderAt(index: Int): ItemHolder<PICKER_ITEM>?
+    abstract fun getItemPresenter(position: Int): ItemPresenter<PICKER_ITEM>?
 
     protected fun selectIndex(index: Int) {
-        pager.setCurrentItem(index)
-        pickerView?.invalidate()
+        getPagerBinder().setCurrentItem(index)
+        getRatingContainer()?.invalidate()
     }
 
 }

@@ -1,0 +1,141 @@
+package common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import o.Pager
+import kotlin.math.abs
+
+// A picker's pager binder and page adapter under the names its base presenter uses.
+typealias PagerBinder<VIEW, ITEM> = PickerPagerBinder<VIEW, ITEM>
+typealias PickerAdapter<VIEW, ITEM> = ViewPickerAdapter<VIEW, ITEM>
+
+/** The pager of a picker's pages: as tall as its tallest page. */
+class PickerViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var height = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            height = maxOf(height, child.measuredHeight)
+        }
+        val heightSpec = if (height > 0) MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, MeasureSpec.EXACTLY) else heightMeasureSpec
+        super.onMeasure(widthMeasureSpec, heightSpec)
+    }
+}
+
+/** Pages beside the one shown are drawn smaller the farther they are. */
+class PickerPageTransformer : ViewPager.PageTransformer {
+    override fun transformPage(page: View, position: Float) {
+        val scale = 1f - 0.1f * minOf(1f, abs(position))
+        page.scaleX = scale
+        page.scaleY = scale
+    }
+}
+
+/** Tells whether two pages show the same item. */
+open class PickerItemCallback<ITEM> {
+    open fun areItemsTheSame(oldItem: ITEM, newItem: ITEM): Boolean = oldItem == newItem
+}
+
+/** The adapter of a picker's pager: a page a view, each standing for its item; a page whose item stays keeps its place. */
+class ViewPickerAdapter<VIEW : View, ITEM>(private val callback: PickerItemCallback<ITEM>) : PagerAdapter() {
+
+    private var pages: List<PickerPagerBinder.Page<VIEW, ITEM>> = emptyList()
+
+    fun setPages(pages: List<PickerPagerBinder.Page<VIEW, ITEM>>) {
+        this.pages = pages
+        notifyDataSetChanged()
+    }
+
+    override fun getCount(): Int = pages.size
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = (obj as PickerPagerBinder.Page<*, *>).view === view
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any = pages[position].also { container.addView(it.view) }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView((obj as PickerPagerBinder.Page<*, *>).view)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getItemPosition(obj: Any): Int {
+        val page = obj as PickerPagerBinder.Page<VIEW, ITEM>
+        val index = pages.indexOfFirst { it.view === page.view && callback.areItemsTheSame(it.item, page.item) }
+        return if (index >= 0) index else POSITION_NONE
+    }
+}
+
+/**
+ * Joins a picker's pager to its presenter and to the dots that follow it: sets its adapter and shown page,
+ * and tells its listeners of page changes, of changed pages and of a new adapter.
+ */
+class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : Pager, ViewPager.OnPageChangeListener {
+
+    /** A page: its view and the item it shows. */
+    class Page<VIEW : View, ITEM>(val view: VIEW, val item: ITEM)
+
+    private val pageListeners = mutableListOf<Pager.PageChangeListener>()
+    private val dataListeners = mutableListOf<Pager.DataSetInvalidatedListener>()
+    private val adapterObservers = mutableListOf<Pager.AdapterObserver>()
+
+    init {
+        pager.addOnPageChangeListener(this)
+    }
+
+    fun setAdapter(adapter: ViewPickerAdapter<VIEW, ITEM>) {
+        pager.adapter = adapter
+        adapterObservers.toList().forEach { it.onAdapterChanged() }
+    }
+
+    fun setCurrentItem(index: Int) {
+        pager.currentItem = index
+    }
+
+    fun currentItem(): Int = pager.currentItem
+
+    /** The pages changed: the pager and the dots redraw them. */
+    fun refresh() {
+        pager.adapter?.notifyDataSetChanged()
+        dataListeners.toList().forEach { it.onDataSetInvalidated() }
+    }
+
+    override fun getPages(): Int = pager.adapter?.count ?: 0
+
+    override fun getCurrentPage(): Int = pager.currentItem
+
+    override fun addPageChangeListener(listener: Pager.PageChangeListener) {
+        pageListeners.add(listener)
+    }
+
+    override fun removePageChangeListener(listener: Pager.PageChangeListener) {
+        pageListeners.remove(listener)
+    }
+
+    override fun addDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
+        dataListeners.add(listener)
+    }
+
+    override fun removeDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
+        dataListeners.remove(listener)
+    }
+
+    override fun addAdapterObserver(observer: Pager.AdapterObserver) {
+        adapterObservers.add(observer)
+    }
+
+    override fun removeAdapterObserver(observer: Pager.AdapterObserver) {
+        adapterObservers.remove(observer)
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+        pageListeners.toList().forEach { it.onPageScrolled(position, positionOffset) }
+
+    override fun onPageSelected(position: Int) = pageListeners.toList().forEach { it.onPageSelected(position) }
+
+    override fun onPageScrollStateChanged(state: Int) = pageListeners.toList().forEach { it.onPageScrollStateChanged(state) }
+}
