@@ -78,6 +78,9 @@ open class ItemListView @JvmOverloads constructor(context: android.content.Conte
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onScrolled(recyclerView as ItemListView, dx, dy)
         open fun onScrolled(recyclerView: ItemListView, dx: Int, dy: Int) {}
     }
+
+    /** A row's (or a page's) view holder. */
+    open class Holder(view: View) : RecyclerView.ViewHolder(view)
 }
 
 /**
