@@ -26,6 +26,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_switch -> SwitchBinding(component as BindingComponent?, view)
+            R.layout.element_ae_input_radios -> InputRadiosBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_text -> TextInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_button -> ButtonBinding(component as BindingComponent?, view)

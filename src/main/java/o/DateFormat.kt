@@ -7,13 +7,13 @@ import android.os.Parcelable
  * Adds no fields of its own; parceling and validation pass straight to BaseInputModel, so its
  * parcel layout is the base layout.
  */
-open class DateFormat : BaseInputModel {
+open class DateFormat : InputElement {
 
     private val label = "AEInput"
 
     internal constructor() : super()
 
-    override fun getLabel() = label
+    override val type get() = label
 
     override fun validate() {
         super.validate()

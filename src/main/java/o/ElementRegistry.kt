@@ -54,6 +54,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEInputSwitch" -> AEInputSwitchPresenter(context, model as InputSwitchElement, parent)
+            "AEInputRadios" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter(context, model as RadioGroupInput, parent)
             "AEInputText" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter(context, model as InputTextElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)

@@ -12,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter;
  * Binds a radio group to an AEInputRadiosPresenter; bit 1 of dirtyFlags means the presenter
  * changed, bit 2 means the listener must be attached.
  */
-public final class InputRadiosBindingImpl extends BindingBase implements CheckedListener.Listener {
+public final class InputRadiosBindingImpl extends RadioBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
     private final RadioGroup.OnCheckedChangeListener checkedChangeListener;
@@ -31,7 +31,7 @@ public final class InputRadiosBindingImpl extends BindingBase implements Checked
         this.container.setTag(null);
         this.radioGroup.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.checkedChangeListener = new CheckedListener(this);
+        this.checkedChangeListener = (group, checkedId) -> onCheckedChanged(checkedId);
         synchronized (this) {
             // Sets only bit 2 so the first executeBindings attaches the listener once.
             this.dirtyFlags = 2;
@@ -79,14 +79,13 @@ public final class InputRadiosBindingImpl extends BindingBase implements Checked
         }
     }
 
-    @Override // o.CheckedListener.Listener
     public final void onCheckedChanged(int i) {
         AEInputRadiosPresenter presenter = this.presenter;
         if (presenter != null) {
             // 8 is View.GONE; picking an option hides the error text before the item is selected.
-            presenter.binding.errorView.setVisibility(8);
-            // i is used directly as an index into the items list.
-            presenter.selectItem(presenter.items.get(i));
+            presenter.radiosBinding.caption.setVisibility(8);
+            // i is the checked radio's id, which valuesById maps to its item's value.
+            presenter.setValue(presenter.valuesById.get(i));
         }
     }
 

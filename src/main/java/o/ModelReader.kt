@@ -44,6 +44,8 @@ object ModelReader {
             o.DeepLinkHandler::class.java,
             o.CheckboxInput::class.java,
             o.SwitchInput::class.java,
+            o.RadioGroupInput::class.java,
+            o.RadioItem::class.java,
             app.AEDecorator::class.java,
             o.DecoratorActionElement::class.java,
             o.DecoratorLongClickActionElement::class.java,

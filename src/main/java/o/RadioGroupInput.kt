@@ -27,7 +27,7 @@ open class RadioGroupInput : DateFormat {
     }
 
 
-    final val typeName: String = "AEInputRadios"
+    final override val typeName: String = "AEInputRadios"
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import o.LabelFormatter
 import o.PresenterContext
 import o.RadioBinding
-import o.RadioModel
+import o.RadioGroupInput as RadioModel
 import o.RadioOption
 import o.ScrollableContainer
 import o.SelectionListener
@@ -46,8 +46,8 @@ class AEInputRadiosPresenter(
      * Adds one radio per item each time this runs; valuesById maps each generated view id back to
      * its item value.
      */
-    override fun onValueSet() {
-        super.onValueSet()
+    override fun bind() {
+        super.bind()
         val items = model.items
         items.forEach { item ->
             val radio = RadioOption(fragment.context)
@@ -60,13 +60,13 @@ class AEInputRadiosPresenter(
                     radio.context.resources.displayMetrics
                 ).toInt()
             )
-            radio.text = LabelFormatter.create().format(item.caption)
+            radio.text = LabelFormatter.create().format(item.item)
             radio.id = View.generateViewId()
-            valuesById[radio.id] = item.value
+            valuesById[radio.id] = item.id
             radiosBinding.radioGroup.addView(radio)
             // More than one item can equal selectedValue; the radio group keeps only the last one
             // checked.
-            if (model.selectedValue == item.value) {
+            if (model.value == item.id) {
                 radio.isChecked = true
             }
         }
@@ -96,7 +96,7 @@ class AEInputRadiosPresenter(
         }
     }
 
-    override fun onKeySelected(key: String, value: String?) {
+    override fun onValueChanged(key: String, value: String?) {
         // When several ids share a value, the first inserted wins.
         val id = valuesById.entries.firstOrNull { it.value == value }?.key
         if (id != null) {
@@ -110,7 +110,7 @@ class AEInputRadiosPresenter(
         radiosBinding.caption.visibility = View.GONE
     }
 
-    override fun onSelectionChanged(key: String, value: String?) {
+    override fun onValueValidated(key: String, value: String?) {
         radiosBinding.caption.apply {
             // Shows the caption with the value only while a value is present.
             visibility = if (value != null) View.VISIBLE else View.GONE
