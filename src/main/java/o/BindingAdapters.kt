@@ -55,6 +55,13 @@ object BindingAdapters {
     fun setIcon(view: View, icon: Any?, error: Any?, placeholder: Any?, animation: Any?) =
         setImage(view, icon, error, placeholder, animation)
 
+    @JvmStatic
+    fun setWhitelist(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
+    fun setDetails(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) =
+        setImage(view, image, error, placeholder, animation)
+
     private fun textOf(text: Any?): CharSequence? = when (text) {
         is StyledString -> text.text
         else -> text as CharSequence?

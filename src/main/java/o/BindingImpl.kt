@@ -11,7 +11,7 @@ class BindingImpl private constructor(
     interceptScrollForSuspendingScrollEffects: BindingComponent,
     view: View,
     bindings: Array<Any?>
-) : ItemBinding(interceptScrollForSuspendingScrollEffects, view, bindings[1] as BoundContentView) {
+) : ItemContactPickerHeaderBinding(interceptScrollForSuspendingScrollEffects, view, bindings[1] as BoundContentView) {
     /**
      * Bit 1 marks the receiver changed, bit 2 a full initial bind; -1 keeps every bit set until
      * init narrows it.

@@ -47,6 +47,18 @@ public final class ClickCallback implements View.OnClickListener {
         }
 
         default void onClickCallback(int sourceId) {
+            onChange(sourceId);
+        }
+
+        default void onChange(int sourceId) {
+            onStateChanged(sourceId);
+        }
+
+        default void onStateChanged(int sourceId) {
+            handleCallback(sourceId);
+        }
+
+        default void handleCallback(int sourceId) {
         }
     }
 }

@@ -172,7 +172,7 @@ class SearchListBindingImpl private constructor(
                 if (modelJavaLangObjectNull) {
 
                     // hand the first selected item to the listener
-                    for( item in SearchListModel!!.items.value.items as Iterable<*>)
+                    for( item in SearchListModel!!.items as Iterable<*>)
                     {
                         if (item is SelectableItem) {
                             if (item.isSelected) {

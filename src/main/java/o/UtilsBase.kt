@@ -12,7 +12,7 @@ public abstract class UtilsBase protected constructor(
   checkable: LabelView,
   translate: RootLayout,
   space: Space,
-) : ViewDataBinding(`_bindingComponent`, `_root`,  0) {
+) : RenamedViewDataBinding(`_bindingComponent`, `_root`,  0) {
   /**
    * Holds the last value passed to bindItem, and getItem returns it.
    */

@@ -71,11 +71,11 @@ public class UtilsLambda0 : UtilsBase {
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    var whitelist: Whitelist? = null
+    var whitelist: String? = null
     val item: IconPickerItem? = this.item
     if ((dirtyFlags and 0x3L) != 0L) {
       if(item != null) {
-        whitelist = item.whitelist
+        whitelist = item.label
       }
     }
     if ((dirtyFlags and 0x3L) != 0L) {

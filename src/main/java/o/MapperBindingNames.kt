@@ -1,0 +1,73 @@
+package o
+
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import androidx.databinding.BaseObservable
+import androidx.recyclerview.widget.RecyclerView
+
+// Names the muci.ui mapper's list, header and dialog bindings use for their views and models.
+
+// The icon picker's item (o.IconPickerItem): its icon's image and its data.
+typealias IconSource = ElementIcon
+typealias IconPayload = ResponseModel
+typealias WhitelistBindings = BindingAdapters
+
+// The contact picker's header row (o.BindingImpl): its root, its text view and the header item, whose
+// value is the text it shows.
+typealias BoundChildView = FrameLayout
+typealias BoundContentView = LabelView
+typealias ItemValue = TextContent
+typealias ItemBindingAdapters = BindingAdapters
+
+class ItemModel {
+    class Data(@JvmField val value: ItemValue?)
+}
+
+// The pull-up's item (o.SessionItemBinding): its header, its scrolling content, the item it shows (its
+// text and image) and the listener a tap on the image reports the item to.
+typealias PinnedHeaderView = FrameLayout
+typealias ItemScrollView = ScrollView
+
+class ItemViewModel(val data: Data, val callback: Callback) {
+    class Data(val item: Item?, val whitelist: Whitelist?)
+    class Callback(val listener: Listener)
+    interface Listener {
+        fun onItemSelected(event: ItemSelectedEvent)
+    }
+}
+
+class Item(val details: Details?)
+class ItemSelectedEvent(val item: Item)
+
+// The currency search list (o.SearchListBindingImpl): its texts, its items, the item being chosen (an
+// observable: its selection enables the confirm button), what a confirmed item goes to and the close.
+typealias FooterLayout = android.widget.LinearLayout
+typealias ItemRecyclerView = RecyclerView
+typealias TextViewBindingAdapter = BindingAdapters
+
+interface SelectableItem {
+    val key: String
+    val isSelected: Boolean
+    val action: Action?
+}
+
+open class SearchItem : BaseObservable() {
+    open var isSelected: Boolean = false
+        set(value) {
+            field = value
+            notifyChange()
+        }
+}
+
+class SearchListModel(
+    val headerText: String?,
+    val headerSubtitle: String?,
+    val confirmText: String?,
+    val items: List<Any?>,
+    val onSelect: ((SelectableItem) -> Unit)?,
+    private val onClose: () -> Unit
+) {
+    var searchItem: SearchItem? = null
+
+    fun close() = onClose()
+}
