@@ -62,6 +62,9 @@ object BindingAdapters {
     fun setDetails(view: View, image: Any?, error: Any?, placeholder: Any?, animation: Any?) =
         setImage(view, image, error, placeholder, animation)
 
+    @JvmStatic
+    fun setLocation(view: View, location: ActionTarget?) = setText(view, location?.key)
+
     private fun textOf(text: Any?): CharSequence? = when (text) {
         is StyledString -> text.text
         else -> text as CharSequence?

@@ -90,8 +90,8 @@ class DialogActionListSelectorBinding private constructor(
                 }
                 params.add(
                   ActionParam(
-                    selected.key,
-                    (listener.dialogAction.value as ActionListSelectorListener.ItemHandler).valueText(selected)
+                    (listener.dialogAction.value as ActionListSelectorListener.ItemHandler).valueText(selected),
+                    selected.key
                   )
                 )
                 itemAction.params = params
@@ -99,11 +99,11 @@ class DialogActionListSelectorBinding private constructor(
               }
               is RequestAction -> {
                 val params = ArrayList<ActionParam>()
-                params.addAll(itemAction.params)
+                params.addAll(itemAction.params.orEmpty())
                 params.add(
                   ActionParam(
-                    selected.key,
-                    (listener.dialogAction.value as ActionListSelectorListener.ItemHandler).valueText(selected)
+                    (listener.dialogAction.value as ActionListSelectorListener.ItemHandler).valueText(selected),
+                    selected.key
                   )
                 )
                 itemAction.params = params

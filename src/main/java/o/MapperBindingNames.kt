@@ -71,3 +71,51 @@ class SearchListModel(
 
     fun close() = onClose()
 }
+
+// The contacts selector dialog (o.DialogActionContactsSelectorBinding): the dialog action it shows (its
+// title, its description as the subtitle, and its second target, shown by key, as the line under them,
+// a reading chosen here), handed by its listener, and the delegate a tap on the subtitle goes through.
+typealias SelectorRootLayout = android.widget.LinearLayout
+typealias LocationInfoView = LabelView
+typealias ItemListView = common.ItemListView
+typealias ContactLocation = ActionTarget
+typealias TextBindingAdapter = BindingAdapters
+typealias LocationBindingAdapter = BindingAdapters
+
+val ActionContactsSelectorDialog.title: String get() = dialogTitle
+val ActionContactsSelectorDialog.subtitle: String? get() = description
+val ActionContactsSelectorDialog.location: ContactLocation? get() = extraTarget
+
+interface ActionContactsListener {
+    val dialogAction: ActionContactsSelectorDialog?
+}
+
+interface ActionDelegate {
+    val dialogAction: DialogActionReader
+}
+
+fun interface DialogActionReader {
+    fun read(open: Boolean)
+}
+
+// The list selector dialog (o.DialogActionListSelectorBinding): its listener holds the dialog action
+// (its value is the item handler), the selected item, the dialog with its confirm action, the handler
+// that runs the chosen action, and its dismiss and back; a chosen item's action returns data or asks
+// the server, its key and value added to the action's parameters.
+typealias ParameterizedAction = ReturnDataAction
+typealias ActionParam = model.KeyValuePair
+
+interface ActionListSelectorListener {
+    val dialogAction: androidx.lifecycle.LiveData<*>
+    val selectedItem: Any?
+    val selectorDialog: ActionDialogWrapper
+    val actionHandler: hr.telleza.android.ae.core.elements.ElementActionHandler?
+
+    fun dismiss()
+    fun onBack()
+
+    interface ItemHandler {
+        fun select(item: Any?)
+        fun valueText(item: SelectableItem): String
+    }
+}
