@@ -2,6 +2,8 @@ package o
 
 import android.content.Context
 import android.util.ArrayMap
+import app.AEScreenBottomNavigationFragment
+import app.AEScreenGenerateCode
 
 /**
  * Builds a screen handler from a spec by its screen type name.
@@ -27,13 +29,13 @@ object CrashlyticsOriginAnalyticsEventLogger : ScreenRegistry<ScreenSpec, Screen
 
             "AEScreenSwipeableHeaders" -> BlockingAnalyticsEventLogger.create(spec as AEScreenSwipeableHeaders, listener)
 
-            "AEScreenParallax" -> DevelopmentPlatformProvider.DevelopmentPlatform.create(spec as AEScreenParallax, listener)
+            "AEScreenParallax" -> ParallaxScreenFragment.newInstance(spec as AEScreenParallax, listener)
 
             "AEScreenModal" -> ModalFactory.create(spec as AEScreenModal, listener, context)
 
             "AEScreenModalPullUp" -> ModalPullUpFactory.create(spec as AEScreenModalPullUp, listener)
 
-            "AEScreenBottomNavigation" -> CrashlyticsNativeComponentDeferredProxy.MissingNativeSessionFileProvider.createBottomNavigation(spec as AEScreenBottomNavigation, listener)
+            "AEScreenBottomNavigation" -> AEScreenBottomNavigationFragment.create(spec as AEScreenBottomNavigation, listener)
 
             "AEScreenGenerateCode" -> DevelopmentPlatformProvider.create(spec as AEScreenGenerateCode, listener)
 
