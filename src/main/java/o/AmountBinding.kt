@@ -10,17 +10,21 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputA
 public abstract class AmountBinding protected constructor(
         _bindingComponent: Any?,
         _root: View,
-        public val spaceField: ActionView,
-        public val view: View,
-        public val finished: SelectorView,
-        public val hint: HintEditLayout,
-        public val checkable: StyledTextView,
-        public val chip: ChipView,
-        public val hint2: HintEditLayout,
+        public val actionIcon: InfoIconView,
+        public val valueContainer: View,
+        public val currency: CurrencyView,
+        public val inputLayout: HintEditLayout,
+        public val valueLabel: LabelTextView,
+        public val inputAmount: AmountInputView,
+        public val inputField: View,
 ) : ViewDataBinding(_bindingComponent, _root, 0) {
 
     /**
      * Holds the amount presenter bound to this layout; null until one is set.
      */
     protected var presenter: AEInputAmountPresenter? = null
+
+    override fun invalidateAll() {
+        requestRebind()
+    }
 }

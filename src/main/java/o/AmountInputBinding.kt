@@ -6,6 +6,10 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.si.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.inputDescription
+import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.onActionClick
+import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.valueText
+import androidx.databinding.adapters.TextViewBindingAdapter as TextAdapters
 
 /**
  * Binds the amount input layout. The bindings array comes from mapBindings with eight slots. Slots
@@ -22,11 +26,11 @@ class AmountInputBinding private constructor(
     bindings[3] as InfoIconView,
     bindings[4] as View,
     bindings[7] as CurrencyView,
-    bindings[2] as ItemsCallback,
+    bindings[2] as HintEditLayout,
     bindings[5] as LabelTextView,
     bindings[6] as AmountInputView,
-    bindings[1] as ItemsCallback
-), OnClickCallback.InvalidateListener {
+    bindings[1] as View
+), ClickCallback.Listener {
 
     // bit 0: presenter changed, bit 1: full rebind
     private var mDirtyFlags = -1L
@@ -52,7 +56,7 @@ class AmountInputBinding private constructor(
         mboundView0.tag = null
         inputLayout.tag = null
         root.setTag(R.id.dataBinding, this)
-        mCallback1 = OnClickCallback(this, 1)
+        mCallback1 = ClickCallback(this, 1)
         synchronized(this) {
             // Overwrites the initial -1 with only the full-rebind bit. The first executeBindings
             // still sees bit 1 set, so presenterFlags is nonzero and every view is written once.
@@ -112,7 +116,7 @@ class AmountInputBinding private constructor(
             }
             var action: ElementAction? = null
             if (element != null) {
-                hint = element.hint
+                hint = element.hint?.text
                 valueText = element.valueText
                 helperText = element.helperText
                 inputDescription = element.inputDescription
@@ -130,7 +134,7 @@ class AmountInputBinding private constructor(
             inputLayout.setHint(hint)
             inputLayout.setHelperText(helperText)
             // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 inputField.contentDescription = inputDescription
                 valueContainer.contentDescription = valueText
             }
@@ -141,7 +145,7 @@ class AmountInputBinding private constructor(
      * Every click routed through mCallback1 reaches here. sourceId is ignored because this binding
      * has only one callback.
      */
-    override fun handleFieldChange(sourceId: Int) {
+    override fun onClickCallback(sourceId: Int) {
         presenter?.onActionClick()
     }
 

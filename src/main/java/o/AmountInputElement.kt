@@ -11,9 +11,11 @@ import android.os.Parcelable
  * @property currencies    Required, checked in [validate].
  * @property currencyLabel Required, checked in [validate].
  */
-open class AmountInputElement : AEInput {
+open class AmountInputElement : InputElement {
 
     private val __typename = "AEInputAmount"
+
+    override val type: String get() = __typename
 
     lateinit var currencyKey: String
 
@@ -50,6 +52,12 @@ open class AmountInputElement : AEInput {
 
     @JvmField
     var hint: AEInputHint? = null
+
+    // What the presenter and the binding read that the fields above don't hold: the action of the
+    // info icon, the action run on each change and the one run once typing has paused (its wait).
+    var action: Action? = null
+    var changeAction: Action? = null
+    var delayedAction: CroatiaAmountParser.Result? = null
 
     constructor(): super()
 

@@ -55,6 +55,7 @@ object ElementRegistry : ElementFactory {
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEInputSwitch" -> AEInputSwitchPresenter(context, model as InputSwitchElement, parent)
             "AEInputText" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter(context, model as InputTextElement, parent)
+            "AEInputAmount" -> hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter(context, model as AmountInputElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)

@@ -21,17 +21,24 @@ object ValueController {
 }
 
 /**
- * Checks a text input's value with its validators (o.RegexValidator each) whenever it changes and
- * hands the result (the first failing check's, else a valid one) to the input that registered.
+ * Checks an input's value with its validators (o.RegexValidator each; for an amount, its currency's
+ * rounding, o.RoundingValidator) whenever it changes and hands the result (the first failing check's,
+ * else a valid one) to the input that registered.
  */
 class InputValueController(
     eventBus: EventBus,
-    validators: List<RegexValidation>,
+    validators: List<ResponseModel>,
     app: AppComponent,
     key: String,
     context: PresenterContext
 ) {
-    private val checks = validators.map { RegexValidator(context, it) }
+    private val checks = validators.mapNotNull {
+        when (it) {
+            is RegexValidation -> RegexValidator(context, it)
+            is ReferenceParserDecimal -> RoundingValidator(context, it)
+            else -> null
+        }
+    }
     private var listener: ResultListener<ValidationResult>? = null
     private var result: ValidationResult? = null
 

@@ -4,28 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import common.AdaptiveFragment
-import common.AmountField
+import o.PresenterContext as AdaptiveFragment
 import o.AmountInputElement
 import common.AmountInputView
 import androidx.databinding.DataBindingUtil as BindingInflater
-import common.ClickThrottle
-import common.CrashlyticsNativeComponentDeferredProxyLambda1
-import common.CurrencyOption
-import common.ElementAction
-import common.FieldContainer
-import common.FieldState
-import common.FieldStyle
-import common.FormData
-import common.InputAmountBinding
-import common.KeyedAction
-import common.LinkedAction
-import common.StyleProvider
-import common.ValidationLiveData
+import o.InputValueController as CrashlyticsNativeComponentDeferredProxyLambda1
+import o.CroatiaAmountParser as CurrencyOption
+import o.ElementAction
+import android.view.View as FieldContainer
+import common.VisibilityState as FieldState
+import o.AppComponent as FieldStyle
+import common.EventDetails as FormData
+import o.AmountInputBinding as InputAmountBinding
+import o.ElementErrorAction as KeyedAction
+import o.AppComponentHolder as StyleProvider
+import o.ValueController as ValidationLiveData
 import common.ValidationResult
 
 class AEInputAmountPresenter(
@@ -33,13 +29,12 @@ class AEInputAmountPresenter(
     element: AmountInputElement,
     parent: ViewGroup
 ) : AEInputAbstractPresenter<AmountInputElement>(context, element, parent),
-    AmountInputView.AmountChangeListener, Observer<ValidationResult>, AmountField {
+    AmountInputView.AmountChangeListener {
 
     internal var amountHelper: CrashlyticsNativeComponentDeferredProxyLambda1? = null
     var currency: String? = null
     override var binding: InputAmountBinding
-    override val writableWithContainer: FieldContainer
-    override val isEditable: Boolean
+    val writableWithContainer: FieldContainer
 
     init {
         val view = BindingInflater.inflate(
@@ -50,12 +45,13 @@ class AEInputAmountPresenter(
         ) as InputAmountBinding
         binding = view
         writableWithContainer = view.container
-        isEditable = true
     }
 
-    override fun writable(): ViewDataBinding = binding
+    override fun viewBinding(): ViewDataBinding = binding
 
-    override val isValid: Boolean
+    override val inputLayout get() = binding.amountLayout
+
+    val isValid: Boolean
         get() = isAmountValid && isCurrencySelected
 
     private val isAmountValid: Boolean
@@ -71,14 +67,14 @@ class AEInputAmountPresenter(
             return true
         }
 
-    override fun fillData(data: FormData): FormData {
+    override fun fillDetails(data: FormData): FormData {
         // The currency key is always written, with null when nothing is selected.
-        data.put(element.currencyKey, currency)
-        return super.fillData(data)
+        data.add(element.currencyKey, currency)
+        return super.fillDetails(data)
     }
 
-    override fun setup() {
-        super.setup()
+    override fun bind() {
+        super.bind()
 
         if (element.currencies.isNotEmpty()) {
             // A null default and a non-blank default both pick a currency: the matching code, or
@@ -128,42 +124,42 @@ class AEInputAmountPresenter(
         }
 
         context.eventBus().channel("SET")
-            .subscribe(context, this, element.currencyKey)
+            .subscribeWithLifecycle(context, this, element.currencyKey)
 
         context.eventBus().channel("ERROR")
-            .subscribe(context, this, element.currencyKey)
+            .subscribeWithLifecycle(context, this, element.currencyKey)
     }
 
-    override fun setActive(active: Boolean) {
+    fun setActive(active: Boolean) {
         writableWithContainer.setActive(active)
     }
 
-    override fun title() = element.title
+    fun title() = element.title
 
-    override fun canSubmit() = isInteractive()
+    fun canSubmit() = isInteractive()
 
-    override fun linkedAction(): LinkedAction? =
+    fun linkedAction(): LinkedAction? =
         element.infoAction as? LinkedAction
 
-    override fun validateActions(actions: List<KeyedAction>?, callback: (Boolean) -> Unit) {
+    override fun validate(actions: List<KeyedAction>?, callback: (Boolean) -> Unit) {
         // Without a helper there are no currency rules yet, so validation is done here and the
         // base class is skipped.
         if (amountHelper == null) {
             runValidation(null, actions, callback)
             return
         }
-        super.validateActions(actions, callback)
+        super.validate(actions, callback)
     }
 
-    override fun revalidate(
-        trigger: ValidationLiveData.Trigger?,
+    fun revalidate(
+        trigger: ValidationLiveData.Origin?,
         actions: List<KeyedAction>?
     ) {
         runValidation(trigger, actions, null)
     }
 
     private fun runValidation(
-        trigger: ValidationLiveData.Trigger?,
+        trigger: ValidationLiveData.Origin?,
         actions: List<KeyedAction>?,
         callback: ((Boolean) -> Unit)?
     ) {
@@ -171,7 +167,7 @@ class AEInputAmountPresenter(
         // A null trigger skips the rule check and only re-reads the stored result and the currency
         // requirement.
         if (trigger != null) {
-            amountHelper?.validate(amount, trigger)
+            amountHelper?.onValueChanged(amount, trigger)
         }
         updateValue(amount)
         // The currency error is shown only once the amount itself passes, and only if an action is
@@ -179,7 +175,7 @@ class AEInputAmountPresenter(
         if (isAmountValid && !isCurrencySelected && actions != null) {
             val action = actions.firstOrNull { it.key == element.currencyKey }?.action
             if (action != null) {
-                binding.amountLayout.setError(errorText())
+                binding.amountLayout.setError(getCurrentError())
                 val view = binding.hintText
                 // resolves the lazily created field view before the color is applied
                 fieldView.value.resources
@@ -195,12 +191,12 @@ class AEInputAmountPresenter(
         // broadcast early.
         if (isInitialized()) {
             context.eventBus().channel("MAIN")
-                .publish(element.currencyKey, currency, null)
+                .dispatch(element.currencyKey, currency, null)
         }
     }
 
-    override fun onChanged(result: ValidationResult?) {
-        super.onChanged(result)
+    override fun onValidation(result: ValidationResult?) {
+        super.onValidation(result)
         // The helper may limit the amount, and the input's maximum follows the latest validation
         // result.
         amountHelper?.maxAmount()
@@ -212,7 +208,7 @@ class AEInputAmountPresenter(
         // The value is stored before the change action runs, so the action sees the new amount.
         updateValue(amount)
         element.changeAction?.let { context.executeAction(it) }
-        amountHelper?.validate(amount, ValidationLiveData.Trigger.Source(3))
+        amountHelper?.onValueChanged(amount, ValidationLiveData.Origin.Code(3))
 
         element.delayedAction?.let {
             executeDelayed(it.action, it.delay.toLong())
@@ -256,19 +252,18 @@ class AEInputAmountPresenter(
             amountHelper = CrashlyticsNativeComponentDeferredProxyLambda1(
                 context.eventBus(),
                 option.rules,
-                StyleProvider.from(context.requireContext()) as FieldStyle,
+                StyleProvider.get(context.requireContext()) as FieldStyle,
                 fieldKey(),
-                context,
-                validationContext
+                context
             ).apply {
-                observe(context, this@AEInputAmountPresenter)
+                register(context, this@AEInputAmountPresenter)
             }
 
             // Source 0 marks a user selection, and 1 marks a programmatic one. The current amount
             // is checked again against the new currency's rules.
-            amountHelper?.validate(
+            amountHelper?.onValueChanged(
                 currentValue(),
-                ValidationLiveData.Trigger.Source(if (fromUser) 0 else 1)
+                ValidationLiveData.Origin.Code(if (fromUser) 0 else 1)
             )
 
             // Stored values of other fields are passed to the new rules, since some rules may
@@ -277,7 +272,7 @@ class AEInputAmountPresenter(
                 amountHelper?.validateExternal(
                     stored.key,
                     stored.value,
-                    ValidationLiveData.Trigger.Source(if (fromUser) 0 else 1)
+                    ValidationLiveData.Origin.Code(if (fromUser) 0 else 1)
                 )
             }
         }
@@ -285,7 +280,7 @@ class AEInputAmountPresenter(
         val layoutView = binding.layoutContainer
         // A new layout listener is registered on every call.
         layoutView.viewTreeObserver.addOnGlobalLayoutListener(
-            AEInputAmountPresenterLayoutListener(layoutView, this)
+            LayoutReadyListener(layoutView, this)
         )
     }
 
@@ -300,8 +295,8 @@ class AEInputAmountPresenter(
 
             // Validation runs inside applyValue, so the rules see the value that was just stored,
             // not the previous one.
-            applyValue(amount) {
-                amountHelper?.validate(amount, ValidationLiveData.Trigger.Source(1))
+            setValueAndNotify(amount) {
+                amountHelper?.onValueChanged(amount, ValidationLiveData.Origin.Code(1))
             }
 
             // An externally set value runs the delayed action at once, while typing waits for the
@@ -322,21 +317,21 @@ class AEInputAmountPresenter(
         }
     }
 
-    override fun acceptsKey(key: String, value: String?): Boolean =
-        super.acceptsKey(key, value) || key == element.currencyKey
+    fun acceptsKey(key: String, value: String?): Boolean =
+        key == fieldKey() || key == element.currencyKey
 
-    override fun applyState(state: FieldState) {
-        super.applyState(state)
+    override fun applyEnabled(state: FieldState) {
+        super.applyEnabled(state)
         binding.currencyText.isEnabled = state.active
     }
 
-    override fun displayValue(): String {
+    fun displayValue(): String {
         // The amount and the currency code are joined with no separator, for example "12.50EUR".
         // Either part may be empty.
         return (currentValue() ?: "") + (currency ?: "")
     }
 
-    override fun linkedTargetAction(): ElementAction? {
+    fun linkedTargetAction(): ElementAction? {
         val linked = element.infoAction as? LinkedAction
         return linked?.link?.action
     }

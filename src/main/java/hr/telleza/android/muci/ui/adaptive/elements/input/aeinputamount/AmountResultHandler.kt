@@ -1,6 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount
 
-import common.AmountParser
+import o.CroatiaAmountParser as AmountParser
 import common.ItemsUpdate
 
 internal class AmountResultHandler(private val presenter: AEInputAmountPresenter) : (AmountParser) -> Unit {
