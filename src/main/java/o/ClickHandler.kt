@@ -9,4 +9,11 @@ class ClickHandler(private val handler: Handler, private val viewId: Int) : View
     interface Handler {
         fun onClick(viewId: Int)
     }
+
+    /** The listener under the name the wallet binding implements, its click as onClickCallback. */
+    interface BindingCallback : Handler {
+        override fun onClick(viewId: Int) = onClickCallback(viewId)
+
+        fun onClickCallback(sourceId: Int)
+    }
 }

@@ -119,3 +119,15 @@ interface ActionListSelectorListener {
         fun valueText(item: SelectableItem): String
     }
 }
+
+// The wallet element (o.WalletPresenterBindingImpl): its card (a clickable row), its title, its offline
+// and card views; its model is the wallet element o.AEDigitalWallet, whose two items are the title's
+// texts online and offline.
+typealias BoundButton = android.widget.LinearLayout
+typealias BoundLabel = LabelView
+typealias BoundView = FrameLayout
+typealias WalletItem = PromoItem
+typealias DigitalWalletElement = AEDigitalWallet
+
+val AEDigitalWallet.primaryIcon: PromoItem? get() = firstData
+val AEDigitalWallet.secondaryIcon: PromoItem? get() = secondData

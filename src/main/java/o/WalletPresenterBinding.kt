@@ -11,7 +11,7 @@ abstract class WalletPresenterBinding protected constructor(
         val offlineView: BoundView,
         @JvmField
         val titleLabel: BoundLabel
-) : ViewDataBinding(bindingComponent, root, 0) {
+) : RenamedViewDataBinding(bindingComponent, root, 0) {
     /**
      * Both are nullable; null isOffline is treated differently from false when the view is bound.
      */

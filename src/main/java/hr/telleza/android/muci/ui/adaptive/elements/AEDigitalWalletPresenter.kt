@@ -6,5 +6,5 @@ import o.ElementContext
 /**
  * A general abstract presenter for digital wallets.
  */
-abstract class AEDigitalWalletPresenter protected constructor() :
-    AEAbstractPresenter<ElementContext>(null, null, null)
+abstract class AEDigitalWalletPresenter protected constructor(context: ElementContext, element: o.DigitalWalletElement, parent: android.view.ViewGroup) :
+    AEAbstractPresenter<o.DigitalWalletElement>(context, element, parent)
