@@ -65,6 +65,10 @@ object BindingAdapters {
     @JvmStatic
     fun setLocation(view: View, location: ActionTarget?) = setText(view, location?.key)
 
+    @JvmStatic
+    fun setOptions(view: View, options: Any?, error: Any?, placeholder: Any?, animation: Any?) =
+        setImage(view, options, error, placeholder, animation)
+
     private fun textOf(text: Any?): CharSequence? = when (text) {
         is StyledString -> text.text
         else -> text as CharSequence?

@@ -131,3 +131,33 @@ typealias DigitalWalletElement = AEDigitalWallet
 
 val AEDigitalWallet.primaryIcon: PromoItem? get() = firstData
 val AEDigitalWallet.secondaryIcon: PromoItem? get() = secondData
+
+// The PIN view (o.SessionReportingCoordinatorLambda1): its root, label and digits field; its model's
+// first property, looked up through the model's resolver, holds the view's texts (its key, label and
+// two lines) and the toolbar's image; a tap on its image notifies the model's observers.
+typealias AppLayout = android.widget.LinearLayout
+typealias AppLabelView = LabelView
+typealias DigitsInputView = android.widget.EditText
+typealias CharIntervalWhitelist = TextContent
+typealias WhitelistAdapter = BindingAdapters
+
+abstract class Model : BaseObservable() {
+    abstract val resolver: PropertyResolver
+
+    companion object {
+        @JvmField
+        val propertyIds = intArrayOf(0)
+    }
+}
+
+fun interface PropertyResolver {
+    fun resolve(model: Model, propertyId: Int): Any?
+}
+
+class ReferenceLookup(
+    val key: String?,
+    val label: String?,
+    val primaryWhitelist: CharIntervalWhitelist?,
+    val secondaryWhitelist: CharIntervalWhitelist?,
+    val options: EngineOptions?
+)

@@ -76,14 +76,14 @@ class SessionReportingCoordinatorLambda1 : ViewDataBindingBase, ClickCallback.Li
         var whitelistInput: CharIntervalWhitelist? = null
         var tagText: String? = null
         var whitelistField: CharIntervalWhitelist? = null
-        var loginOptions: DeepOCREngineOptions.EngineOptions? = null
+        var loginOptions: EngineOptions? = null
         // Bits 1 (model set) and 2 (initial bind) both mean the model-derived views must refresh.
         val dirtyFlagsModelVariable = dirtyFlags and 3L
         if (dirtyFlagsModelVariable != 0L) {
             // The lookup is resolved from property slot 0 of the model; a null model or null
             // result leaves every value null, so the views are cleared.
             val viewModelResult: ReferenceLookup? = if (viewModel != null) viewModel.resolver.resolve(
-                viewModel as ObjectIdGenerators.PropertyGenerator,
+                viewModel,
                 Model.propertyIds[0]
             ) as ReferenceLookup? else null
             if (viewModelResult != null) {
