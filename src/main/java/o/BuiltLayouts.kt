@@ -26,6 +26,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_switch -> SwitchBinding(component as BindingComponent?, view)
+            R.layout.element_ae_input_radios -> InputRadiosBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_text -> TextInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_button -> ButtonBinding(component as BindingComponent?, view)
@@ -73,6 +74,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
+            R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
+            R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
             else -> null
         }
 

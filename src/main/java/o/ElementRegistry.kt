@@ -54,6 +54,7 @@ object ElementRegistry : ElementFactory {
             "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
             "AEInputCheckbox" -> AEInputCheckboxPresenter(context, model as InputCheckboxElement, parent)
             "AEInputSwitch" -> AEInputSwitchPresenter(context, model as InputSwitchElement, parent)
+            "AEInputRadios" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter(context, model as RadioGroupInput, parent)
             "AEInputText" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter(context, model as InputTextElement, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
@@ -98,6 +99,7 @@ object ElementRegistry : ElementFactory {
             "AESMSReceiver" -> hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter(context, model as AesmsReceiver, parent)
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
             "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
+            "AEAccountPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEAccountPickerPresenter(context, model as AEAccountPicker, parent)
             "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)
             // As the first commit's factory chooses: only wallet data of the device's wallet gets a status.
             "AEDigitalWalletStatus" -> if ((model as AEDigitalWalletStatus).digitalWalletData is GooglePayWalletDataParcel)
