@@ -252,11 +252,13 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 finish()
             }
             // A scan's result: back to the screen before the scan, whose elements get the fields
-            // read, each in the element of its key.
+            // read, each in the element of its key; a request's result (a choice on the screen an
+            // element's request opened) goes to the elements that take one.
             is ActionResult -> action.items?.let { items ->
                 if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
                 val bus = currentActionFragment()?.eventBus() ?: return
                 items.forEach { bus.channel("SET").dispatch(it.key, it.value, null) }
+                currentActionFragment()?.deliverResult(items)
             }
             is ActionInitiateChangePin -> startActivity(Intent(this, ChangePinActivity::class.java))
             is ActionInitiatePhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))

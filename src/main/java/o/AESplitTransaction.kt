@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.Delegates
 
-internal open class AESplitTransaction : ResponseModel {
+open class AESplitTransaction : InputElement {
     lateinit var currency: String
     lateinit var minSplitAmount: BigDecimal
     var note: String? = null
@@ -24,6 +24,7 @@ internal open class AESplitTransaction : ResponseModel {
     lateinit var categories: List<Category>
 
     final override val typeName: String = "AESplitTransaction"
+    override val type: String get() = typeName
 
     /**
      * Default constructor

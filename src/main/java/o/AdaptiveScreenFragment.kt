@@ -143,6 +143,11 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
     // group's validity), as actions read them.
     fun details(): common.EventDetails = common.EventDetails().also { details -> presenters.forEach { it.fillDetails(details) } }
 
+    // The fields a request's result hands back (a choice made on the screen it opened), to the
+    // screen's elements that take one, groups' elements included.
+    fun deliverResult(items: List<FieldEntry>) = presenters.asChildren().filterIsInstance<ResultHandler>()
+        .forEach { it.onResult(ParamList(items.mapTo(mutableListOf<Any?>()) { item -> FieldPair(item.key, item.value) })) }
+
     // A modal screen is shown as a dialog over the screen before it.
     open val modal: Boolean get() = false
 

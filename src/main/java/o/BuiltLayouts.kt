@@ -73,6 +73,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
+            R.layout.element_ae_split_transaction -> app.SplitTransactionBindingImpl(component as BindingComponent? ?: object : BindingComponent {}, view)
+            R.layout.item_add_transaction_split -> ItemAddTransactionSplitBinding(component, view)
             else -> null
         }
 

@@ -99,6 +99,7 @@ object ElementRegistry : ElementFactory {
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
             "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)
+            "AESplitTransaction" -> hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter(context, model as AESplitTransaction, parent)
             // As the first commit's factory chooses: only wallet data of the device's wallet gets a status.
             "AEDigitalWalletStatus" -> if ((model as AEDigitalWalletStatus).digitalWalletData is GooglePayWalletDataParcel)
                 hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletStatusGPayPresenter(context, model, parent)

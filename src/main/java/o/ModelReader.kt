@@ -95,6 +95,7 @@ object ModelReader {
             o.AeActionBar::class.java,
             o.ExchangeRateResponse::class.java,
             o.AEDigitalWalletStatus::class.java,
+            o.AESplitTransaction::class.java,
             o.GooglePayWalletDataParcel::class.java,
             common.FetchData::class.java,
             o.AEScreenModal::class.java,

@@ -221,6 +221,11 @@ fun <T> Parcel.readItem(): T = ParcelHelper.readParcelable(this)
 
 fun Parcel.writeItem(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
 
+fun <T> Parcel.readTyped(): T = ParcelHelper.readParcelable(this)
+
+// A flag, then the class name and the parcelable; the flag alone for null.
+fun Parcel.writeTypedOrNull(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
+
 fun Parcel.readFlag(): Boolean = ParcelHelper.readBoolean(this)
 
 fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null

@@ -64,7 +64,7 @@ import o.SeparatorBackgroundBinding;
 import o.ElementAeSimpleListSelectorBinding;
 import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
-import o.ElementAeSplitTransactionBinding;
+import app.SplitTransactionBindingImpl;
 import o.ElementAeToolbarBinding;
 import o.ElementAeTreePickerBinding;
 import o.SpaceBinding;
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_sms_receiver is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAESPLITTRANSACTION:
                 if ("layout/element_ae_split_transaction_0".equals(tag)) {
-                    return new ElementAeSplitTransactionBinding(component, view);
+                    return new SplitTransactionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAETOOLBAR:

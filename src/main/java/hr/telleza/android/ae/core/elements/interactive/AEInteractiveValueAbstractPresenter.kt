@@ -1,6 +1,9 @@
 package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
+import common.EventDetails
+import o.KeyValuePair
+import o.ParamList
 import o.PresenterContext
 import o.ValueModel
 import o.ValueSource
@@ -77,6 +80,17 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
     /** A validation message for this element. */
     open fun onError(source: String?, value: String?) {
         onValueValidated(source ?: getText(), value)
+    }
+
+    /** Whether the user works the element's input (a value element that only shows its value does not). */
+    open fun isInteractive(): Boolean = false
+
+    /** The pairs the element adds to its screen's values beside its own value (none by default). */
+    open fun collectValues(params: ParamList): ParamList = params
+
+    override fun fillDetails(details: EventDetails): EventDetails {
+        if (isVisible()) collectValues(ParamList()).values.forEach { (it as? KeyValuePair)?.let { pair -> details.add(pair.label ?: "", pair.value) } }
+        return super.fillDetails(details)
     }
 
     /** The value the element holds now. */

@@ -196,6 +196,14 @@ class AESplitTransactionPresenter(
 
     data class SplitCategoryData(var category: Category?, var amount: BigDecimal?)
 
+    // A split's data under the name the element's layout binds it by.
+    typealias State = SplitCategoryData
+
+    companion object {
+        // The sum of the splits again, after the layout added one.
+        fun refresh(presenter: AESplitTransactionPresenter) = with(presenter) { splitSum.updateSplitSum() }
+    }
+
     inner class Adapter : ItemRecyclerView.Adapter<Adapter.SplitViewHolder>() {
 
         override fun onCreateViewHolder(
@@ -205,7 +213,7 @@ class AESplitTransactionPresenter(
             SplitViewHolder(
                 BindingInflater.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.element_ae_split_transaction,
+                    R.layout.item_add_transaction_split,
                     parent,
                     false
                 ) as AdaptiveElementSplitBinding
@@ -267,6 +275,7 @@ class AESplitTransactionPresenter(
         ) : ItemRecyclerView.ViewHolder(binding.root),
             AmountEditText.AmountChangeListener {
 
+            @get:JvmName("rowPosition") @set:JvmName("setRowPosition")
             var position = 0
 
             init {
@@ -306,7 +315,7 @@ class AESplitTransactionPresenter(
                     // Rounded to the field's scale so sums and comparisons match what is
                     // displayed.
                     amount = BigDecimal.valueOf(field.amountValue())
-                        .setScale(field.scale, RoundingMode.HALF_UP)
+                        .setScale(field.decimalPlaces, RoundingMode.HALF_UP)
                     // An empty field clears the error instead of flagging a zero amount.
                     if (field.length() != 0) {
                         if (amount!! < element.targetAmount) {
@@ -346,7 +355,7 @@ class AESplitTransactionPresenter(
                 // Reads the field's current value rather than the stored amount, so the cap
                 // follows what is displayed.
                 val readed = BigDecimal.valueOf(binding.amountField.amountValue()).setScale(
-                    binding.amountField.scale, RoundingMode.HALF_UP
+                    binding.amountField.decimalPlaces, RoundingMode.HALF_UP
                 )
                 binding.amountField.maxAmount = remainingAfter(readed)
             }
