@@ -26,6 +26,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_switch -> SwitchBinding(component as BindingComponent?, view)
+            R.layout.element_ae_input_radios -> InputRadiosBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_text -> TextInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_button -> ButtonBinding(component as BindingComponent?, view)
@@ -75,6 +76,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
             R.layout.element_ae_split_transaction -> app.SplitTransactionBindingImpl(component as BindingComponent? ?: object : BindingComponent {}, view)
             R.layout.item_add_transaction_split -> ItemAddTransactionSplitBinding(component, view)
+            R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
+            R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
             else -> null
         }
 
