@@ -103,6 +103,7 @@ object ModelReader {
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
             o.AEDigitalWalletStatus::class.java,
+            o.AESplitTransaction::class.java,
             o.GooglePayWalletDataParcel::class.java,
             common.FetchData::class.java,
             o.AEScreenModal::class.java,
