@@ -42,7 +42,6 @@ class ItemSelectedEvent(val item: Item)
 // The currency search list (o.SearchListBindingImpl): its texts, its items, the item being chosen (an
 // observable: its selection enables the confirm button), what a confirmed item goes to and the close.
 typealias FooterLayout = android.widget.LinearLayout
-typealias ItemRecyclerView = RecyclerView
 typealias TextViewBindingAdapter = BindingAdapters
 
 interface SelectableItem {
@@ -135,7 +134,6 @@ val AEDigitalWallet.secondaryIcon: PromoItem? get() = secondData
 // The PIN view (o.SessionReportingCoordinatorLambda1): its root, label and digits field; its model's
 // first property, looked up through the model's resolver, holds the view's texts (its key, label and
 // two lines) and the toolbar's image; a tap on its image notifies the model's observers.
-typealias AppLayout = android.widget.LinearLayout
 typealias AppLabelView = LabelView
 typealias DigitsInputView = android.widget.EditText
 typealias CharIntervalWhitelist = TextContent

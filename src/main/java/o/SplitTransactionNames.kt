@@ -1,6 +1,8 @@
 package o
 
 import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
@@ -24,8 +26,11 @@ typealias TextAppearanceHelper = TextViewCompat
 typealias FormatUtils = AmountFormatter
 typealias CategoryIcons = BindingAdapters
 
-/** The list's adapter and row holder under the names the split presenter gives them. */
-object ItemRecyclerView {
+/**
+ * A list view (the currency search list's) whose adapter and row holder the split presenter names
+ * as nested types.
+ */
+class ItemRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     abstract class Adapter<VH : ViewHolder> : RecyclerView.Adapter<VH>()
 
     abstract class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
