@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 open class GroupElevatedFooter : BaseElement {
 
-    var style: FooterStyle? = null
+    var footer: FooterStyle? = null
 
     final override fun getName() = "AEGroupElevatedFooter"
 
@@ -14,7 +14,7 @@ open class GroupElevatedFooter : BaseElement {
 
     constructor(parcel: Parcel) : super(parcel) {
         // A nonzero leading int means a style follows; zero means it was written as null.
-        style = if (parcel.readInt() != 0) {
+        footer = if (parcel.readInt() != 0) {
             ParcelUtils.readParcelable(parcel)
         } else {
             null
@@ -25,7 +25,7 @@ open class GroupElevatedFooter : BaseElement {
         super.writeToParcel(dest, flags)
         // Write order must match the parcel constructor, which reads the base fields first and
         // then the style.
-        ParcelUtils.writeParcelable(dest, style)
+        ParcelUtils.writeParcelable(dest, footer)
     }
 
     final override fun validate() {

@@ -7,3 +7,6 @@ typealias AsyncProtectedModel = o.AEGroupAsyncProtected
 
 // The collapsible payment group's model under the name its presenter uses.
 typealias PaymentModel = o.CollapsiblePaymentGroup
+
+// The exposed collapsible group's model under the name its presenter uses.
+typealias ExposedModel = o.CollapsibleExposedGroup

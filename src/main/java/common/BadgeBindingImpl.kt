@@ -11,6 +11,7 @@ class BadgeBindingImpl : BadgeBinding {
     // bit 1: presenter set, bit 2: invalidate all, bits 4/8: badge count absent/present
     private var dirtyFlags: Long = -1L
     private val badgeIcon: BadgeRootView
+    private val rootView: BadgeTextView
 
     constructor(
         bindingComponent: BindingComponent?,
@@ -25,9 +26,10 @@ class BadgeBindingImpl : BadgeBinding {
         view: View,
         bindings: Array<Any?>
     ): super(bindingComponent, view,
-        bindings[2] as BadgeIconView?,
-        bindings[1] as BadgeTextView?
+        bindings[0] as BadgeRootView,
+        bindings[2] as BadgeIconView
     ) {
+        this.rootView = bindings[1] as BadgeTextView
         this.rootView.tag = null
         this.badgeIcon = bindings[0] as BadgeRootView
         this.badgeIcon.tag = null
@@ -46,7 +48,7 @@ class BadgeBindingImpl : BadgeBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         if (18 == variableId) {
-            this.badgePresenter = variable as AELabelNotificationBadgePresenter?
+            this.presenter = variable as AELabelNotificationBadgePresenter?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -67,7 +69,7 @@ class BadgeBindingImpl : BadgeBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val presenter: AEAbstractPresenter? = this.badgePresenter
+        val presenter = this.presenter
         var badgeNumber: Int?
         var fontRes: TextStyle?
         var badgeOffset = 0
@@ -76,7 +78,7 @@ class BadgeBindingImpl : BadgeBinding {
         // Bits 1 or 2 mean the presenter changed or a full rebind was asked, the only cases that
         // recompute the badge.
         if  (dirtyFlags and 3L != 0L){
-            val badgeElement = presenter?.badgeElement as NotificationBadgeElement?
+            val badgeElement = presenter?.data as NotificationBadgeElement?
             isIconVisible = badgeElement != null
             if (isIconVisible) {
                 badgeNumber = badgeElement?.count

@@ -9,5 +9,6 @@ class TextFormatter private constructor() {
 
     companion object {
         fun getInstance() = TextFormatter()
+        fun create() = getInstance()
     }
 }

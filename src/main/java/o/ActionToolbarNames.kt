@@ -105,6 +105,10 @@ class TextDrawable(context: Context, private val image: Bitmap?) : Drawable() {
 
     var label: Action? = null
     var text: String? = null
+    // Whether the toolbar shows no title beside the icon (the toolbar element tells it); refresh() sizes it again.
+    var empty = false
+
+    fun refresh() = render()
 
     fun setTextColor(color: Int) {
         paint.color = color

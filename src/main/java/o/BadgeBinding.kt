@@ -19,6 +19,10 @@ abstract class BadgeBinding protected constructor(
     @JvmField
     protected var presenter: AELabelNotificationBadgePresenter? = null
 
+    override fun invalidateAll() {
+        requestRebind()
+    }
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): BadgeBinding {

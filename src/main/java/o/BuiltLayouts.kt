@@ -73,6 +73,10 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
+            R.layout.element_ae_label_notification_badge -> common.BadgeBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_toolbar -> ElementAeToolbarBinding(component, view)
+            R.layout.view_adaptive_group_collapsible_exposed -> common.CollapsibleExposedBinding(component, view)
+            R.layout.view_adaptive_group_elevated_footer -> ViewAdaptiveGroupElevatedFooterBinding(component, view)
             else -> null
         }
 

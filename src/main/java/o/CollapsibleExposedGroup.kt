@@ -7,7 +7,7 @@ open class CollapsibleExposedGroup : GroupBase {
 
 	final override fun elementType() = "AEGroupCollapsibleExposed"
 
-	var label: String? = null
+	var defaultTitle: String? = null
 	var exposedElement: ChildElement? = null
 	var optionalElement: ChildElement? = null
 
@@ -24,7 +24,7 @@ open class CollapsibleExposedGroup : GroupBase {
 	 * flag, 0 meaning null.
 	 */
 	constructor(parcel: Parcel) : super(parcel) {
-		label = if (parcel.readInt() != 0) {
+		defaultTitle = if (parcel.readInt() != 0) {
 			parcel.readString()
 		} else {
 			null
@@ -59,9 +59,9 @@ open class CollapsibleExposedGroup : GroupBase {
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		super.writeToParcel(dest, flags)
 
-		if (label != null) {
+		if (defaultTitle != null) {
 			dest.writeInt(1)
-			dest.writeString(label)
+			dest.writeString(defaultTitle)
 		} else {
 			dest.writeInt(0)
 		}

@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
  * their flags with it), its context and activity, and the screen's event bus through which
  * elements pass values, errors and actions to each other.
  */
-interface PresenterContext : LifecycleOwner {
+interface PresenterContext : LifecycleOwner, ActionListener {
 
     // The lifecycle that the elements' live flags are bound to.
     val owner: LifecycleOwner
@@ -35,6 +35,9 @@ interface PresenterContext : LifecycleOwner {
     fun executeAction(action: Action) {
         (activity as? ScreenListener)?.handleAction(action)
     }
+
+    // A toolbar's action (an AEToolbar element's, o.ActionToolbar) is run as the element's.
+    override fun onActionClick(action: Action) = executeAction(action)
 
     // The same, under the name the element presenters raise their actions by.
     fun dispatch(action: Action) = executeAction(action)

@@ -16,7 +16,14 @@ class ServiceLocator(val scope: Scope) {
     fun <T> resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
         scope.get(clazz, qualifier, parameters)
 
+    fun <T> getInstance(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
+        resolve(clazz, qualifier, parameters)
+
     companion object {
+        // The app's container (its state is read from it) and how the components taken from it lazily are made.
+        val registry get() = app.Registry.Current
+        val lazyMode get() = AppServices.lazyMode()
+
         @OptIn(KoinInternalApi::class)
         /** The owner's view model of [clazz], made from the container's definition with [parameters] the first time. */
         fun <T : ViewModel> resolve(owner: ViewModelStoreOwner, qualifier: Qualifier?, clazz: KClass<T>, parameters: ParametersDefinition?): T =

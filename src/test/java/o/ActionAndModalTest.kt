@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.ae.core.elements.groups.conditions
+import hr.telleza.android.ae.core.elements.groups.key
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Parcel

@@ -113,7 +113,6 @@ import o.UtilsLambda0;
 import o.UtilsLambda2;
 import o.ViewAccountPickerItemBinding;
 import o.ViewAdaptiveGroupCollapsibleDetailsBinding;
-import o.GroupCollapsibleBinding;
 import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.ViewAdaptiveGroupElevatedFooterBinding;
 import o.GroupRoundedBindingImpl;
@@ -1075,7 +1074,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED:
                 if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
-                    return new GroupCollapsibleBinding(component, view);
+                    return new common.CollapsibleExposedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT:

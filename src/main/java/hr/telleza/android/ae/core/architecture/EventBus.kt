@@ -33,6 +33,10 @@ class EventBus {
             }
         }
 
+        /** Subscribes [listener] to [ids] for the life of [context]'s screen. */
+        fun subscribe(context: o.PresenterContext, listener: EventListener, vararg ids: String) =
+            subscribeWithLifecycle(context.owner, listener, *ids)
+
         fun subscribeWithLifecycle(owner: LifecycleOwner, listener: EventListener, vararg ids: String) {
             synchronized(lock) {
                 // A destroyed owner would never emit another event, so subscribing it would leave

@@ -111,6 +111,9 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
         model.children.forEach { addChild(group, it, -1) }
     }
 
+    // Shows [items] as children of the group in [group], one of its own containers.
+    protected fun addItems(group: ViewGroup, items: List<ChildPreset>) = items.forEach { addChild(group, it, -1) }
+
     private fun addChild(group: ViewGroup, child: ChildPreset, index: Int) {
         factory.createPresenter(presenterContext, child, group).also { presenter ->
             if (presenter is Refreshable) presenter.setOnChangeListener { id, token -> if (token.value != token.isSet) {

@@ -24,7 +24,7 @@ class AELabelNotificationBadgePresenter(context: PresenterContext, element: Noti
      * Without a bus there is no state source, and the badge keeps its layout visibility.
      */
     private val stateData: TextHelper? = BusProvider.busOf(context)?.let {
-        TextHelper(it, element.source)
+        TextHelper(it, element.badge.url)
     }
 
     override val binding: ViewDataBinding
@@ -34,10 +34,10 @@ class AELabelNotificationBadgePresenter(context: PresenterContext, element: Noti
         super.onBind()
         // Nothing is observed or tinted once the context is gone.
         elementContext.context ?: return
-        stateData?.observe(elementContext.getViewLifecycleOwner(), EnabledObserver<EnabledEvent> {
+        stateData?.observe(elementContext.owner, EnabledObserver<EnabledEvent> {
             badgeBinding.badge.visibility = if (it.enabled) View.VISIBLE else View.GONE
         })
         // parseColor throws IllegalArgumentException on a malformed hex string.
-        badgeBinding.badge.setColorFilter(Color.parseColor(data.colorBadge.colorHex))
+        data.altBadge?.let { badgeBinding.badge.setColorFilter(Color.parseColor(it.colorHex)) }
     }
 }

@@ -18,7 +18,7 @@ import hr.telleza.android.muci.R
 
 class AEToolbarPresenter(
     context: PresenterContext,
-    template: AEToolbarTemplate,
+    private val template: AEToolbarTemplate,
     parent: ViewGroup
 ) : AEAbstractPresenter<AEToolbarTemplate>(context, template, parent) {
     private val toolbarBinding = ToolbarInflater.inflate(LayoutInflater.from(context.context), R.layout.element_ae_toolbar, parent, false) as ToolbarBinding
@@ -34,8 +34,8 @@ class AEToolbarPresenter(
 
     override val binding: ViewDataBinding get() = toolbarBinding
 
-    override fun refresh() {
-        super.refresh()
+    override fun updateLayout() {
+        super.updateLayout()
         val toolbar = toolbarBinding.toolbar
         // Clears the toolbar's built-in title before the template-driven title is applied.
         toolbar.title = null

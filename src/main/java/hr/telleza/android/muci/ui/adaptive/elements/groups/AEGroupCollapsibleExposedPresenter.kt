@@ -39,6 +39,7 @@ class AEGroupCollapsibleExposedPresenter(
      * Child elements go into the header, so they stay visible in both states.
      */
     override fun getContainer(): ViewGroup = binding.headerLayout
+    override val group: ViewGroup get() = binding.headerLayout
 
     override fun onBindViews() {
         super.onBindViews()
@@ -57,8 +58,8 @@ class AEGroupCollapsibleExposedPresenter(
         updateDescription()
     }
 
-    override fun onBindData() {
-        super.onBindData()
+    override fun afterBinding() {
+        super.afterBinding()
 
         model.eventKey?.let {
             // Subscribes only when the model names an event key; events come through onEvent.
@@ -77,8 +78,8 @@ class AEGroupCollapsibleExposedPresenter(
         updateDescription()
     }
 
-    override fun buildViews(parent: ViewGroup) {
-        super.buildViews(parent)
+    override fun addChildren(parent: ViewGroup) {
+        super.addChildren(parent)
 
         addItems(binding.topFrame, model.headerItems)
         model.footerItems?.let { addItems(binding.bottomFrame, it) }
@@ -103,7 +104,7 @@ class AEGroupCollapsibleExposedPresenter(
 
     private fun updateDescription() {
         // Announces the action a tap performs, collapse when expanded, expand when collapsed.
-        binding.toggleButton.contentDescription = header.context.getString(if (collapseState.get()) R.string.expandable_group_action_collapse else R.string.expandable_group_action_expand)
+        binding.toggleButton.contentDescription = root.context.getString(if (collapseState.get()) R.string.expandable_group_action_collapse else R.string.expandable_group_action_expand)
     }
 
     override fun onEvent(type: String, key: String, value: String?) {

@@ -14,7 +14,7 @@ import o.ElementFactory
 import o.ElementPresenter
 import o.ElevatedFooterBinding
 import o.ElevatedFooterModel
-import o.LayoutState
+import app.LayoutState
 import o.Registry
 import o.RegistryOwner
 import o.ServiceLocator
@@ -23,18 +23,18 @@ import o.ServiceLocator
  * Group presenter that wraps its children in a container and attaches an optional footer element
  * below them, padding the content by the footer's measured height.
  */
-class AEGroupElevatedFooterPresenter<out MODEL: ElevatedFooterModel> :
+class AEGroupElevatedFooterPresenter<MODEL: ElevatedFooterModel> :
     AEGroupAbstractPresenter<MODEL>, BindingProvider, AppHost {
 
     override val binding: ViewDataBinding
         get() = footerBinding
 
     override fun getContainer(): ViewGroup = footerBinding.container
+    override val group: ViewGroup get() = footerBinding.container
 
     private val footerBinding : ElevatedFooterBinding
 
-    override val config: LayoutState
-        get() = ServiceLocator.registry.read()
+    override fun getConfig(): LayoutState = ServiceLocator.registry.read()
 
     /**
      * Created on first use, so the registry lookup happens only when a footer is actually bound.
@@ -46,7 +46,7 @@ class AEGroupElevatedFooterPresenter<out MODEL: ElevatedFooterModel> :
     // Hosts that own a registry resolve from it, all others from the shared scope
     private fun elementRegistry(): Registry {
         val host: AppHost = this
-        return if (host is RegistryOwner) { host.registry } else { host.config.scope.registry }
+        return if (host is RegistryOwner) { host.registry } else { host.getConfig().scope.registry }
     }
 
     constructor(
@@ -70,10 +70,10 @@ class AEGroupElevatedFooterPresenter<out MODEL: ElevatedFooterModel> :
         model.footer?.let {
             val childPresenter: ElementPresenter<*> =
                 elementFactory.createPresenter(elementContext, it, footerBinding.footerLayout)
-            childPresenter.bind()
+            childPresenter.onBind()
             // Bound before it is added, so the child view already holds its data when it joins the
             // layout.
-            footerBinding.footerLayout.addView(childPresenter.view)
+            footerBinding.footerLayout.addView(childPresenter.root)
         }
 
         // Once the footer is measured, pad the content so the footer does not cover it

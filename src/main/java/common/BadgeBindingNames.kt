@@ -1,0 +1,31 @@
+package common
+
+import o.BindingAdapters
+
+// The notification badge label's binding (BadgeBindingImpl) names its base, views and model so.
+typealias BadgeBinding = o.BadgeBinding
+typealias BindingComponent = o.BindingComponent
+typealias BadgeRootView = o.BadgeRootView
+typealias BadgeIconView = o.BadgeIconView
+typealias BadgeTextView = o.BadgeTextView
+typealias NotificationBadgeElement = o.LabelNotificationBadge
+typealias TextStyle = o.Text
+
+// Its text and alignment are the label's content and index (as the label's are).
+val o.LabelNotificationBadge.whitelist: TextStyle
+    get() = content
+val o.LabelNotificationBadge.offset: Int
+    get() = index
+
+fun BadgeTextView.applyTextStyle(text: TextStyle?) = BindingAdapters.bindText(this, text)
+
+// The label's alignments: 0 centre, 1 end, 2 top, 3 bottom, else start.
+fun BadgeTextView.applyOffset(alignment: Int) {
+    gravity = when (alignment) {
+        0 -> android.view.Gravity.CENTER
+        1 -> android.view.Gravity.END
+        2 -> android.view.Gravity.TOP
+        3 -> android.view.Gravity.BOTTOM
+        else -> android.view.Gravity.START
+    }
+}

@@ -1,0 +1,74 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import common.AEToolbarTemplate
+import hr.telleza.android.muci.ui.adaptive.elements.groups.BindingsGroupsTest.RecordingScreen
+import o.BadgeBinding
+import o.BadgeTextView
+import o.ElementAeToolbarBinding
+import o.ElementRegistry
+import o.ModelReader
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Single elements of a server screen: the notification badge label and the toolbar. */
+@RunWith(RobolectricTestRunner::class)
+class BadgeAndToolbarTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = RecordingScreen(activity)
+
+    @Test
+    fun badgeLabelShowsItsTextAndItsBadgeInItsColourWhileItsSourceIsOn() {
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AELabelNotificationBadge", "content" to mapOf("text" to "Messages"), "count" to 1,
+            "badge" to mapOf("title" to "unread", "url" to "hasUnread", "count" to 3),
+            "altBadge" to mapOf("colorHex" to "#00FF00"),
+        ))
+        val presenter = ElementRegistry.createPresenter(screen, model as common.PresenterModel, FrameLayout(activity))
+        presenter.onBind()
+        val binding = presenter.binding as BadgeBinding
+        binding.executePendingBindings()
+
+        val text = (binding.root as FrameLayout).getChildAt(0) as BadgeTextView
+        assertEquals("Messages", text.text.toString())
+        assertEquals(1, text.maxLines)
+        assertEquals(PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), binding.badge.colorFilter)
+        screen.eventBus().channel("MAIN").dispatch("hasUnread", "false", null)
+        assertEquals(View.GONE, binding.badge.visibility)
+        screen.eventBus().channel("MAIN").dispatch("hasUnread", "true", null)
+        assertEquals(View.VISIBLE, binding.badge.visibility)
+    }
+
+    @Test
+    fun toolbarShowsItsActionsAndTheTitleOtherElementsSelect() {
+        val share = mapOf("data#type" to "ActionCopyText", "payload" to "HR12", "title" to "Share")
+        val model = ModelReader.read(mapOf(
+            "data#type" to "AEToolbar", "title" to "paymentTitle", "titleMode" to 1, "titleRef" to mapOf("text" to "Payments"),
+            "items" to listOf(mapOf("key" to "cards", "textRef" to mapOf("text" to "Cards"))),
+            "toolbarData" to mapOf("data#type" to "ToolbarData", "secondItems" to listOf(mapOf("label" to share))),
+        )) as AEToolbarTemplate
+        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity))
+        presenter.onBind()
+        val binding = presenter.binding as ElementAeToolbarBinding
+
+        val menu = binding.toolbar.menu
+        assertEquals("SHARE", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        assertEquals(listOf(model.toolbarData!!.secondItems!![0].label), screen.actions)
+
+        assertEquals("", binding.titleView.text.toString())
+        screen.eventBus().channel("MAIN").dispatch("SHOW_TITLE_KEY", "", null)
+        assertEquals("Payments", binding.titleView.text.toString())
+        screen.eventBus().channel("MAIN").dispatch("paymentTitle", "cards", null)
+        assertEquals("Cards", binding.titleView.text.toString())
+    }
+}
