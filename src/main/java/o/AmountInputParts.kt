@@ -33,3 +33,6 @@ open class AEInputHint : ResponseModel() {
 // The amount input layout's views under the names its binding gives them.
 typealias AmountInputView = common.AmountInputView
 typealias CurrencyView = android.widget.TextView
+
+// The compared logic of a value bound (ValueBoundCompareValue; its check names it logicCompare).
+typealias NoisePostprocessing = model.LogicCompare

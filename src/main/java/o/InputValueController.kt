@@ -22,8 +22,8 @@ object ValueController {
 
 /**
  * Checks an input's value with its validators (o.RegexValidator each; for an amount, its currency's
- * rounding, o.RoundingValidator) whenever it changes and hands the result (the first failing check's,
- * else a valid one) to the input that registered.
+ * rounding, o.RoundingValidator, and number bounds, o.NumberBoundValidator) whenever it changes and
+ * hands the result (the first failing check's, else a valid one) to the input that registered.
  */
 class InputValueController(
     eventBus: EventBus,
@@ -36,6 +36,7 @@ class InputValueController(
         when (it) {
             is RegexValidation -> RegexValidator(context, it)
             is ReferenceParserDecimal -> RoundingValidator(context, it)
+            is SerbiaAccountParser.Result -> NumberBoundValidator(context, it)
             else -> null
         }
     }
@@ -54,4 +55,7 @@ class InputValueController(
     }
 
     fun validationResult(): ValidationResult? = result
+
+    // The first upper bound among its checks: the most an amount input takes.
+    fun maxAmount(): java.math.BigDecimal? = checks.filterIsInstance<NumberBoundValidator>().firstNotNullOfOrNull { it.upperBound }
 }

@@ -53,6 +53,7 @@ object ModelReader {
             o.CroatiaAmountParser.Result::class.java,
             hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat::class.java,
             o.ReferenceParserDecimal::class.java,
+            o.SerbiaAccountParser.Result::class.java,
             o.RegexValidation::class.java,
             o.LengthTrigger::class.java,
             o.UppercaseRule::class.java,

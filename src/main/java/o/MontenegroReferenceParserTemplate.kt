@@ -88,12 +88,12 @@ open class MontenegroReferenceParserTemplate : SerbiaReferenceParser {
     override fun toString() = "ValueBound"
 
     companion object {
-      @JvmField val CREATOR: Parcelable.Creator<Result> = object :
-        Parcelable.Creator<Result> {
+      @JvmField val CREATOR: Parcelable.Creator<MontenegroReferenceParserTemplate.Result> = object :
+        Parcelable.Creator<MontenegroReferenceParserTemplate.Result> {
 
         override fun createFromParcel(parcel: Parcel) = Result(parcel)
 
-        override fun newArray(size: Int) = arrayOfNulls<Result>(size)
+        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserTemplate.Result>(size)
       }
     }
   }

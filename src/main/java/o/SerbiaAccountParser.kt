@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
+import model.LogicCompare
 
 open class SerbiaAccountParser : SerbiaReferenceParser {
     final override val typeName: String
@@ -55,7 +56,7 @@ open class SerbiaAccountParser : SerbiaReferenceParser {
         final override val typeName: String
             get() = "ValueBoundNumber"
 
-        lateinit override var value: BigDecimal
+        lateinit var bound: BigDecimal
 
         constructor() : super()
 
@@ -64,18 +65,18 @@ open class SerbiaAccountParser : SerbiaReferenceParser {
             // 12.34 that is the bytes of 1234 and then scale 2, which rebuilds 1234 × 10⁻²
             // exactly.
             val bitInteger = BigInteger(parcel.createByteArray()!!)
-            value = BigDecimal(bitInteger, parcel.readInt())
+            bound = BigDecimal(bitInteger, parcel.readInt())
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             super.writeToParcel(parcel, flags)
-            parcel.writeByteArray(value.unscaledValue().toByteArray())
-            parcel.writeInt(value.scale())
+            parcel.writeByteArray(bound.unscaledValue().toByteArray())
+            parcel.writeInt(bound.scale())
         }
 
         final override fun validate() {
             super.validate()
-            if (!this::value.isInitialized) {
+            if (!this::bound.isInitialized) {
                 throw RuntimeException("Required response field value of type ValueBoundNumber is missing")
             }
         }
@@ -86,12 +87,12 @@ open class SerbiaAccountParser : SerbiaReferenceParser {
 
         companion object {
             @JvmField
-            val CREATOR = object : Parcelable.Creator<Result> {
-                override fun createFromParcel(parcel: Parcel): Result {
+            val CREATOR = object : Parcelable.Creator<SerbiaAccountParser.Result> {
+                override fun createFromParcel(parcel: Parcel): SerbiaAccountParser.Result {
                     return Result(parcel)
                 }
 
-                override fun newArray(size: Int): Array<Result?> {
+                override fun newArray(size: Int): Array<SerbiaAccountParser.Result?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -14,7 +14,6 @@ import o.ValueController
 import o.ValueSource
 import o.asChildren
 import shared.onClick
-import java.math.BigDecimal
 
 // The amount input presenter's names for members of its base, binding, model and value controller.
 
@@ -76,11 +75,10 @@ val PresenterContext.fragmentManager: FragmentManager? get() = activity?.support
 fun PresenterContext.storedValues(): Map<String, String?> =
     rootNode.asChildren().filterIsInstance<ValueSource>().associate { it.getText() to it.getValue() }
 
-// The value controller: its last result; its checks depend on no other element's value and set no
-// maximum, and dropping it is enough to stop its results.
+// The value controller: its last result; its checks depend on no other element's value, and dropping
+// it is enough to stop its results.
 val InputValueController.value get() = validationResult()
 fun InputValueController.validateExternal(key: String, value: String?, origin: ValueController.Origin) = Unit
-fun InputValueController.maxAmount(): BigDecimal? = null
 fun InputValueController.removeObservers(owner: PresenterContext) = Unit
 
 val AEInputAmountPresenter.fieldView: Lazy<View> get() = lazyOf(root)

@@ -28,12 +28,16 @@ class InputAmountScreenTest {
     )
 
     @Test
-    fun typedAmountIsTheValueInItsCurrencyAndTheCurrencyRoundingShowsItsMessage() {
+    fun typedAmountIsTheValueInItsCurrencyAndItsCurrencysChecksShowTheirMessages() {
         val spec = ModelReader.read(mapOf(
             "data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(mapOf(
                 "data#type" to "AEInputAmount", "key" to "amount", "currencyKey" to "currency", "currencyLabel" to "Currency",
-                "currencies" to listOf(currency("EUR", "€", mapOf("data#type" to "ValueRounding", "factor" to "0.05", "label" to "Round to 5 cents"))),
+                "currencies" to listOf(currency("EUR", "€",
+                    mapOf("data#type" to "ValueRounding", "factor" to "0.05", "label" to "Round to 5 cents"),
+                    mapOf("data#type" to "ValueBoundNumber", "bound" to "1", "writeFlag" to true, "label" to "At least 1,00"),
+                    mapOf("data#type" to "ValueBoundNumber", "bound" to "1000", "label" to "At most 1.000,00"),
+                )),
             ))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -48,6 +52,10 @@ class InputAmountScreenTest {
         assertEquals("€", (row.getChildAt(1) as TextView).text.toString())
         assertEquals(View.GONE, row.getChildAt(2).visibility)
 
+        layout.editText!!.setText("0,5")
+        assertEquals("0.50", screen.details()["amount"])
+        assertEquals("At least 1,00", layout.error.toString())
+
         layout.editText!!.setText("12,3")
         assertEquals("12.30", screen.details()["amount"])
         assertEquals("EUR", screen.details()["currency"])
@@ -56,5 +64,11 @@ class InputAmountScreenTest {
         layout.editText!!.setText("12,33")
         assertEquals("12.33", screen.details()["amount"])
         assertEquals("Round to 5 cents", layout.error.toString())
+
+        // The upper bound is the most the field takes: a digit that would pass it is refused.
+        layout.editText!!.setText("999")
+        layout.editText!!.text!!.append("9")
+        assertEquals("999.00", screen.details()["amount"])
+        assertNull(layout.error)
     }
 }
