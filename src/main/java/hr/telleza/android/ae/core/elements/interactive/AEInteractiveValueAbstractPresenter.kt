@@ -62,12 +62,13 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
     }
 
     /**
-     * A value set from outside: stored in the model, then handed to onValueSet/onValueChanged and
+     * A value set from outside: stored in the model when it is this element's (an element may also
+     * hear other keys, such as an amount's currency), then handed to onValueSet/onValueChanged and
      * the layout is refreshed from it.
      */
     open fun onSet(source: String?, value: String?) {
         val key = source ?: getText()
-        model.value = value
+        if (key == getText()) model.value = value
         onValueSet(key, value)
         onValueSet()
         onValueChanged(key, value)

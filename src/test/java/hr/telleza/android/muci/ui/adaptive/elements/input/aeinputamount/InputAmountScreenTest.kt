@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.AdaptiveActivity
 import o.AEScreenPanel
+import o.AdaptiveScreenFragment
 import o.HintEditLayout
 import o.ModelReader
 import o.PanelFactory
@@ -14,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import androidx.appcompat.app.AlertDialog
 
 /** An amount input of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +30,13 @@ class InputAmountScreenTest {
         "format" to mapOf("data#type" to "AmountFormat", "dec" to 2, "grpSize" to 3, "grpSym" to ".", "decSym" to ","),
     )
 
-    @Test
-    fun typedAmountIsTheValueInItsCurrencyAndItsCurrencysChecksShowTheirMessages() {
+    // A screen with one amount input of these currencies; its screen and the input's row.
+    private fun show(vararg currencies: Map<String, Any?>): Pair<AdaptiveScreenFragment, ViewGroup> {
         val spec = ModelReader.read(mapOf(
             "data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(mapOf(
                 "data#type" to "AEInputAmount", "key" to "amount", "currencyKey" to "currency", "currencyLabel" to "Currency",
-                "currencies" to listOf(currency("EUR", "€",
-                    mapOf("data#type" to "ValueRounding", "factor" to "0.05", "label" to "Round to 5 cents"),
-                    mapOf("data#type" to "ValueBoundNumber", "bound" to "1", "writeFlag" to true, "label" to "At least 1,00"),
-                    mapOf("data#type" to "ValueBoundNumber", "bound" to "1000", "label" to "At most 1.000,00"),
-                )),
+                "currencies" to currencies.toList(),
             ))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -45,7 +44,16 @@ class InputAmountScreenTest {
         activity.showScreen(screen)
         ShadowLooper.idleMainLooper()
         val form = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
-        val row = (form.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        return screen to ((form.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
+    }
+
+    @Test
+    fun typedAmountIsTheValueInItsCurrencyAndItsCurrencysChecksShowTheirMessages() {
+        val (screen, row) = show(currency("EUR", "€",
+            mapOf("data#type" to "ValueRounding", "factor" to "0.05", "label" to "Round to 5 cents"),
+            mapOf("data#type" to "ValueBoundNumber", "bound" to "1", "writeFlag" to true, "label" to "At least 1,00"),
+            mapOf("data#type" to "ValueBoundNumber", "bound" to "1000", "label" to "At most 1.000,00"),
+        ))
         val layout = row.getChildAt(0) as HintEditLayout
 
         // One currency: its symbol shows, its picker arrow doesn't.
@@ -70,5 +78,29 @@ class InputAmountScreenTest {
         layout.editText!!.text!!.append("9")
         assertEquals("999.00", screen.details()["amount"])
         assertNull(layout.error)
+    }
+
+    @Test
+    fun theCurrencyPickedInTheDialogOrSetByTheScreenIsTheOneTheAmountIsIn() {
+        val (screen, row) = show(currency("EUR", "€"), currency("USD", "$"))
+        val layout = row.getChildAt(0) as HintEditLayout
+        val symbol = row.getChildAt(1) as TextView
+        assertEquals("€", symbol.text.toString())
+        layout.editText!!.setText("5,5")
+
+        // Two currencies: the arrow opens the choice, and the one picked is the amount's currency.
+        row.getChildAt(2).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1L)
+        ShadowLooper.idleMainLooper()
+        assertEquals("$", symbol.text.toString())
+        assertEquals("USD", screen.details()["currency"])
+
+        // Another element sets the currency: the amount keeps its value.
+        screen.eventBus().channel("SET").dispatch("currency", "EUR", null)
+        assertEquals("€", symbol.text.toString())
+        assertEquals("EUR", screen.details()["currency"])
+        assertEquals("5.50", screen.details()["amount"])
     }
 }
