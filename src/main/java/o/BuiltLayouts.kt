@@ -26,6 +26,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_image -> ImageBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_checkbox -> CheckboxBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_switch -> SwitchBinding(component as BindingComponent?, view)
+            R.layout.element_ae_input_radios -> InputRadiosBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_text -> TextInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_input_amount -> AmountInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
@@ -74,6 +75,14 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)
             R.layout.element_ae_promo_message -> PromoMessageBinding(component as BindingComponent?, view)
+            R.layout.element_ae_split_transaction -> app.SplitTransactionBindingImpl(component as BindingComponent? ?: object : BindingComponent {}, view)
+            R.layout.item_add_transaction_split -> ItemAddTransactionSplitBinding(component, view)
+            R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
+            R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
+            R.layout.element_ae_label_notification_badge -> common.BadgeBindingImpl(component as BindingComponent?, view)
+            R.layout.element_ae_toolbar -> ElementAeToolbarBinding(component, view)
+            R.layout.view_adaptive_group_collapsible_exposed -> common.CollapsibleExposedBinding(component, view)
+            R.layout.view_adaptive_group_elevated_footer -> ViewAdaptiveGroupElevatedFooterBinding(component, view)
             else -> null
         }
 

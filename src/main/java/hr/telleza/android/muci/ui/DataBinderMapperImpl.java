@@ -64,7 +64,7 @@ import o.SeparatorBackgroundBinding;
 import o.ElementAeSimpleListSelectorBinding;
 import o.ElementAeSimplePickerBinding;
 import o.ElementAeSmsReceiverBinding;
-import o.ElementAeSplitTransactionBinding;
+import app.SplitTransactionBindingImpl;
 import o.ElementAeToolbarBinding;
 import o.ElementAeTreePickerBinding;
 import o.SpaceBinding;
@@ -113,7 +113,6 @@ import o.UtilsLambda0;
 import o.UtilsLambda2;
 import o.ViewAccountPickerItemBinding;
 import o.ViewAdaptiveGroupCollapsibleDetailsBinding;
-import o.GroupCollapsibleBinding;
 import o.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.ViewAdaptiveGroupElevatedFooterBinding;
 import o.GroupRoundedBindingImpl;
@@ -850,7 +849,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_sms_receiver is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAESPLITTRANSACTION:
                 if ("layout/element_ae_split_transaction_0".equals(tag)) {
-                    return new ElementAeSplitTransactionBinding(component, view);
+                    return new SplitTransactionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
             case  LAYOUT_ELEMENTAETOOLBAR:
@@ -1075,7 +1074,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED:
                 if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
-                    return new GroupCollapsibleBinding(component, view);
+                    return new common.CollapsibleExposedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
             case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT:
