@@ -83,7 +83,6 @@ fun InputValueController.removeObservers(owner: PresenterContext) = Unit
 
 val AEInputAmountPresenter.fieldView: Lazy<View> get() = lazyOf(root)
 fun AEInputAmountPresenter.fieldKey(): String = getText()
-fun AEInputAmountPresenter.isInteractive() = isEditable()
 fun AEInputAmountPresenter.isInitialized() = isAvailable()
 fun AEInputAmountPresenter.updateValue(value: String?) = setValue(value)
 fun AEInputAmountPresenter.executeDelayed(action: Action, delay: Long) = scheduleScaleUpdate(action, delay)
