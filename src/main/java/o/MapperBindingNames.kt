@@ -3,7 +3,6 @@ package o
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import androidx.databinding.BaseObservable
-import androidx.recyclerview.widget.RecyclerView
 
 // Names the muci.ui mapper's list, header and dialog bindings use for their views and models.
 
@@ -42,7 +41,6 @@ class ItemSelectedEvent(val item: Item)
 // The currency search list (o.SearchListBindingImpl): its texts, its items, the item being chosen (an
 // observable: its selection enables the confirm button), what a confirmed item goes to and the close.
 typealias FooterLayout = android.widget.LinearLayout
-typealias ItemRecyclerView = RecyclerView
 typealias TextViewBindingAdapter = BindingAdapters
 
 interface SelectableItem {

@@ -1,6 +1,8 @@
 package o
 
 import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
@@ -24,8 +26,8 @@ typealias TextAppearanceHelper = TextViewCompat
 typealias FormatUtils = AmountFormatter
 typealias CategoryIcons = BindingAdapters
 
-/** The list's adapter and row holder under the names the split presenter gives them. */
-object ItemRecyclerView {
+/** The app's list view (the currency search list's), with its adapter and row holder under the names the split presenter gives them. */
+open class ItemRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
     abstract class Adapter<VH : ViewHolder> : RecyclerView.Adapter<VH>()
 
     abstract class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
