@@ -62,7 +62,8 @@ class AdapterChanges(private val adapter: RecyclerView.Adapter<*>) {
 
 val RecyclerView.Adapter<*>.observable: AdapterChanges get() = AdapterChanges(this)
 
-// The amount field's format and its amount.
+// The amount field's format (set only: the field keeps its separators and places, not the format)
+// and its amount.
 var AmountEditText.format: AmountFormat?
     get() = null
     set(value) = setFormat(value!!)

@@ -79,6 +79,9 @@ class SplitTransactionTest {
         second.amountField.setText("30")
         assertNull(second.amountLayout.error)
         assertEquals("70,00", binding.remainderText.text.toString())
+        // No split may take more than the others leave, less the least amount the first keeps.
+        second.amountField.setText("150")
+        assertEquals("30", second.amountField.text.toString())
 
         // A tap on its category sends the element's request with the split's index; the category the
         // request's screen hands back becomes the split's.
@@ -100,5 +103,10 @@ class SplitTransactionTest {
         assertEquals(View.VISIBLE, rows()[1].removeButton.visibility)
         rows()[1].removeButton.performClick()
         assertEquals(1, rows().size)
+
+        // A split is offered only while two least amounts are left.
+        rows().single().amountField.setText("99")
+        assertEquals("1,00", binding.remainderText.text.toString())
+        assertEquals(View.GONE, binding.emptyView.visibility)
     }
 }
