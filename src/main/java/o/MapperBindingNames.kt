@@ -3,7 +3,6 @@ package o
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import androidx.databinding.BaseObservable
-import androidx.recyclerview.widget.RecyclerView
 
 // Names the muci.ui mapper's list, header and dialog bindings use for their views and models.
 
