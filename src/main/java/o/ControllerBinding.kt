@@ -11,4 +11,4 @@ public abstract class ControllerBinding protected constructor(
         _root: View,
         public val id: PickerView,
         public val checkable: StyledTextView,
-) : ViewDataBinding(_bindingComponent, _root, 0)
+) : RenamedViewDataBinding(_bindingComponent, _root, 0)

@@ -8,11 +8,12 @@ import android.os.Parcelable
  * Parcelable response type whose constructor reads fields in exactly the order writeToParcel
  * writes them; any reordering on one side corrupts every field after it.
  */
-open class IconPicker : BaseResponse {
+open class IconPicker : InputElement {
 
     private val tag = "AEIconPicker"
 
     final override val typeName = tag
+    override val type: String get() = tag
 
     lateinit var items: List<IconPickerItem>
     var action: Action? = null

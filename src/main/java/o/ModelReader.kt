@@ -109,6 +109,8 @@ object ModelReader {
             o.AeActionBar::class.java,
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
+            o.IconPicker::class.java,
+            o.IconPickerItem::class.java,
             o.AEDigitalWalletStatus::class.java,
             o.AESplitTransaction::class.java,
             o.GooglePayWalletDataParcel::class.java,

@@ -158,12 +158,16 @@ class ImageLoaderProvider private constructor() {
         fun fetch(size: Any?, callback: (LoadedImage) -> Unit) {
             (model as? ImageColor)?.let { callback(LoadedImage(ColorDrawable(Color.parseColor(it.hexValue)))) }
         }
+
+        // The icon picker's box shows the image as its icon.
+        fun into(view: IconCheckBox, callback: Any?) = fetch(null) { view.setImageDrawable(it.drawable) }
     }
 
     fun load(model: Any?) = Request(model)
 
     companion object {
         fun get(context: Context) = ImageLoaderProvider()
+        fun with(context: Context) = get(context)
     }
 }
 

@@ -64,20 +64,20 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun requestFocus() {
+    fun requestFocus() {
         binding.recycler.requestFocus()
     }
 
-    override val hasSelection: Boolean
-        get() = selectedItem() != null
+    val hasSelection: Boolean
+        get() = getValue() != null
 
-    override fun onFlag(value: Boolean) {
+    fun onFlag(value: Boolean) {
         //not used
     }
 
     override fun onValueChanged(key: String, value: String?) {
         if (key == element.keyName) {
-            updateValue(value)
+            setValue(value)
             adapter.selectedIds = hashSetOf()
             adapter.notifyDataSetChanged()
             val ids = value?.split('#')?.toHashSet() ?: hashSetOf()
@@ -88,14 +88,14 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun onTextChanged(key: String, text: String?) {
+    override fun onValueValidated(key: String, text: String?) {
         binding.messageText.text = text
         val checked = text != null
         if (this.checked != checked)
             setChecked(checked)
     }
 
-    override fun isValid(): Boolean = true
+    fun isValid(): Boolean = true
 
     private fun setChecked(value: Boolean) {
         checked = value
@@ -131,7 +131,7 @@ class AEIconPickerPresenter(
 
             holder as IconViewHolder
 
-            holder.binding.item = icon
+            holder.binding.bindItem(icon)
 
             holder.binding.badge.visibility = if (checked) View.VISIBLE else View.GONE
 
@@ -220,7 +220,7 @@ class AEIconPickerPresenter(
 
                 binding.checkBox.setOnCheckedChangeListener(this)
 
-                setChecked(false)
+                clearChecked()
             }
 
             override fun onCheckedChanged(button: IconCheckBox, isChecked: Boolean) {
@@ -231,17 +231,17 @@ class AEIconPickerPresenter(
 
                         selectedIds.add(absoluteAdapterPosition)
 
-                        binding.item?.code?.let { updateSelection(hashSetOf(it)) }
+                        binding.getItem()?.code?.let { updateSelection(hashSetOf(it)) }
 
                         notifyDataSetChanged()
                     } else {
-                        binding.item?.code?.let { selectedCodes.add(it) }
+                        binding.getItem()?.code?.let { selectedCodes.add(it) }
                     }
                     updateValueText()
 
-                    binding.item?.action?.let { presenterContext.executeAction(it) }
+                    binding.getItem()?.action?.let { presenterContext.executeAction(it) }
                 } else {
-                    binding.item?.code?.let { selectedCodes.remove(it) }
+                    binding.getItem()?.code?.let { selectedCodes.remove(it) }
 
                     updateValueText()
 
@@ -259,7 +259,7 @@ class AEIconPickerPresenter(
                     selectedCodes.joinToString("#")
                 }
 
-                updateValue(value)
+                setValue(value)
             }
         }
 

@@ -1,12 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.graphics.drawable.StateListDrawable
-import common.EngineFactory
+import o.ImageLoaderProvider
 import o.EngineOptions
-import common.IconState
+import o.ImageLoaderProvider.LoadedImage as IconState
 
 internal class AEIconPickerPresenterCustomActionResultReceiverReadClosure3(
-    private val picker: AEIconPickerPresenter.IconAdapter.AEIconPicker,
+    private val picker: AEIconPickerPresenter.IconAdapter.IconViewHolder,
     private val options: EngineOptions
 ) : (IconState) -> Unit {
     override fun invoke(p1: IconState) = loadIcon(p1)
@@ -15,10 +15,10 @@ internal class AEIconPickerPresenterCustomActionResultReceiverReadClosure3(
         // With no drawable in the state nothing is rendered and the image view keeps whatever it
         // showed before.
         if (state.drawable != null) {
-            val context = picker.view.context
-            EngineFactory.factory(context)
-                .engine(options)
-                .render(null) {
+            val context = picker.itemView.context
+            ImageLoaderProvider.get(context)
+                .load(options)
+                .fetch(null) {
                     // Selected and checked states show this icon, the default state shows the rendered one
                     val drawable = StateListDrawable().apply {
                         addState(

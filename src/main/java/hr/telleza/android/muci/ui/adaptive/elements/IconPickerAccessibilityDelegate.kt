@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
 import android.widget.RadioButton
 import o.IconPickerItem
-import common.ItemFormatter
+import androidx.core.text.HtmlCompat
 
 class IconPickerAccessibilityDelegate internal constructor(
     private val selected: Boolean,
@@ -25,7 +25,7 @@ class IconPickerAccessibilityDelegate internal constructor(
                 RadioButton::class.qualifiedName
             }
             // The label is HTML-formatted and flattened to plain text so markup is not read aloud.
-            text = ItemFormatter.newHtmlFormatter().format(item.label).toString()
+            text = HtmlCompat.fromHtml(item.label ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         }
     }
 }
