@@ -16,3 +16,7 @@ class ListenerBinding(listener: Listener, sourceId: Int) : View.OnClickListener 
 class ClickListenerAdapter(listener: Listener, sourceId: Int) : View.OnClickListener by ClickCallback(listener, sourceId) {
     interface Listener : ClickCallback.Listener
 }
+
+class OnClickCallback(listener: BindingHost, sourceId: Int) : View.OnClickListener by ClickCallback(listener, sourceId) {
+    interface BindingHost : ClickCallback.Listener
+}

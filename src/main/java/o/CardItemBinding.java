@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a card item with header, body and footer rows, an image and a hint edit layout.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
-    public final RowBinding checkableBody;
-    public final RowBinding checkableFooter;
-    public final RowBinding checkableHeader;
-    public final InfoRow manufacturer;
-    protected SnippetModel snippet;
-    public final KeyRow serializer;
+public abstract class CardItemBinding extends RenamedViewDataBinding {
+    public final LabelTextView checkableBody;
+    public final LabelTextView checkableFooter;
+    public final LabelTextView checkableHeader;
+    public final IconImageButton manufacturer;
+    protected CameraPosition snippet;
+    public final PinInputView serializer;
     private View mEndBinding;
     private FrameLayout mMiddleBinding;
     public final HintEditLayout hintLayout;
     public final ImageView image;
-    private TextRow mRoot;
+    private RootContainerLayout mRoot;
     private LinearLayout mStartBinding;
 
-    public abstract void bindSnippet(SnippetModel snippet);
+    public abstract void setSnippet(CameraPosition snippet);
 
     /**
      * Arguments map to fields by position; the container, text, middle frame and extra view remain
      * private.
      */
-    protected CardItemBinding(Object _bindingComponent, View _root, RowBinding checkableHeader, LinearLayout container, KeyRow serializer, InfoRow manufacturer, TextRow text, View view2, FrameLayout middle, RowBinding checkableBody, HintEditLayout hintLayout, RowBinding checkableFooter, ImageView image) {
+    protected CardItemBinding(Object _bindingComponent, View _root, LabelTextView checkableHeader, LinearLayout container, PinInputView serializer, IconImageButton manufacturer, RootContainerLayout text, View view2, FrameLayout middle, LabelTextView checkableBody, HintEditLayout hintLayout, LabelTextView checkableFooter, ImageView image) {
         super(_bindingComponent, _root, 0);
         this.checkableHeader = checkableHeader;
         this.mStartBinding = container;

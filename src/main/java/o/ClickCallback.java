@@ -35,6 +35,10 @@ public final class ClickCallback implements View.OnClickListener {
         }
 
         default void onClickCallback(int sourceId, View view) {
+            handleListener(sourceId, view);
+        }
+
+        default void handleListener(int sourceId, View view) {
             onCallbackClick(sourceId);
         }
 

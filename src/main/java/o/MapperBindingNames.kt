@@ -161,3 +161,27 @@ class ReferenceLookup(
     val secondaryWhitelist: CharIntervalWhitelist?,
     val options: EngineOptions?
 )
+
+// The modal PIN dialog (dialog_pin_modal, o.RetrieveInAppPaymentCredentialResponse on o.CardItemBinding):
+// its views under the names the binding uses, and the PIN dialog's model (o.CameraPosition, as o.PinInputBinding
+// reads it) under the binding's names: the PIN field's characters, hint and helper text, the error line,
+// the submit text, cancel (by its text or a tap outside the dialog) and submit.
+typealias Snippet = CameraPosition
+typealias WhitelistBindingAdapter = CharWhitelistBinder
+
+val CardItemBinding.titleText: LabelTextView get() = checkableFooter
+val CardItemBinding.screenModalBackgroundView: android.widget.ImageView get() = image
+val CardItemBinding.inputPin: LabelTextView get() = checkableBody
+val CardItemBinding.inputLayout: HintEditLayout get() = hintLayout
+val CardItemBinding.subtitleText: LabelTextView get() = checkableHeader
+val CardItemBinding.imageButton: PinInputView get() = serializer
+
+val CameraPosition.whitelist: CharWhitelist? get() = MediaDescriptionCompat
+val CameraPosition.helperText: String? get() = write
+val CameraPosition.hint: String? get() = `MediaBrowserCompat$ItemReceiver`
+val CameraPosition.subtitle: String? get() = IconCompatParcelizer
+val CameraPosition.text: String? get() = `MediaBrowserCompat$CustomActionResultReceiver`
+val CameraPosition.onAction: (() -> Unit)? get() = read_4
+
+fun CameraPosition.setValue(value: String?) = read_4?.invoke()
+fun CameraPosition.refresh() = `MediaDescriptionCompat$1`()

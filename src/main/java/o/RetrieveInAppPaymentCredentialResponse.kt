@@ -99,7 +99,7 @@ public class RetrieveInAppPaymentCredentialResponse private constructor(
     override fun executeBindings() {
         var dirtyFlagsLocal = 0L
         var snippetHint: String? = null
-        var inputPinPinMask: Whitelist? = null
+        var inputPinPinMask: CharWhitelist? = null
         var inputPinLabelText: String? = null
         var snippetText: String? = null
         var helpText: String? = null
