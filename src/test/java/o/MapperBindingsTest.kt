@@ -1,0 +1,75 @@
+package o
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import hr.telleza.android.jimba.mUCI.si.R
+import model.KeyValuePair
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MapperBindingsTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun inflate(layout: Int) = LayoutInflater.from(activity).inflate(layout, FrameLayout(activity), false)
+
+    @Test
+    fun modalPinDialogShowsThePinModelKeepsOnlyItsCharactersAndSubmitsOrCancels() {
+        val calls = mutableListOf<String>()
+        val model = object : CameraPosition {
+            override val MediaDescriptionCompat = CharWhitelist("0123456789")
+            override val write = "4 digits"
+            override val `MediaBrowserCompat$ItemReceiver` = "PIN"
+            override val IconCompatParcelizer = "Wrong PIN"
+            override val `MediaBrowserCompat$CustomActionResultReceiver` = "Confirm"
+            override val read_4: (() -> Unit) = { calls += "cancel" }
+            override fun `MediaDescriptionCompat$1`() { calls += "submit" }
+        }
+        val binding = RetrieveInAppPaymentCredentialResponse(object : DataBindingComponent {}, inflate(R.layout.dialog_pin_modal))
+        binding.setSnippet(model)
+        binding.executePendingBindings()
+
+        assertEquals("Confirm", binding.inputPin.text.toString())
+        assertEquals("Wrong PIN", binding.subtitleText.text.toString())
+        assertEquals("PIN", binding.inputLayout.hint.toString())
+        binding.imageButton.setText("12ab34")
+        assertEquals("1234", binding.imageButton.text.toString())
+        binding.inputPin.performClick()
+        binding.screenModalBackgroundView.performClick()
+        assertEquals(listOf("submit", "cancel"), calls)
+    }
+
+    @Test
+    fun listSelectorAddsTheChosenItemsKeyAndValueToItsRequestAndCloses() {
+        val request = RequestAction().apply { tag = "accounts" }
+        val chosen = object : SelectableItem {
+            override val key = "account"
+            override val isSelected = true
+            override val action: Action = request
+        }
+        var dismissed = false
+        val listener = object : ActionListSelectorListener {
+            override val dialogAction = MutableLiveData<Any>(object : ActionListSelectorListener.ItemHandler {
+                override fun select(item: Any?) = Unit
+                override fun valueText(item: SelectableItem) = "HR12 3456"
+            })
+            override val selectedItem: Any = chosen
+            override val selectorDialog = ActionDialogWrapper()
+            override val actionHandler = null
+            override fun dismiss() { dismissed = true }
+            override fun onBack() = Unit
+        }
+        val binding = DialogActionListSelectorBinding(null, inflate(R.layout.dialog_action_list_selector))
+        binding.setListener(listener)
+        binding.executePendingBindings()
+
+        binding.mHeader.performClick()
+        val param = request.params!!.single() as KeyValuePair
+        assertEquals("account" to "HR12 3456", param.label to param.value)
+        assertEquals(true, dismissed)
+    }
+}
