@@ -132,10 +132,9 @@ typealias DigitalWalletElement = AEDigitalWallet
 val AEDigitalWallet.primaryIcon: PromoItem? get() = firstData
 val AEDigitalWallet.secondaryIcon: PromoItem? get() = secondData
 
-// The PIN view (o.SessionReportingCoordinatorLambda1): its root, label and digits field; its model's
+// The PIN view (o.SessionReportingCoordinatorLambda1, its root the app's o.AppLayout): its label and digits field; its model's
 // first property, looked up through the model's resolver, holds the view's texts (its key, label and
 // two lines) and the toolbar's image; a tap on its image notifies the model's observers.
-typealias AppLayout = android.widget.LinearLayout
 typealias AppLabelView = LabelView
 typealias DigitsInputView = android.widget.EditText
 typealias CharIntervalWhitelist = TextContent
