@@ -42,7 +42,6 @@ class ItemSelectedEvent(val item: Item)
 // The currency search list (o.SearchListBindingImpl): its texts, its items, the item being chosen (an
 // observable: its selection enables the confirm button), what a confirmed item goes to and the close.
 typealias FooterLayout = android.widget.LinearLayout
-typealias ItemRecyclerView = RecyclerView
 typealias TextViewBindingAdapter = BindingAdapters
 
 interface SelectableItem {
