@@ -19,4 +19,6 @@ class ClickListenerAdapter(listener: Listener, sourceId: Int) : View.OnClickList
 
 class OnClickCallback(listener: BindingHost, sourceId: Int) : View.OnClickListener by ClickCallback(listener, sourceId) {
     interface BindingHost : ClickCallback.Listener
+
+    interface InvalidateListener : BindingHost
 }

@@ -63,6 +63,10 @@ public final class ClickCallback implements View.OnClickListener {
         }
 
         default void handleCallback(int sourceId) {
+            handleFieldChange(sourceId);
+        }
+
+        default void handleFieldChange(int sourceId) {
         }
     }
 }

@@ -25,7 +25,7 @@ open class ItemListSelector : DateFormat {
     }
 
 
-    final val typeName: String = "AEInputItemListSelector"
+    final override val typeName: String = "AEInputItemListSelector"
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

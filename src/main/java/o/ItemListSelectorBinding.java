@@ -14,12 +14,12 @@ public abstract class ItemListSelectorBinding extends ViewDataBinding {
     protected AEInputItemListSelectorPresenter presenter;
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final CheckableButton checkable;
+    public final LabelTextView checkable;
 
     /**
      * The 0 passed up means no observable fields are watched.
      */
-    protected ItemListSelectorBinding(Object obj, View view, ImageView firstImage, ImageView secondImage, CheckableButton checkable) {
+    protected ItemListSelectorBinding(Object obj, View view, ImageView firstImage, ImageView secondImage, LabelTextView checkable) {
         super(obj, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;

@@ -47,6 +47,11 @@ class ItemListSelectorBindingImpl private constructor(
         requestRebind()
     }
 
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 2L }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
@@ -107,7 +112,7 @@ class ItemListSelectorBindingImpl private constructor(
             BindingAdapters.setIcon(itemIcon, itemIconSource, null, null, null)
             BindingAdapters.setLabel(itemLabel, label)
             // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 mboundView0.contentDescription = contentDescription
             }
         }

@@ -36,8 +36,8 @@ class AEInputItemListSelectorPresenter(
 
     override fun hasValue(): Boolean = selectedKey() != null
 
-    override fun fillOptions(options: OptionList): OptionList {
-        super.fillOptions(options)
+    override fun collectValues(options: OptionList): OptionList {
+        super.collectValues(options)
         if (hasOptions()) {
             // Adds this presenter's options after whatever the base call added.
             options.addAll(this.options.orEmpty())
@@ -45,13 +45,13 @@ class AEInputItemListSelectorPresenter(
         return options
     }
 
-    override fun onSubmit(isValid: Boolean, sourceIds: Array<String>) {
-        super.onSubmit(isValid, sourceIds)
+    override fun publishValue(isValid: Boolean, sourceIds: Array<String>?) {
+        super.publishValue(isValid, sourceIds)
         if (hasOptions()) {
             // Publishes one event per option on the MAIN channel, each with the same sourceIds.
             this.options?.forEach {
-                fragment.eventBus().channel("MAIN")
-                    .publish(it.key, it.label, sourceIds)
+                context.eventBus.channel("MAIN")
+                    .dispatch(it.label ?: "", it.value, sourceIds)
             }
         }
     }
@@ -73,7 +73,7 @@ class AEInputItemListSelectorPresenter(
      * Applies the value rather than the key, which is how onValueSet applies the current selection
      * too.
      */
-    override fun onKeySelected(key: String, value: String?) {
+    override fun onValueSet(key: String, value: String?) {
         val scale = model.scale.resolveScale()
         if (scale is ItemGroup) {
             applyItemGroup(value, scale)
@@ -82,7 +82,7 @@ class AEInputItemListSelectorPresenter(
         }
     }
 
-    override fun onSelectionChanged(key: String, value: String?) { }
+    override fun onValueChanged(key: String, value: String?) { }
 
     /**
      * Follows ScaleReference targets until an ItemGroup or LocationGroup is reached; any other
@@ -117,7 +117,7 @@ class AEInputItemListSelectorPresenter(
             scale?.selectedKey = key
 
             // Runs last, after the view and scale already reflect the new key.
-            notifySelected(key)
+            notifyValue(key)
         }
     }
 
@@ -131,7 +131,7 @@ class AEInputItemListSelectorPresenter(
 
             scale?.selectedKey = key
 
-            notifySelected(key)
+            notifyValue(key)
         }
     }
 
