@@ -108,7 +108,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupPreset>(
     }
 
     open fun addChildren(group: ViewGroup) {
-        model.children.forEach { addChild(group, it, -1) }
+        addItems(group, model.children)
     }
 
     // Shows [items] as children of the group in [group], one of its own containers.
