@@ -54,6 +54,11 @@ class DateSelectorBindingImpl private constructor(
         requestRebind()
     }
 
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 2L }
+        requestRebind()
+    }
+
     override fun executeBindings() {
 
         // Flags are read and cleared under the lock, so a setVariable call that lands mid-bind

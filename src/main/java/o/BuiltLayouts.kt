@@ -29,6 +29,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_input_radios -> InputRadiosBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_input_text -> TextInputBinding(component as BindingComponent?, view)
             R.layout.element_ae_input_amount -> AmountInputBinding(component as BindingComponent?, view)
+            R.layout.element_ae_input_date_selector -> app.DateSelectorBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_item_action -> ItemActionBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_button -> ButtonBinding(component as BindingComponent?, view)
             R.layout.element_ae_separator -> SeparatorBackgroundBinding(component as BindingComponent?, view)

@@ -7,7 +7,7 @@ import android.os.Parcelable
 /**
  * Base for floating label input elements.
  */
-open class InputFloating : ParcelableNode
+open class InputFloating : DateFormat
 {
     var token: String? = null
 

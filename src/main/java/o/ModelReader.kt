@@ -51,6 +51,7 @@ object ModelReader {
             o.DecoratorLongClickActionElement::class.java,
             o.InputTextElement::class.java,
             o.AmountInputElement::class.java,
+            o.InputDateSelector::class.java,
             o.CroatiaAmountParser::class.java,
             o.CroatiaAmountParser.Result::class.java,
             hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat::class.java,
