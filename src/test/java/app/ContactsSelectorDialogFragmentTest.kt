@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** A server screen's contacts-selector action opens the contacts selector once the contacts permission is granted. */
@@ -84,15 +85,6 @@ class ContactsSelectorDialogFragmentTest {
         server.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theGrantedPermissionOpensTheSelectorWhosePickGoesToTheElementsKey() {
         screens.newFile("transfer.json").writeText(
@@ -107,7 +99,7 @@ class ContactsSelectorDialogFragmentTest {
         ContactsLoaderTest.phoneRows = listOf(row(1, "Ana Horvat", "+385 91 111 1111"))
         val activity = Robolectric.buildActivity(AdaptiveScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "transfer" })
-        waitFor { activity.currentActionFragment() != null }
+        waitUntil { activity.currentActionFragment() != null }
         // The element of the key "payee" (the bus holds its listeners weakly: kept in a field).
         activity.currentActionFragment()!!.eventBus().channel("SET").subscribe(payee, "payee")
 
@@ -122,7 +114,7 @@ class ContactsSelectorDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val selector = activity.supportFragmentManager.findFragmentByTag("ContactsSelectorDialogFragment") as ContactsSelectorDialogFragment
         val list = selector.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == 1 }
+        waitUntil { list.adapter?.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BankServer
+import server.waitUntil
 import java.io.File
 import java.net.URI
 
@@ -57,7 +58,7 @@ class DocumentViewActivityTest {
         assertEquals("Terms", screen.binding().titleView.text.toString())
         // a PDF named without its suffix gets ".pdf"; the pages are Android's PdfRenderer, which Robolectric doesn't run
         val file = File(screen.cacheDir, "docs/terms.pdf")
-        waitFor { file.exists() && file.readBytes().contentEquals(bytes) }
+        waitUntil(20000) { file.exists() && file.readBytes().contentEquals(bytes) }
         assertTrue(file.readBytes().contentEquals(bytes))
     }
 
@@ -66,7 +67,7 @@ class DocumentViewActivityTest {
         val action = ActionViewDocument().apply { model = RemoteDocument("gone.pdf", "application/pdf", server.address + "documents/gone.pdf") }
         val screen = Robolectric.buildActivity(DocumentViewActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitUntil(20000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("404"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -98,7 +99,7 @@ class DocumentViewActivityTest {
         // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
         screen.onLoaded()
         shadowOf(screen).clickMenuItem(12)
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        waitUntil(20000) { shadowOf(screen).peekNextStartedActivity() != null }
 
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -109,13 +110,5 @@ class DocumentViewActivityTest {
         assertEquals("content", uri.scheme)
         assertEquals(screen.packageName + ".fileprovider", uri.authority)
         assertTrue(File(screen.cacheDir, "shared/statement.pdf").readBytes().contentEquals(bytes))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

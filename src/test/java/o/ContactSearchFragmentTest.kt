@@ -1,6 +1,5 @@
 package o
 
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import server.waitUntil
 
 /** The contacts search lists the device's contacts, narrows them by the query, and hands the picked one to its picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +35,6 @@ class ContactSearchFragmentTest {
     fun setUp() {
         Robolectric.buildContentProvider(ContactsLoaderTest.DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
         bus.channel("SET").subscribe(listener, "payee")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(): Pair<AppCompatActivity, ContactSearchFragment> {
@@ -69,11 +59,11 @@ class ContactSearchFragmentTest {
         ContactsLoaderTest.phoneRows = listOf(row(1, "Ana Horvat", "+385 91 111 1111"), row(2, "Ivo Kovač", "+385 98 222 2222"))
         val (activity, fragment) = open()
         val list = fragment.binding.recyclerView
-        waitFor { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
 
         fragment.binding.searchView.setQuery("ivo", false)
-        waitFor { list.adapter?.itemCount == 1 }
+        waitUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter?.itemCount)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -90,18 +80,18 @@ class ContactSearchFragmentTest {
         ContactsLoaderTest.phoneRows = listOf(row(1, "Ana Horvat", "+385 91 111 1111"), row(2, "Ivo Kovač", "+385 98 222 2222"))
         val (_, fragment) = open()
         val list = fragment.binding.recyclerView
-        waitFor { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 2 }
         fragment.binding.searchView.setQuery("zz", false)
-        waitFor { list.adapter?.itemCount == 0 }
+        waitUntil { list.adapter?.itemCount == 0 }
         assertEquals(0, list.adapter?.itemCount)
         fragment.binding.searchView.setQuery("", false)
-        waitFor { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
 
         ContactsLoaderTest.phoneRows = emptyList()
         ContactsLoaderTest.dataRows = emptyList()
         val (_, empty) = open()
-        waitFor { empty.binding.emptyContainer.visibility == View.VISIBLE }
+        waitUntil { empty.binding.emptyContainer.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.binding.emptyContainer.visibility)
         assertEquals(View.GONE, empty.binding.recyclerView.visibility)
     }

@@ -1,6 +1,5 @@
 package o
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.si.R
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** The map screen lists the server's branches and ATMs, filters and searches them, and shows one's details. */
@@ -36,27 +36,18 @@ class MapActivityTest {
         server.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun listsThePoisAndShowsTheOnePicked() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         val list = activity.binding.poiSearchView.binding.list
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 1000)
         val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it) as RecyclerView.ViewHolder }
         rows.first { it.itemView.findViewById<android.widget.TextView>(android.R.id.text1).text == "Main branch" }.itemView.performClick()
-        waitFor { activity.findViewById<android.widget.ViewAnimator>(R.id.poiDetailsSwitcher).displayedChild == 1 }
+        waitUntil { activity.findViewById<android.widget.ViewAnimator>(R.id.poiDetailsSwitcher).displayedChild == 1 }
 
         assertEquals(SlidingPanelLayout.PanelState.ANCHORED, activity.binding.detailsPanel.panelState)
         assertEquals("Main branch", activity.findViewById<android.widget.TextView>(R.id.poiDetailsName).text.toString())
@@ -85,7 +76,7 @@ class MapActivityTest {
     @Test
     fun everyServiceTickedIsNoFilter() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
-        waitFor { activity.binding.poiSearchView.binding.services.childCount == 2 }
+        waitUntil { activity.binding.poiSearchView.binding.services.childCount == 2 }
         val model = activity.binding.viewModel!!
 
         activity.onFilterChanged(Pair(listOf("cash", "advice"), false))

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BankServer
+import server.waitUntil
 import java.io.File
 import java.net.URI
 
@@ -41,15 +42,6 @@ class PdfViewerFragmentTest {
     @After
     fun tearDown() = server.close()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun open(name: String, confirm: Boolean): Pair<Host, PdfViewerFragment> {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = PdfViewerFragment.newInstance(server.address + "documents/$name", confirm)
@@ -65,7 +57,7 @@ class PdfViewerFragmentTest {
         // the pages are drawn by Android's PdfRenderer (pdfium), which Robolectric does not run: the download is what shows here
         // the screen names its attachment "" (".pdf" once the type adds its suffix)
         val file = File(host.cacheDir, "docs/.pdf")
-        waitFor { file.exists() && file.readBytes().contentEquals(bytes) }
+        waitUntil { file.exists() && file.readBytes().contentEquals(bytes) }
         assertTrue(file.readBytes().contentEquals(bytes))
 
         val button = fragment.requireBinding().confirmButton
@@ -77,7 +69,7 @@ class PdfViewerFragmentTest {
     @Test
     fun missingDocumentShowsTheErrorAndLeaves() {
         val (host, _) = open("missing.pdf", confirm = false)
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("404"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 import java.time.Duration
 
@@ -79,14 +80,6 @@ class ScreenTypesTest {
         server.close()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun open(activity: AdaptiveActivity, tag: String) =
         activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
 
@@ -108,7 +101,7 @@ class ScreenTypesTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         open(activity, "card")
-        waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
+        waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
 
         val sheet = activity.supportFragmentManager.fragments.single() as ModalPullUpFactory.PullUpScreenFragment
         assertTrue(sheet.requireDialog().isShowing)
@@ -124,7 +117,7 @@ class ScreenTypesTest {
         screens.newFile("card.json").writeText("""{"data#type": "AEScreenModalPullUp", "flag": true}""")
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         open(activity, "card")
-        waitFor { false }
+        waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Required response field header of type AEScreenModalPullUp is missing", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
@@ -140,21 +133,21 @@ class ScreenTypesTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         open(activity, "home")
-        waitFor { activity.currentActionFragment() != null }
+        waitUntil { activity.currentActionFragment() != null }
         val home = activity.currentActionFragment() as AEScreenBottomNavigationFragment
         fun tab() = home.childFragmentManager.fragments.singleOrNull() as AdaptiveScreenFragment?
-        waitFor { tab() != null }
+        waitUntil { tab() != null }
 
         val menu = home.bottomNavigation.menu
         assertEquals(listOf("Accounts", "Payments"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(1, tab()!!.rows())
 
         home.bottomNavigation.selectedItemId = 1
-        waitFor { tab()!!.rows() == 2 }
+        waitUntil { tab()!!.rows() == 2 }
         assertEquals(2, tab()!!.rows())
 
         home.navigateBack()
-        waitFor { tab()!!.rows() == 1 }
+        waitUntil { tab()!!.rows() == 1 }
         assertEquals(1, tab()!!.rows())
         assertEquals(0, home.bottomNavigation.selectedItemId)
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -180,11 +173,11 @@ class ScreenTypesTest {
     fun aRefreshShowsItsScreenInPlaceOfTheScreenShown() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         open(activity, "accounts")
-        waitFor { activity.currentActionFragment() != null }
+        waitUntil { activity.currentActionFragment() != null }
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
 
         activity.handleAction(read("""{"data#type": "ActionNavigatePublicRefresh", "tag": "payments"}""") as Action)
-        waitFor { activity.currentActionFragment()!!.rows() == 2 }
+        waitUntil { activity.currentActionFragment()!!.rows() == 2 }
         assertEquals(2, activity.currentActionFragment()!!.rows())
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
 

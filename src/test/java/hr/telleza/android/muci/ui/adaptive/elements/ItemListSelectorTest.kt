@@ -1,7 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,8 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** An item list selector on a server screen: its row shows the current choice; a tap opens the list, whose pick becomes its value. */
@@ -43,15 +42,6 @@ class ItemListSelectorTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun account(key: String, caption: String, colour: String, currency: String) = """
         {"data#type": "ExtendedItem", "key": "$key", "caption": {"text": "$caption"},

@@ -1,6 +1,5 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.ActionNavigatePublic
@@ -23,9 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** Groups of a server screen: the async group asks the server for its content once the screen is shown; the collapsible payment group. */
@@ -46,14 +45,6 @@ class ServerGroupsTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Opens the server's screen of [tag], whose only element is an async group loaded from [source]. */
     private fun open(tag: String, source: String): Pair<AdaptiveActivity, ViewGroup> {
