@@ -32,6 +32,9 @@ interface AppHost : KoinComponent {
 /** An [AppHost] with a scope of its own ([host]). */
 interface ScopedAppHost : AppHost {
     fun host(): Scope
+
+    /** The same scope, under the name the bank card picker reads it by. */
+    fun scope(): Scope = host()
 }
 
 @OptIn(KoinInternalApi::class)

@@ -10,4 +10,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
  */
 interface ElementFactory {
     fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*>
+
+    // The same, under the name the bank card picker draws a card's details block by.
+    fun render(context: PresenterContext, model: PresenterModel, parent: ViewGroup) = createPresenter(context, model, parent)
 }

@@ -105,6 +105,7 @@ object ElementRegistry : ElementFactory {
             "AEActionBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter(context, model as AeActionBar, parent)
             "AEGroupCollapsiblePayment" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter(context, model as CollapsiblePaymentGroup, parent)
             "AEAccountPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEAccountPickerPresenter(context, model as AEAccountPicker, parent)
+            "AEBankCardPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter(context, model as ItemsResponse, parent)
             "AEIconPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter(context, model as IconPicker, parent)
             "AEInputItemListSelector" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter(context, model as ItemListSelector, parent)
             "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)

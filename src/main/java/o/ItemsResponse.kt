@@ -2,9 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import shared.CreditCardPickerItem as Item
 
-open class ItemsResponse : BaseResponse {
+open class ItemsResponse : PickerModel {
     final override val typeName = "AEBankCardPicker"
+    override val tag get() = typeName
 
     lateinit var items: kotlin.collections.List<Item>
 

@@ -161,6 +161,9 @@ class ImageLoaderProvider private constructor() {
 
         // The icon picker's box shows the image as its icon.
         fun into(view: IconCheckBox, callback: Any?) = fetch(null) { view.setImageDrawable(it.drawable) }
+
+        // The bank card picker shows a card's image in an image view.
+        fun into(view: android.widget.ImageView, callback: Any?) = fetch(null) { view.setImageDrawable(it.drawable) }
     }
 
     fun load(model: Any?) = Request(model)

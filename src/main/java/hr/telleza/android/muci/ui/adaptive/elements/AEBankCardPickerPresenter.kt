@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.content.Context
@@ -22,13 +24,13 @@ import shared.DependencyTools
 import shared.DetailsBlockRenderer
 import shared.ElementContext
 import shared.ElementPresenter
-import shared.ImageLoader
+import o.ImageLoaderProvider as ImageLoader
 import o.ItemsResponse
-import o.LayoutState
+import app.LayoutState
 import shared.PagerView
 import shared.RatingLayout
 import shared.ScopedAppHost
-import shared.ViewPagerController
+import common.PickerPagerBinder as ViewPagerController
 import shared.coroutineScope
 
 /**
@@ -36,16 +38,16 @@ import shared.coroutineScope
  * AppHost so it can resolve services from its scope.
  */
 class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, parent: ViewGroup) :
-    AEPickerAbstractPresenter<CreditCardPickerItem, PagerView>(
+    AEPickerAbstractPresenter<CreditCardPickerItem, AEBankCardPickerPresenter.CardHolder.CardLayout, PagerView, ItemsResponse>(
         context,
         items,
         parent
     ), AppHost {
 
-    override val isSelectable = true
+    val isSelectable = true
 
     private val cardViewBinder by lazy {
-        ViewPagerController<CardHolder.CardLayout, CreditCardPickerItem>(pager.viewPager)
+        ViewPagerController<CardHolder.CardLayout, CreditCardPickerItem>(pager.pager)
     }
     private val cardBinding by lazy {
         cardViewBinder.pager
@@ -56,7 +58,9 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
     /**
      * Mutable copy of the response items, so the list can change without touching the response.
      */
-    override val itemList: MutableList<CreditCardPickerItem> = items.items.toMutableList()
+    val itemList: MutableList<CreditCardPickerItem> = items.items.toMutableList()
+
+    override fun getItems() = itemList
 
     /**
      * Maps item id to its bound holder; cleared and rebuilt on every bindItems, so ids are assumed
@@ -71,43 +75,46 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
         false
     )
 
-    override fun pagerController() = cardViewBinder
+    override fun getPagerBinder() = cardViewBinder
 
-    override fun adapter() = pageAdapter
+    override fun getPagerAdapter() = pageAdapter
 
     override fun binding() = pager
 
-    override val queueItemView: View
-        get() = cardBinding
+    override val binding get() = pager
 
-    override val ratingLayout: RatingLayout by lazy {
-        pager.ratingLayout
+    override fun getContainerView(): View = cardBinding
+
+    private val ratingLayout: RatingLayout by lazy {
+        pager.container
     }
+
+    override fun getRatingContainer() = ratingLayout
 
     private val eventBus by lazy(DependencyTools.defaultLazyMode()) {
         val host: AppHost = this
         // A scoped host resolves from its own scope, any other host from the root scope of the
         // layout state.
-        val scope = if (host is ScopedAppHost) host.scope() else host.layoutState().scopeRegistry.rootScope
+        val scope = if (host is ScopedAppHost) host.scope() else host.getLayoutState().scopeRegistry.rootScope
         scope.get(DetailsBlockRenderer::class, null, null) as DetailsBlockRenderer
     }
 
     private val cardProvider by lazy(DependencyTools.defaultLazyMode(), ServiceLookup(this))
 
-    override fun layoutState(): LayoutState = DependencyTools.defaultContext().get()
+    override fun getLayoutState(): LayoutState = DependencyTools.defaultContext().get()
 
-    override fun itemId(item: CreditCardPickerItem) = item.id
+    override fun itemKey(item: CreditCardPickerItem) = item.id
 
-    override fun initialize() {
-        super.initialize()
-        pager.viewPager.setPageTransformer(true, CardPageTransformer())
+    override fun setupView() {
+        super.setupView()
+        pager.pager.setPageTransformer(true, CardPageTransformer())
         elementContext.context
             ?.let {
                 // 16dp side padding plus a -42dp page margin lets the neighbouring cards peek in
                 // at the edges.
                 val paddingHorizontal = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, it.resources.displayMetrics).toInt()
-                pager.viewPager.setPaddingRelative(paddingHorizontal, 0, paddingHorizontal, 0)
-                pager.viewPager.setPageMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -42f, it.resources.displayMetrics).toInt())
+                pager.pager.setPaddingRelative(paddingHorizontal, 0, paddingHorizontal, 0)
+                pager.pager.setPageMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -42f, it.resources.displayMetrics).toInt())
             }
         // On start the first card counts as chosen: its select action runs and only it is
         // highlighted; an empty list does nothing.
@@ -136,12 +143,12 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
         super.onItemSelected(position)
     }
 
-    override fun onCheck(checksAny: Boolean, checkIds: Array<String>) {
-        super.onCheck(checksAny, checkIds)
+    override fun onSelectionChanged(checksAny: Boolean, checkIds: Array<String>?) {
+        super.onSelectionChanged(checksAny, checkIds)
         // Each event of the selected card is published on the MAIN channel together with the
         // checked ids; a card with no events publishes nothing.
-        if (hasSelection()) {
-            val selectedCardId = selectedId()
+        if (hasValue()) {
+            val selectedCardId = getValue()
             val action = itemList.find { it.id == selectedCardId }?.events
             action?.let {
                 it.forEach {
@@ -178,17 +185,18 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
     /**
      * Null when the position is out of range or that item was never bound.
      */
-    override fun holderAt(position: Int): CardHolder? = itemList.getOrNull(position)?.let { receivers[it.id] }
+    override fun getItemPresenter(position: Int): CardHolder? = itemList.getOrNull(position)?.let { receivers[it.id] }
 
     class CardHolder(
         pad: ElementContext,
         val view: BankcardPickerItemBinding,
         private val creditCardMaskProvider: CreditCardMaskProvider<*>,
         private val detailsBlockRenderer: DetailsBlockRenderer
-    ) : AEPickerAbstractPresenter.ItemHolder<CreditCardPickerItem>(pad, view) {
+    ) : AEPickerAbstractPresenter.ItemPresenter<CreditCardPickerItem>(pad, view) {
 
+        fun elementContext() = getScreenContext()
 
-        override fun binding() = view
+        override fun getItemBinding() = view
 
         private var enumsHolder: ElementPresenter? = null
 
@@ -215,18 +223,18 @@ class AEBankCardPickerPresenter(context: ElementContext, items: ItemsResponse, p
             view.detailsContainer.removeAllViews()
 
             val h = enumsHolder
-            // Remembers where the old details presenter sat in childPresenters so its replacement
+            // Remembers where the old details presenter sat in enums so its replacement
             // keeps the same order.
-            val h2Index = h?.let { childPresenters.indexOf(it) } ?: -1
+            val h2Index = h?.let { enums.indexOf(it) } ?: -1
             // Reset up front so an item without a details block leaves no stale presenter.
             enumsHolder = null
             item.detailsBlock?.let { detailsBlock ->
                 enumsHolder = detailsBlockRenderer.render(elementContext(), detailsBlock as CreditCardDetailsBlock, view.detailsContainer)
                 // Put the new details presenter in the previous one's slot, or append it
-                if (h2Index != -1) childPresenters[h2Index] = enumsHolder!! else childPresenters.add(enumsHolder!!)
+                if (h2Index != -1) enums[h2Index] = enumsHolder!! else enums.add(enumsHolder!!)
                 // Initialized before its view is added to the container.
-                enumsHolder!!.initialize()
-                view.detailsContainer.addView(enumsHolder?.view())
+                enumsHolder!!.onBind()
+                view.detailsContainer.addView(enumsHolder?.getView())
                 view.detailsContainer.visibility = View.VISIBLE
             } ?: run {
                 view.detailsContainer.removeAllViews()

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import o.AppHost
@@ -12,7 +14,7 @@ internal class ServiceLookup(private val host: AppHost) : () -> CreditCardMaskPr
     override fun invoke(): CreditCardMaskProvider<*> {
         val serviceRouter = when (host) {
             is ScopedAppHost -> host.scope()
-            else -> host.layoutState().scopeRegistry.rootScope
+            else -> host.getLayoutState().scopeRegistry.rootScope
         }
         // The cast throws if the scope returns something other than a CreditCardMaskProvider.
         return serviceRouter.get(CreditCardMaskProvider::class, null, null) as CreditCardMaskProvider<*>
