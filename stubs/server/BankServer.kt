@@ -1,6 +1,6 @@
 // Stand-in for the bank's JSON-RPC server (not available): a plain JVM HTTP server on this machine
 // that answers the app's JSON-RPC 2.1 calls from the state it keeps (users, accounts, activation
-// codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs,
+// codes, sessions and their HMAC keys and challenges, m-token secrets and orders, branches and ATMs, lists,
 // push handles, silent actions received, wallet card verifications, instant-payment codes) and the screen definitions in
 // screens/ and the server actions in actions/, and the token server's JSON-RPC 2.0 calls (tokens, their mobile apps, access tokens).
 package server
@@ -78,6 +78,8 @@ class BankServer(
      * a text "{name}" in it is the value of the request's parameter of that name.
      */
     val asyncGroups = mutableMapOf<String, Map<String, Any?>>()
+    /** Lists the app pages through (getListElements), by name: their elements' members. */
+    val lists = mutableMapOf<String, List<Map<String, Any?>>>()
     /** A wallet's card verification data, by the m-token order that confirms it. */
     val cardVerifications = mutableMapOf<String, String>()
     /** The token server's tokens by serial number, and the access tokens it issued (to the serial). */
@@ -170,6 +172,14 @@ class BankServer(
                 if (method == "getAsyncGroupDataProtected") session(headers, outHeaders)
                 val tag = text(params, "tag")
                 fill(asyncGroups[tag] ?: throw RpcError(404, "No group $tag"), params)
+            }
+            // A page of a list: its elements whose members match each property sent, from offset, at most limit of them.
+            "getListElements" -> {
+                val properties = params(params["properties"])
+                val elements = (lists[text(params, "name")] ?: throw RpcError(404, "No list ${params["name"]}"))
+                    .filter { element -> properties.all { (name, value) -> element[name]?.toString() == value?.toString() } }
+                mapOf("data#type" to "ListElements",
+                    "elements" to elements.drop(number(params, "offset").toInt()).take(number(params, "limit").toInt()))
             }
             "getServiceActivationCodePublic" -> {
                 val user = users[text(params, "userId")]

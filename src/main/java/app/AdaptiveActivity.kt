@@ -50,6 +50,7 @@ import o.ActionProxySigned
 import o.ActionQuitResult
 import o.ActionResult
 import o.ActionTrigger
+import o.AustraliaAccountParserTemplate
 import o.AEScreenBottomNavigation
 import o.AEScreenModal
 import o.AEScreenModalPullUp
@@ -80,6 +81,7 @@ import o.ProxyProtectedAction
 import o.PublicRefreshAction
 import o.QuitAction
 import o.RequestAction
+import o.ReturnDataAction
 import o.ScreenListener
 import o.ValidateAction
 
@@ -279,6 +281,13 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             }
             // Opens the contacts selector, once the contacts permission is granted.
             is ActionContactsSelectorDialog -> openContactsSelector(action)
+            // Opens the list selector of the action for the screen now shown.
+            is AustraliaAccountParserTemplate -> ListSelectorDialogFragment().also {
+                it.action = action
+                it.actionFragment = currentActionFragment()
+            }.show(supportFragmentManager, null)
+            // Hands its values back to the shown screen, each to the element of its key.
+            is ReturnDataAction -> action.params?.forEach { currentActionFragment()?.eventBus()?.channel("SET")?.dispatch(it.label ?: return, it.value, null) }
             // Keeps each value on the device under its key (the app's settings store).
             is ActionPersist -> action.items?.forEach { item -> item.label?.let { AppPreferences(this).setValue(it, item.value) } }
             // Downloads the file into the device's downloads through the system's download manager,

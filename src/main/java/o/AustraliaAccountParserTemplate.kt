@@ -72,9 +72,6 @@ public open class AustraliaAccountParserTemplate : BaseAction {
         @JvmField
         public var detail: BaseAction? = null
 
-        @JvmField
-        public var flag: Boolean = true
-
         public constructor() : super()
 
         public constructor(parcel: Parcel) : super(parcel) {
@@ -101,7 +98,7 @@ public open class AustraliaAccountParserTemplate : BaseAction {
 
         override fun toString(): String = typeName
 
-        final override fun read(): String = typeName
+        final fun read(): String = typeName
 
         public companion object {
             @JvmField

@@ -97,7 +97,7 @@ fun interface DialogActionReader {
 }
 
 // The list selector dialog (o.DialogActionListSelectorBinding): its listener holds the dialog action
-// (its value is the item handler), the selected item, the dialog with its confirm action, the handler
+// (its value is the item handler), the selected item, the dialog action with its confirm action, the handler
 // that runs the chosen action, and its dismiss and back; a chosen item's action returns data or asks
 // the server, its key and value added to the action's parameters.
 typealias ParameterizedAction = ReturnDataAction
@@ -106,7 +106,7 @@ typealias ActionParam = model.KeyValuePair
 interface ActionListSelectorListener {
     val dialogAction: androidx.lifecycle.LiveData<*>
     val selectedItem: Any?
-    val selectorDialog: ActionDialogWrapper
+    val selectorDialog: AustraliaAccountParserTemplate
     val actionHandler: hr.telleza.android.ae.core.elements.ElementActionHandler?
 
     fun dismiss()

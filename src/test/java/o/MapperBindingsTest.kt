@@ -58,7 +58,7 @@ class MapperBindingsTest {
                 override fun valueText(item: SelectableItem) = "HR12 3456"
             })
             override val selectedItem: Any = chosen
-            override val selectorDialog = ActionDialogWrapper()
+            override val selectorDialog = AustraliaAccountParserTemplate()
             override val actionHandler = null
             override fun dismiss() { dismissed = true }
             override fun onBack() = Unit

@@ -1,0 +1,97 @@
+package app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import hr.telleza.android.jimba.mUCI.si.R
+import o.ActionButton
+import o.AdaptiveScreenFragment
+import o.LabelTextView
+import o.RowLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BankServer
+import java.net.URI
+
+/** A list selector dialog opened from a screen: the server's list in pages, the pick handed back to the screen. */
+@RunWith(RobolectricTestRunner::class)
+class ListSelectorDialogTest {
+
+    class ScreenActivity : AdaptiveActivity()
+
+    @get:Rule
+    val screens = TemporaryFolder()
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+
+    private fun item(key: String, caption: String) = """{"data#type": "ExtendedItem", "key": "$key", "caption": {"text": "$caption"}}"""
+
+    @Test
+    fun theSelectorsDialogShowsTheServersListInPagesAndThePickBecomesTheElementsValue() {
+        server.lists["accounts"] = listOf("savings" to "EUR", "dollars" to "USD", "loan" to "EUR", "current" to "EUR").map { (key, currency) ->
+            mapOf("description" to key.replaceFirstChar { it.uppercaseChar() }, "subtitle" to currency, "extra" to key, "currency" to currency)
+        }
+        screens.newFile("payment.json").writeText("""
+            {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "payment", "children": [
+              {"data#type": "AEInputItemListSelector", "key": "account", "value": "savings",
+               "title": {"data#type": "ItemGroup", "holder": {"items": [${item("savings", "Savings")}, ${item("loan", "Loan")}, ${item("current", "Current")}]}},
+               "selectorAction": {"data#type": "ActionListSelectorDialog", "dialogTitle": "Choose an account", "selectLabel": "Select",
+                 "readCount": 2, "extra": "account",
+                 "leadingItem": {"tag": "accounts", "params": [{"label": "currency", "value": "EUR"}]},
+                 "secondaryItem": {"data#type": "ActionReturnData", "key": "account"}}}]}}""")
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(ActionNavigatePublic().apply { tag = "payment" })
+        waitUntil { activity.currentActionFragment() != null }
+        fun screen() = activity.currentActionFragment() as AdaptiveScreenFragment
+        fun row() = screen().requireView().all(RowLayout::class.java).single()
+        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().singleOrNull()
+        fun texts() = dialog()!!.requireView().all(TextView::class.java).map { it.text.toString() }
+
+        // The row's tap opens the dialog; the server's euro accounts come two at a time, all three pages' worth shown.
+        row().performClick()
+        waitUntil { dialog()?.view != null && "Current" in texts() }
+        assertEquals(listOf("Savings", "Loan", "Current"), texts().filter { it in listOf("Savings", "Dollars", "Loan", "Current") })
+        assertEquals(true, "Choose an account" in texts())
+        val select = dialog()!!.requireView().all(ActionButton::class.java).single()
+        assertEquals("Select", select.text.toString())
+
+        // A tap picks Loan; Select hands it back to the screen as the element's value and closes.
+        (dialog()!!.requireView().all(TextView::class.java).single { it.text.toString() == "Loan" }.parent as View).performClick()
+        select.performClick()
+        waitUntil { dialog() == null }
+        assertNull(dialog())
+        assertEquals("Loan", row().all(LabelTextView::class.java).single().text.toString())
+        assertEquals("loan", screen().details()["account"])
+    }
+}
