@@ -12,14 +12,14 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
  * Data-bound card item with a dismiss icon. Its views come from a 6-slot binding array, and slot 1
  * is the description label kept here; clicks arrive as ids 1 and 2.
  */
-class ActionViewCardBinding private constructor(inclusion: BindingComponent, view: View, os: Array<Any?>) : CardItemBinding(inclusion, view, os[5] as ImageView, os[0] as CardContainerView, os[2] as ImageView, os[4] as LabelView, os[3] as LabelView), ClickCallback.Listener {
+class ActionViewCardBinding private constructor(inclusion: BindingComponent?, view: View, os: Array<Any?>) : shared.HelperItemBinding(inclusion, view, os[5] as ImageView, os[0] as CardContainerView, os[2] as ImageView, os[4] as LabelView, os[3] as LabelView), ClickCallback.Listener {
 	// bit 1: receiver changed, bit 2: full rebind requested
 	private var dirtyFlags: Long = -1L
 	private val descriptionView: DescriptionLabel
 	private val callback2: View.OnClickListener
 	private val callback1: View.OnClickListener
 
-	constructor(inclusion: BindingComponent, view: View) : this(inclusion, view, mapBindings(inclusion, view, 6, null, null))
+	constructor(inclusion: BindingComponent?, view: View) : this(inclusion, view, mapBindings(inclusion, view, 6, null, null))
 
 	init {
 		iconView.setTag(null)
@@ -91,7 +91,7 @@ class ActionViewCardBinding private constructor(inclusion: BindingComponent, vie
 		// the default card color.
 		if (receiverChanged != 0L) {
 			val data = receiver?.data
-			var dismissAction: ActionItem? = null
+			var dismissAction: Action? = null
 			if (data != null) {
 				description = data.description
 				dismissAction = data.dismissAction
@@ -128,7 +128,7 @@ class ActionViewCardBinding private constructor(inclusion: BindingComponent, vie
 			cardBackgroundColor = 0
 		}
 		if (bindingChanged != 0L) {
-			if (ViewDataBinding.SDK_INT >= 4) {
+			if (Build.VERSION.SDK_INT >= 4) {
 				iconView.setContentDescription(contentDescription)
 			}
 			BindingView.bindImage(iconView, dismissIcon, null, null, null)
@@ -161,7 +161,7 @@ class ActionViewCardBinding private constructor(inclusion: BindingComponent, vie
 					// remove the dismissed card; when none are left, run the list's own action
 					val presenter = receiver.presenter
 					val adapter = presenter.adapter
-					adapter.items.remove(receiver as View)
+					adapter.views.remove(receiver as View)
 					adapter.notifyDataSetChanged()
 					if (presenter.adapter.count == 0) {
 						// This cast throws if the presenter's element is not a CardListElement.

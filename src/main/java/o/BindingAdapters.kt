@@ -30,6 +30,9 @@ object BindingAdapters {
     fun bindTitle(view: View, text: Any?) = setText(view, text)
 
     @JvmStatic
+    fun bindState(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
     fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
 
     @JvmStatic

@@ -112,6 +112,7 @@ object ModelReader {
             o.IconPicker::class.java,
             o.IconPickerItem::class.java,
             o.ItemListSelector::class.java,
+            shared.HelperElement::class.java,
             o.ScaleReference::class.java,
             o.ItemGroup::class.java,
             o.ScaleItem::class.java,

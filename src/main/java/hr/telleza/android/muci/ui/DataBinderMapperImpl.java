@@ -37,6 +37,7 @@ import o.ElementAeExchangeRateBinding;
 import o.ElementAeGroupAsyncUciBinding;
 import o.ElementAeGroupInputFormBinding;
 import o.ActionViewCardBinding;
+import shared.HelperBinding;
 import app.DateSelectorBindingImpl;
 import o.ItemListSelectorBindingImpl;
 import o.ElementAeInputListSelectorBinding;
@@ -123,7 +124,6 @@ import o.ViewBankCardPickerItemBinding;
 import o.ViewChartBarCategoryBinding;
 import o.ViewHeaderGenericPickerItemBinding;
 import o.ViewHeaderPickerItemBinding;
-import o.ViewHelperPickerItemBinding;
 import o.ViewInfoTextRoundedGreyBinding;
 import o.ViewLbsDetailsBinding;
 import o.ViewLbsSearchBinding;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_group_input_form is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEHELPER:
                 if ("layout/element_ae_helper_0".equals(tag)) {
-                    return new ActionViewCardBinding(component, view);
+                    return new HelperBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEICONPICKER:
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for view_header_picker_item is invalid. Received: " + tag);
             case  LAYOUT_VIEWHELPERPICKERITEM:
                 if ("layout/view_helper_picker_item_0".equals(tag)) {
-                    return new ViewHelperPickerItemBinding(component, view);
+                    return new ActionViewCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_helper_picker_item is invalid. Received: " + tag);
             case  LAYOUT_VIEWINFOTEXTROUNDEDGREY:

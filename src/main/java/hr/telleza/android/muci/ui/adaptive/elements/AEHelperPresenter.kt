@@ -13,7 +13,7 @@ import shared.HelperBinding
 import shared.HelperElement
 import shared.HelperItem
 import shared.HelperItemBinding
-import shared.PagedViewsAdapter
+import app.ViewPagerAdapter as PagedViewsAdapter
 import o.PresenterContext
 
 /**
@@ -24,7 +24,7 @@ class AEHelperPresenter(context: PresenterContext, element: HelperElement, paren
 
     override var binding: HelperBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context), R.layout.element_ae_helper, parent, false) as HelperBinding
-    val adapter = PagedViewsAdapter<HelperItemView>()
+    internal val adapter = PagedViewsAdapter<CardItemView>()
 
     override fun viewBinding(): ViewDataBinding {
         return binding
@@ -37,7 +37,7 @@ class AEHelperPresenter(context: PresenterContext, element: HelperElement, paren
         val context = parentView.getContext() ?: return
 
         for (item in element.items) {
-            adapter.addView(HelperItemView(context, item))
+            adapter.views.add(CardItemView(context, item))
         }
 
         val sidePadding = context.resources.getDimensionPixelSize(R.dimen.helper_page_side_padding)
@@ -65,12 +65,13 @@ class AEHelperPresenter(context: PresenterContext, element: HelperElement, paren
         }
     }
 
-    inner class HelperItemView(context: Context, val item: HelperItem) : LinearLayout(context) {
+    inner class CardItemView(context: Context, val data: HelperItem) : LinearLayout(context) {
+        val presenter = this@AEHelperPresenter
         private val binding: HelperItemBinding = BindingInflater.inflate(
             LayoutInflater.from(context), R.layout.view_helper_picker_item, this as ViewGroup, true) as HelperItemBinding
 
         init {
-            binding.setItemView(this)
+            binding.setReceiver(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.View
 import android.view.ViewTreeObserver
-import shared.PagerView
+import common.PickerViewPager as PagerView
 
 /**
  * Requests a new layout of the view once, after the first global layout pass.
