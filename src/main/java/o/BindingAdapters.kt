@@ -33,6 +33,9 @@ object BindingAdapters {
     fun bindState(view: View, text: Any?) = setText(view, text)
 
     @JvmStatic
+    fun setContent(view: View, text: Any?) = setText(view, text)
+
+    @JvmStatic
     fun setCheckbox(view: TextView, text: Any?) = setText(view, text)
 
     @JvmStatic

@@ -83,6 +83,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_icon_picker -> UtilsLambda0(component as BindingComponent?, view)
             R.layout.element_ae_helper -> shared.HelperBinding(component, view)
             R.layout.view_helper_picker_item -> ActionViewCardBinding(component as BindingComponent?, view)
+            R.layout.dialog_activate_card -> FormBinding(component as BindingComponent?, view)
             R.layout.element_ae_input_item_list_selector -> ItemListSelectorBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_label_notification_badge -> common.BadgeBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_toolbar -> ElementAeToolbarBinding(component, view)

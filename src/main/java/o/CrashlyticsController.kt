@@ -19,18 +19,18 @@ public abstract class CrashlyticsController protected constructor(
         public val checkBox2: StyledTextView,
         public val checkBox3: StyledTextView,
         public val checkBox4: StyledTextView,
-) : ViewDataBinding(_bindingComponent, _root, 0) {
+) : RenamedViewDataBinding(_bindingComponent, _root, 0) {
 
     /**
-     * Written by the subclass in setModel; null means nothing is bound.
+     * Written by the subclass in setViewModel; null means nothing is bound.
      */
     @JvmField
-    protected var model: BindingModel? = null
+    protected var viewModel: BindingModel? = null
 
     /**
      * Sets the model bound to this layout.
      *
-     * @param model model to bind.
+     * @param viewModel model to bind.
      */
-    public abstract fun setModel(model: BindingModel?)
+    public abstract fun setViewModel(viewModel: BindingModel?)
 }

@@ -15,15 +15,15 @@ class FormBinding private constructor(
     bindings: Array<out Any?>
 ) : FormBindingBase(
     bindingComponent, root,
-    bindings[9] as FormHeaderView?,
-    bindings[2] as FormFooterView?,
-    bindings[6] as FormInputView?,
-    bindings[8] as FormInputView?,
-    bindings[7] as FormInputView?,
-    bindings[5] as FormTextView?,
-    bindings[3] as FormTextView?,
-    bindings[4] as FormTextView?,
-    bindings[1] as FormTextView?
+    bindings[9] as FormHeaderView,
+    bindings[2] as FormFooterView,
+    bindings[6] as FormInputView,
+    bindings[8] as FormInputView,
+    bindings[7] as FormInputView,
+    bindings[5] as FormTextView,
+    bindings[3] as FormTextView,
+    bindings[4] as FormTextView,
+    bindings[1] as FormTextView
 ), ClickListenerAdapter.Listener {
     /**
      * Bit 0x1 marks a view model change and bit 0x2 the first binding; -1 keeps every bit set

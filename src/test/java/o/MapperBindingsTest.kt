@@ -84,6 +84,7 @@ class MapperBindingsTest {
             DialogActionContactsSelectorBinding(component, inflate(R.layout.dialog_action_contacts_selector)),
             WalletPresenterBindingImpl(component, inflate(R.layout.element_ae_wallet)),
             SessionReportingCoordinatorLambda1(component, inflate(R.layout.fragment_view_pin)),
+            FormBinding(component, inflate(R.layout.dialog_activate_card)),
         ).forEach { it.executePendingBindings() }
     }
 }
