@@ -108,6 +108,7 @@ object ElementRegistry : ElementFactory {
             "AEAccountPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEAccountPickerPresenter(context, model as AEAccountPicker, parent)
             "AEBankCardPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter(context, model as ItemsResponse, parent)
             "AEIconPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter(context, model as IconPicker, parent)
+            "AEHelper" -> hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter(context, model as shared.HelperElement, parent)
             "AEInputItemListSelector" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter(context, model as ItemListSelector, parent)
             "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)
             "AESplitTransaction" -> hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter(context, model as AESplitTransaction, parent)
