@@ -36,6 +36,7 @@ class BankCardPickerTest {
         "id" to id, "title" to title, "number" to number, "events" to events,
         "selectAction" to mapOf("data#type" to "ActionCopyText", "payload" to id),
         "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "open-$id"),
+        "topEndActions" to listOf(mapOf("data#type" to "ActionCopyText", "title" to "Copy", "payload" to "copy-$id")),
         "detailsBlock" to mapOf("data#type" to "AEValueHolder", "key" to "cardLimit", "value" to limit),
     )
 
@@ -53,11 +54,10 @@ class BankCardPickerTest {
     private fun clipboard() = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip?.getItemAt(0)?.text?.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = allViews(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun theShownCardIsTheValueAndSwipingToAnotherRunsItsSelectActionAndPublishesItsEvents() {
@@ -98,6 +98,9 @@ class BankCardPickerTest {
         // A tap on a card runs its click action.
         gold.performClick()
         assertEquals("open-C2", clipboard())
+        // A tap on one of its top-end actions runs that action.
+        allViews(gold).first { it is TextView && it.text.toString() == "Copy" }.performClick()
+        assertEquals("copy-C2", clipboard())
     }
 
     @Test
