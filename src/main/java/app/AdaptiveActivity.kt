@@ -50,13 +50,9 @@ import o.ActionProxySigned
 import o.ActionQuitResult
 import o.ActionResult
 import o.ActionTrigger
-import o.AEScreenBottomNavigation
-import o.AEScreenModal
-import o.AEScreenModalPullUp
-import o.AEScreenPanel
-import o.AEScreenParallax
 import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
+import o.CrashlyticsOriginAnalyticsEventLogger
 import o.AppPreferences
 import o.ResponseModel
 import o.ChangePinActivity
@@ -66,15 +62,10 @@ import o.DownloadActivity
 import o.DownloadCompleteReceiver
 import o.ErrorMessages
 import o.MainApplication
-import o.DevelopmentPlatformProvider
-import o.ModalFactory
-import o.ModalPullUpFactory
 import o.ModelReader
 import o.MultiActions
 import o.NavigateAction
 import o.NavigateProtectedAction
-import o.PanelFactory
-import o.ParallaxScreenFragment
 import o.PermissionRequest
 import o.ProxyProtectedAction
 import o.PublicRefreshAction
@@ -120,18 +111,11 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             .commit()
     }
 
-    // Builds the screen of a definition the server sent (the screens of the screen registry,
-    // o.CrashlyticsOriginAnalyticsEventLogger, that are built: panel, modal, pull-up, bottom
-    // navigation and generate-code; the registry waits on its other screens).
+    // Builds the screen of a definition the server sent: the scan-code screen, else the screen
+    // registry's (o.CrashlyticsOriginAnalyticsEventLogger) screen of its type.
     open fun createScreen(spec: ResponseModel): AdaptiveScreenFragment = when (spec) {
-        is AEScreenModal -> ModalFactory.create(spec, this, this)
-        is AEScreenParallax -> ParallaxScreenFragment.newInstance(spec, this)
-        is AEScreenPanel -> PanelFactory.create(spec, this)
-        is AEScreenModalPullUp -> ModalPullUpFactory.create(spec, this)
-        is AEScreenBottomNavigation -> AEScreenBottomNavigationFragment.create(spec, this)
         is ScanCodeScreen -> ScanCodeFragment.newInstance(spec, this)
-        is AEScreenGenerateCode -> DevelopmentPlatformProvider.create(spec, this)
-        else -> throw IllegalStateException("Screen type not supported")
+        else -> CrashlyticsOriginAnalyticsEventLogger.create(spec, this, this)
     }
 
     // Asks the server for the screen of a navigation action's tag (with the action's parameters)

@@ -12,10 +12,15 @@ open class ActionLogicWrapper : ResponseModel {
     @JvmField
     var label: Action? = null
 
+    // The key (a text) of the screen value that switches a button to its other action.
+    @JvmField
+    var state: StyledString? = null
+
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
         label = if (parcel.readInt() != 0) readTypedParcelable<Action>(parcel) else null
+        state = if (parcel.readInt() != 0) readTypedParcelable<StyledString>(parcel) else null
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -25,6 +30,7 @@ open class ActionLogicWrapper : ResponseModel {
             dest.writeString(it.javaClass.name)
             dest.writeParcelable(it, 0)
         }
+        ParcelHelper.writeParcelable(dest, state)
     }
 
     companion object {

@@ -55,6 +55,19 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
             screenHost = value
         }
 
+    // The definition and the listener under the names the swipeable-headers screen's factory sets them by.
+    var source: BaseScreen
+        get() = screen
+        set(value) {
+            screen = value
+        }
+
+    var sourceDetails: ScreenListener?
+        get() = screenHost
+        set(value) {
+            screenHost = value
+        }
+
     var argsHolder: ScreenListener?
         get() = screenHost
         set(value) {
@@ -180,8 +193,22 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
         render()
         // The elements are built: those that wait for the screen (an input's first validation) hear it.
         bus.channel("SCREEN_LIFECYCLE").dispatch("SCREEN_INITIALIZED", "true", null)
-        onViewReady(savedInstanceState)
+        onViewCreated(savedInstanceState)
     }
+
+    // The screen's view is made (under the name the swipeable-headers screen overrides).
+    open fun onViewCreated(savedInstanceState: Bundle?) = onViewReady(savedInstanceState)
+
+    // A screen of pages: whether they swipe, a page to select, an update of their items and the
+    // screen's view model; a screen without pages has none of them.
+    open val pageScrollEnabled: Boolean get() = false
+
+    open fun selectItem(container: PayloadContainer): Boolean = false
+
+    open fun applyUpdate(model: PickerUpdate) {
+    }
+
+    open fun getPickerSource(): PickerSource? = null
 
     // Builds, adds and binds one presenter per element.
     private fun render() {

@@ -115,6 +115,45 @@ open class AustraliaAbnParser : BaseComponent {
         }
     }
 
+    /**
+     * A page of the swipeable-headers screen (o.LicensePlatesParser's items): its id, the action a
+     * tap on it runs, and its kind, the type name of the item (what its toString() gives). The
+     * required id is checked by write().
+     */
+    open class Result : ResponseModel {
+        lateinit var id: String
+
+        @JvmField
+        var itemData: Action? = null
+
+        open val title: String
+            get() = toString()
+
+        fun kind(): String = title
+
+        constructor() : super()
+
+        constructor(parcel: Parcel) : super(parcel) {
+            id = parcel.readString() ?: ""
+            itemData = if (parcel.readInt() != 0) ParcelUtils.readParcelable(parcel) as Action? else null
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            super.writeToParcel(parcel, flags)
+            parcel.writeString(id)
+            ParcelUtils.writeParcelable(parcel, itemData)
+        }
+
+        open fun write() {
+            if (!this::id.isInitialized) throw RuntimeException("Required response field id of type $title is missing")
+        }
+
+        override fun validate() {
+            super.validate()
+            write()
+        }
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AustraliaAbnParser> = object : Parcelable.Creator<AustraliaAbnParser> {

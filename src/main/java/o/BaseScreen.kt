@@ -39,5 +39,5 @@ abstract class BaseScreen : ResponseModel {
 typealias ScreenResponse = BaseScreen
 
 // Screen definitions as the screen registry takes them.
-typealias ScreenSpec = BaseScreen
+typealias ScreenSpec = ResponseModel
 typealias AEScreenBottomNavigation = BottomNavigationResponse

@@ -11,10 +11,19 @@ import android.view.ViewTreeObserver
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
+import common.ItemListView
+import o.AustraliaAbnParser.Result as PickerItem
+import o.CroatiaReferenceParserTemplate.Result as ActionItem
+import o.FragmentAdaptiveScreenSwipeableHeadersBinding as ScreenBinding
+import o.GenericHeaderPickerItem as SectionItem
+import o.ValueListener as ResultListener
+import o.ViewHeaderGenericPickerItemBinding as ItemBinding
+import o.ViewHeaderPickerItemBinding as HeaderBinding
+import shared.PagerView
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.absoluteValue
 
-class BlockingAnalyticsEventLogger: AdaptiveScreenFragment(), AppBarLayout.SearchResultReceiver,
+class BlockingAnalyticsEventLogger: AdaptiveScreenFragment(), AppBarOffsetListener,
     ItemAdapter.Delegate,
     ResultListener {
 

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class GenericHeaderPickerItem : ParcelableResult {
+public open class GenericHeaderPickerItem : AustraliaAbnParser.Result {
     
     public lateinit var background: EngineOptions
     

@@ -172,7 +172,7 @@ class ImageLoaderProvider private constructor() {
 }
 
 /** The app bar of the parallax screen; its offset goes to the listeners added under its name. */
-class ParallaxAppBar(context: Context) : AppBarLayout(context) {
+class ParallaxAppBar @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null) : AppBarLayout(context, attrs) {
     @Suppress("PropertyName")
     val IconCompatParcelizer_3: MutableList<AppBarOffsetListener>? = mutableListOf()
 

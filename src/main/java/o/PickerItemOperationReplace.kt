@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AustraliaAbnParser.Result as PickerItem
 
 open class PickerItemOperationReplace : ResponseModel {
     lateinit var pickerItems: List<PickerItem>
