@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /**
@@ -61,11 +62,7 @@ class ScanCodeFragmentTest {
     private fun navigate(activity: AdaptiveActivity, tag: String): ScanCodeFragment? {
         val before = activity.currentActionFragment()
         activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() === before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() !== before }
         return activity.currentActionFragment() as? ScanCodeFragment
     }
 
@@ -100,11 +97,7 @@ class ScanCodeFragmentTest {
         assertEquals("HELP", toolbar.menu.getItem(0).title.toString())
         assertTrue(toolbar.navigationIcon != null)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() is ScanCodeFragment && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() !is ScanCodeFragment }
         assertTrue(activity.currentActionFragment() !is ScanCodeFragment)
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.BankServer
+import server.waitUntil
 
 /** A new install is activated: start, activation code with consent, server activation, new PIN, end. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,11 +70,7 @@ class ActivationActivityTest {
         consent.findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
         assertTrue(next.isEnabled)
         next.performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.findViewById<View>(R.id.loading).visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
+        waitUntil { activity.findViewById<View>(R.id.loading).visibility != View.VISIBLE }
         idle()
     }
 

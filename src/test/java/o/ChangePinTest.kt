@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
@@ -59,11 +60,7 @@ class ChangePinTest {
         assertNull(confirm.error?.toString())
         // The matching PIN goes on to the token server in the background (no user is logged in here, so it
         // ends in the error dialog): let its answer reach the main looper before the test ends.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
     }
 

@@ -3,7 +3,6 @@ package o
 import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.After
@@ -19,6 +18,7 @@ import android.app.AlertDialog
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** The public screen opened with an outside link asks the server (getActionPublic) what the link means. */
@@ -48,11 +48,7 @@ class DeeplinkRequestTest {
 
     private fun open(intent: Intent): LaunchActivity {
         val screen = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (screen.supportFragmentManager.findFragmentByTag("DeeplinkDialog") != null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("DeeplinkDialog") == null }
         return screen
     }
 

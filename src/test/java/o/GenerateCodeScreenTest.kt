@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import core.RpcParam
 import java.math.BigDecimal
 import java.net.URI
@@ -63,11 +64,7 @@ class GenerateCodeScreenTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "qr" })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
         val screen = activity.currentActionFragment() as DevelopmentPlatformProvider
 
         assertTrue(screen.binding.container.background is ColorDrawable)

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 
 /** The m-token moved onto the app is kept under the user's PIN; the PIN change sends changeMobilePin. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +47,7 @@ class MobileTokenTest {
         activity.findViewById<PinInputView>(R.id.inputConfirmNewPin).setText(new)
         val list = activity.findViewById<ViewGroup>(R.id.rootView).getChildAt(0) as ViewGroup
         (0 until list.childCount).map { list.getChildAt(it) }.single { it is AppButton }.performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!activity.isFinishing && activity.findViewById<PinInputView>(R.id.inputCurrentPin).error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { activity.isFinishing || activity.findViewById<PinInputView>(R.id.inputCurrentPin).error != null }
         return activity
     }
 

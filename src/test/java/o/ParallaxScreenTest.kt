@@ -1,7 +1,6 @@
 package o
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -29,9 +28,9 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** The parallax screen from the server: its elements, its backgrounds by state, its refresh action. */
@@ -85,11 +84,7 @@ class ParallaxScreenTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "parallax" })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
         val screen = activity.currentActionFragment() as ParallaxScreenFragment
 
         // The top element in the app bar, the content scrolling below it, the first background.

@@ -1,6 +1,5 @@
 package o
 
-import android.os.Looper
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 /** An activated app tells the server its new push handle (action "action/pushUpdate"). */
@@ -37,11 +36,7 @@ class PushTokenUpdateTest {
 
         service.onNewToken("token-1")
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (server.pushHandles.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { server.pushHandles.isNotEmpty() }
         assertEquals(mapOf("service/banking" to "token-1"), server.pushHandles)
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.io.File
 import java.net.URI
 
@@ -80,11 +81,7 @@ class ServerScreenTest {
 
     private fun navigate(activity: AdaptiveActivity, tag: String? = null) {
         tag?.let { activity.handleAction(ActionNavigatePublic().apply { this.tag = it }) }
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
     }
 
     @Test
@@ -132,18 +129,11 @@ class ServerScreenTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxy", "tag" to "payments/copyReference")) as Action)
-        val deadline = System.currentTimeMillis() + 5000
-        while (!clipboard.hasPrimaryClip() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { clipboard.hasPrimaryClip() || ShadowToast.getLatestToast() != null }
         assertEquals("HR99 1234", clipboard.primaryClip!!.getItemAt(0).text)
 
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxyPublic", "tag" to "payments/none")) as Action)
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline + 5000) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("No action payments/none", ShadowToast.getTextOfLatestToast())
     }
 
@@ -154,11 +144,7 @@ class ServerScreenTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         fun proxy(signed: Boolean) {
             activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxySigned", "tag" to "copyIban", "isSigned" to signed)) as Action)
-            val deadline = System.currentTimeMillis() + 5000
-            while (!clipboard.hasPrimaryClip() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil { clipboard.hasPrimaryClip() || ShadowToast.getLatestToast() != null }
         }
 
         proxy(signed = false)

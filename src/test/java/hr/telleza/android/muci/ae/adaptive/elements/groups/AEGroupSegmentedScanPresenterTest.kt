@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +64,7 @@ class AEGroupSegmentedScanPresenterTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "payslip" })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
         assertNull(ShadowToast.getTextOfLatestToast())
         val screen = activity.currentActionFragment() as AdaptiveScreenFragment
         val scanView = find(screen.requireView(), SegmentedScanView::class.java)!!

@@ -20,10 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.BankServer
-import android.os.Looper
+import server.waitUntil
 import hr.telleza.android.jimba.mUCI.si.R
 import java.net.URI
 import android.os.Parcel
@@ -141,11 +140,7 @@ class ChartPresentersTest {
             val inline = chart.chartData
             assertEquals(listOf("…"), inline!!.items.map { it.label })
 
-            val deadline = System.currentTimeMillis() + 5000
-            while (chart.chartData === inline && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil { chart.chartData !== inline }
             assertEquals(listOf("Food", "Rent"), chart.chartData!!.items.map { it.label })
             assertEquals(400, chart.chartData!!.items[1].values[0].amount.toInt())
         }
