@@ -1,13 +1,19 @@
 package common
 
+import android.os.Parcel
 import o.ResponseElement
 
 /**
  * The list element (AEList): its items, each an element the registry renders, shown a page of
  * pageSize at a time (all when none is given); its filter keys, search hint and the screen it is on.
  */
-open class ListModel : ResponseElement() {
-    final override val typeName = "AEList"
+open class ListModel : ResponseElement {
+    override val typeName = "AEList"
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+
     var items: List<ListItem>? = null
     var filterKeys: List<String>? = null
     var reloadOnBind: Boolean = true

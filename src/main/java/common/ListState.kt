@@ -106,6 +106,8 @@ class ListState(
     }
 
     var items: MutableList<ListItem> = mutableListOf()
+    // The options of a list of options (the radio list's), which its selection shows.
+    var data: o.ListData? = null
     var filters = FilterList()
     var filterObserver: ((FilterList) -> Unit)? = null
     var cacheKey: String? = null

@@ -35,6 +35,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_label_html -> LabelHtmlBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_label_timer -> OrientationBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_list -> ElementAeListBinding(component, view)
+            R.layout.item_radio -> ItemRadioBinding(component, view)
             R.layout.element_ae_label_vm -> ElementAeLabelVmBinding(component, view)
             R.layout.element_ae_webview -> WebViewBinding(component as BindingComponent?, view)
             R.layout.element_ae_value_holder -> SpaceBinding(component as BindingComponent?, view)

@@ -74,6 +74,7 @@ object ElementRegistry : ElementFactory {
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AELabel" -> ViewElementPresenter(context, model as BadgeElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView(context, model))
             "AEList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter(context, model as common.ListModel, parent)
+            "AERadioList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter(context, model as RadioList, parent)
             "AELabelNotificationBadge" -> hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter(context, model as LabelNotificationBadge, parent)
             "AEToolbar" -> hr.telleza.android.muci.ui.adaptive.elements.AEToolbarPresenter(context, model as common.AEToolbarTemplate, parent)
             "AEGroupCollapsibleExposed" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter(context, model as CollapsibleExposedGroup, parent)

@@ -18,5 +18,11 @@ class EventTracker {
         fun track(tracker: EventTracker, context: Context?, event: String, params: List<RequestParam>?) {
             tracker.track(context, event, params)
         }
+
+        // A row's tap, tracked under its click event when it has one.
+        @JvmStatic
+        fun track(context: Context?, event: String?) {
+            event?.let { DEFAULT.track(context, it, null) }
+        }
     }
 }

@@ -90,6 +90,7 @@ object ModelReader {
             o.LabelHtml::class.java,
             o.LabelTimer::class.java,
             common.ListModel::class.java,
+            o.RadioList::class.java,
             o.BadgeElement::class.java,
             common.AEToolbarTemplate::class.java,
             o.LabelNotificationBadge::class.java,

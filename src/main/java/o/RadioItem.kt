@@ -3,12 +3,19 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class RadioItem() : ParcelableResponse {
+open class RadioItem() : CheckableItem(), ParcelableResponse {
     var itemName: String = "RadioItem"
 
     lateinit var id: String
 
     lateinit var item: RadioItemValue
+
+    // An option of the radio list: its id the value, its caption the start text.
+    override val value: String?
+        get() = id
+
+    override val startLabel: RadioItemValue
+        get() = item
 
     constructor(parcel: Parcel) : this() {
         this.id = parcel.readString() ?: ""

@@ -50,7 +50,7 @@ class SelectableItemViewHolder(
         if (row != null) {
             val startOptions = row.startOptions
             if (startOptions != null) {
-                OptionsBinder.bind(binding.startIcon, startOptions, null, null, false)
+                BindingAdapters.setOptions(binding.startIcon, startOptions, null, null, false)
                 binding.startIcon.visibility = View.VISIBLE
             } else {
                 binding.startIcon.visibility = View.GONE
@@ -58,7 +58,7 @@ class SelectableItemViewHolder(
 
             val endOptions = row.endOptions
             if (endOptions != null) {
-                OptionsBinder.bind(binding.endIcon, endOptions, null, null, false)
+                BindingAdapters.setOptions(binding.endIcon, endOptions, null, null, false)
                 binding.endIcon.visibility = View.VISIBLE
             } else {
                 binding.endIcon.visibility = View.GONE
@@ -96,7 +96,7 @@ class SelectableItemViewHolder(
         }
 
         val dataSource = state.data
-        val model = state.rows[position] as? CheckableItem ?: return
+        val model = state.items[position] as? CheckableItem ?: return
         val singleChoice = state.singleChoice
 
         // Single choice clears every checkable row first, so the toggle below always ends with
@@ -122,17 +122,17 @@ class SelectableItemViewHolder(
             // does not clear it.
             model.checked = if (!state.singleChoice) !currentlyChecked else true
         } else {
-            state.listener?.onSelectionLimitReached()
+            state.listener?.setFlag(true)
         }
 
-        state.events.notifyChanged()
+        state.changeListener?.notifyChanged()
         state.refresh()
 
         // Counted after the toggle, so the listener receives the new total, not the one before the
         // click.
         val checkedCount = state.data?.items?.count { it is CheckableItem && it.checked } ?: 0
         model.key?.let {
-            state.listener?.onItemSelected(it, checkedCount)
+            state.listener?.onEvent(it, checkedCount)
         }
     }
 

@@ -26,6 +26,9 @@ import common.SearchFilterView
 import common.SearchableHost
 import common.ViewConfig
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
+import o.ListData
+import o.OptionListModel
+import o.RadioModel
 
 open class AEListPresenter(
     elementContext: ElementContext,
@@ -39,6 +42,18 @@ open class AEListPresenter(
     final override val binding: ViewDataBinding
         get() = viewBinding
     lateinit var listState: ListState
+
+    // The state under the name a list of options reads it by.
+    val state: ListState
+        get() = listState
+
+    // A list of options (the radio list) shows its options through its selection, made by
+    // createSelection from the data setData takes.
+    lateinit var radioModel: RadioModel
+
+    open fun setData(newData: ListData?) {}
+
+    open fun createSelection() {}
 
     init {
         viewBinding = BindingInflater.inflate(
@@ -72,7 +87,11 @@ open class AEListPresenter(
         }
         viewBinding.recyclerView.setLayoutManager(layoutManager)
         viewBinding.recyclerView.addItemDecoration(DividerDecoration(elementContext.context))
-        viewBinding.recyclerView.setAdapter(listState)
+        (model as? OptionListModel)?.let {
+            setData(ListData(it.options))
+            createSelection()
+        }
+        viewBinding.recyclerView.setAdapter(if (::radioModel.isInitialized) radioModel else listState)
         viewBinding.recyclerView.addOnScrollListener(scrollListener)
         // Each configured filter key is published on the MAIN channel, which onEvent answers by
         // loading or restoring that key's list.

@@ -1,6 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements.list
 
 import android.view.ViewGroup
+import common.EventDetails as Renderer
 import o.ListChange
 import o.ListData
 import o.ListItem
@@ -10,9 +11,12 @@ import o.RadioItem
 import o.RadioListConfig
 import o.RadioModel
 import o.RadioSelection
-import o.Renderer
 import o.SeparatorItem
-import o.ViewDefaults
+import o.command
+import o.key
+import o.maxSelection
+import o.minSelection
+import o.selected
 
 internal open class AERadioListPresenter(
         context: PresenterContext,
@@ -22,7 +26,7 @@ internal open class AERadioListPresenter(
         RadioModel.Listener,
         RadioSelection.Listener {
 
-    final override fun render(renderer: Renderer): Renderer {
+    final override fun fillDetails(renderer: Renderer): Renderer {
         // Only RadioItems flagged as selected are written, joined by the configured separator. If
         // nothing is selected the key still receives an empty string; it is left unset only when
         // there is no data or no item list.
@@ -31,11 +35,11 @@ internal open class AERadioListPresenter(
                     it.value.toString()
                 })
         }
-        return super.render(renderer)
+        return super.fillDetails(renderer)
     }
 
-    final override fun updateSelection() {
-        super.updateSelection()
+    final override fun onUpdate() {
+        super.onUpdate()
         // With no configured selectedValues, the split falls back to an empty list, so no item
         // matches.
         var indexedValues = state.data?.items?.withIndex()?.filter {
@@ -59,10 +63,9 @@ internal open class AERadioListPresenter(
     }
 
     final override fun createSelection() {
-        val selection = RadioSelection(context, state.holder,
-                state.position,
+        val selection = RadioSelection(context,
                 state.data,
-                ViewDefaults.isEnabled,
+                isEnabled(),
                 config.multiSelect,
                 config.minSelection,
                 config.maxSelection)
