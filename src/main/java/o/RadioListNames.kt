@@ -38,7 +38,21 @@ open class OptionListModel : ListModel {
 
     constructor() : super()
 
-    constructor(parcel: Parcel) : super(parcel)
+    constructor(parcel: Parcel) : super(parcel) {
+        @Suppress("UNCHECKED_CAST")
+        options = parcel.readArrayList(ListItem::class.java.classLoader) as MutableList<ListItem>?
+        selectedValues = parcel.readString()
+        multiSelect = ParcelHelper.readBoolean(parcel)
+        flagKey = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeList(options)
+        parcel.writeString(selectedValues)
+        ParcelHelper.writeBoolean(parcel, multiSelect)
+        parcel.writeString(flagKey)
+    }
 }
 
 /** An option of a list of options: its value, its texts on either side and their icons. */
