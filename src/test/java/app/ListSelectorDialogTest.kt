@@ -7,7 +7,9 @@ import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.si.R
 import o.ActionButton
 import o.AdaptiveScreenFragment
+import o.AustraliaAccountParserTemplate
 import o.LabelTextView
+import o.RequestAction
 import o.RowLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.BankServer
 import java.net.URI
+import common.ItemListView
 
 /** A list selector dialog opened from a screen: the server's list in pages, the pick handed back to the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +97,19 @@ class ListSelectorDialogTest {
         assertNull(dialog())
         assertEquals("Loan", row().all(LabelTextView::class.java).single().text.toString())
         assertEquals("loan", screen().details()["account"])
+    }
+
+    @Test
+    fun aListTheServerDoesNotHaveShowsItsErrorAndNoRows() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(AustraliaAccountParserTemplate().apply {
+            dialogTitle = "Choose an account"
+            selectLabel = "Select"
+            leadingItem = RequestAction().apply { tag = "cards" }
+        })
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No list cards", ShadowToast.getTextOfLatestToast())
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().single()
+        assertEquals(0, dialog.requireView().all(ItemListView::class.java).single().adapter!!.itemCount)
     }
 }
