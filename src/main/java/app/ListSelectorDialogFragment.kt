@@ -29,10 +29,11 @@ import o.SelectableItem
  * The list selector a screen's ActionListSelectorDialog ([action]) opens (AdaptiveActivity), bound
  * through o.DialogActionListSelectorBinding, which it listens to: its title, a search box, its items
  * and the select button. The items are the server's list that the action's leading item names
- * (getListElements), readCount at a time, the next page once the last item is shown; typing narrows
- * the loaded items to those whose text holds it. A tap picks an item; Select runs the action's
- * secondary item with the picked item's value under the action's key (its extra) through the screen
- * the action came from ([actionFragment]), and closes; back closes.
+ * (getListElements), readCount at a time, the next page once the last item is shown; with a search
+ * hint the search box shows it, and typing narrows the loaded items to those whose text holds it. A
+ * tap picks an item; Select runs the action's secondary item with the picked item's value under the
+ * action's key (its extra) through the screen the action came from ([actionFragment]), and closes;
+ * back closes.
  */
 class ListSelectorDialogFragment : DialogFragment(), ActionListSelectorListener, ActionListSelectorListener.ItemHandler {
     lateinit var action: AustraliaAccountParserTemplate
@@ -95,6 +96,8 @@ class ListSelectorDialogFragment : DialogFragment(), ActionListSelectorListener,
         binding.mHeader.text = action.selectLabel
         binding.list.layoutManager = LinearLayoutManager(inflater.context)
         binding.list.adapter = adapter
+        binding.searchView.visibility = if (action.hint == null) View.GONE else View.VISIBLE
+        binding.searchView.queryHint = action.hint?.hintText
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(text: String?) = false
             override fun onQueryTextChange(text: String?): Boolean {

@@ -9,3 +9,9 @@ typealias LeadingItem = RequestAction
 typealias SecondaryItem = Action
 
 val AustraliaAccountParserTemplate.confirmAction: Action? get() = secondaryItem
+
+// A list dialog's search hint (as app/SearchFragment reads it): with one, the search box shows, its
+// text in the box.
+open class DialogHint : ResponseModel() {
+    var hintText: String? = null
+}

@@ -71,7 +71,7 @@ class ListSelectorDialogTest {
               {"data#type": "AEInputItemListSelector", "key": "account", "value": "savings",
                "title": {"data#type": "ItemGroup", "holder": {"items": [${item("savings", "Savings")}, ${item("loan", "Loan")}, ${item("current", "Current")}]}},
                "selectorAction": {"data#type": "ActionListSelectorDialog", "dialogTitle": "Choose an account", "selectLabel": "Select",
-                 "readCount": 2, "extra": "account",
+                 "readCount": 2, "extra": "account", "hint": {"hintText": "Search accounts"},
                  "leadingItem": {"tag": "accounts", "params": [{"label": "currency", "value": "EUR"}]},
                  "secondaryItem": {"data#type": "ActionReturnData", "key": "account"}}}]}}""")
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -89,6 +89,13 @@ class ListSelectorDialogTest {
         assertEquals(true, "Choose an account" in texts())
         val select = dialog()!!.requireView().all(ActionButton::class.java).single()
         assertEquals("Select", select.text.toString())
+
+        // Its hint shows the search box; typing narrows the rows.
+        val search = dialog()!!.requireView().all(androidx.appcompat.widget.SearchView::class.java).single()
+        assertEquals("Search accounts", search.queryHint.toString())
+        search.setQuery("lo", false)
+        waitUntil { "Savings" !in texts() }
+        assertEquals(listOf("Loan"), texts().filter { it in listOf("Savings", "Dollars", "Loan", "Current") })
 
         // A tap picks Loan; Select hands it back to the screen as the element's value and closes.
         (dialog()!!.requireView().all(TextView::class.java).single { it.text.toString() == "Loan" }.parent as View).performClick()
@@ -111,5 +118,6 @@ class ListSelectorDialogTest {
         assertEquals("No list cards", ShadowToast.getTextOfLatestToast())
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().single()
         assertEquals(0, dialog.requireView().all(ItemListView::class.java).single().adapter!!.itemCount)
+        assertEquals(View.GONE, dialog.requireView().all(androidx.appcompat.widget.SearchView::class.java).single().visibility)
     }
 }
