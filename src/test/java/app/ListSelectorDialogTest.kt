@@ -6,7 +6,9 @@ import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.si.R
 import o.ActionButton
 import o.AdaptiveScreenFragment
+import o.AustraliaAccountParserTemplate
 import o.LabelTextView
+import o.RequestAction
 import o.RowLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import server.BankServer
 import server.waitUntil
 import java.net.URI
+import common.ItemListView
 
 /** A list selector dialog opened from a screen: the server's list in pages, the pick handed back to the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +61,7 @@ class ListSelectorDialogTest {
               {"data#type": "AEInputItemListSelector", "key": "account", "value": "savings",
                "title": {"data#type": "ItemGroup", "holder": {"items": [${item("savings", "Savings")}, ${item("loan", "Loan")}, ${item("current", "Current")}]}},
                "selectorAction": {"data#type": "ActionListSelectorDialog", "dialogTitle": "Choose an account", "selectLabel": "Select",
-                 "readCount": 2, "extra": "account",
+                 "readCount": 2, "extra": "account", "hint": {"hintText": "Search accounts"},
                  "leadingItem": {"tag": "accounts", "params": [{"label": "currency", "value": "EUR"}]},
                  "secondaryItem": {"data#type": "ActionReturnData", "key": "account"}}}]}}""")
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -76,6 +80,13 @@ class ListSelectorDialogTest {
         val select = dialog()!!.requireView().all(ActionButton::class.java).single()
         assertEquals("Select", select.text.toString())
 
+        // Its hint shows the search box; typing narrows the rows.
+        val search = dialog()!!.requireView().all(androidx.appcompat.widget.SearchView::class.java).single()
+        assertEquals("Search accounts", search.queryHint.toString())
+        search.setQuery("lo", false)
+        waitUntil { "Savings" !in texts() }
+        assertEquals(listOf("Loan"), texts().filter { it in listOf("Savings", "Dollars", "Loan", "Current") })
+
         // A tap picks Loan; Select hands it back to the screen as the element's value and closes.
         (dialog()!!.requireView().all(TextView::class.java).single { it.text.toString() == "Loan" }.parent as View).performClick()
         select.performClick()
@@ -83,5 +94,20 @@ class ListSelectorDialogTest {
         assertNull(dialog())
         assertEquals("Loan", row().all(LabelTextView::class.java).single().text.toString())
         assertEquals("loan", screen().details()["account"])
+    }
+
+    @Test
+    fun aListTheServerDoesNotHaveShowsItsErrorAndNoRows() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        activity.handleAction(AustraliaAccountParserTemplate().apply {
+            dialogTitle = "Choose an account"
+            selectLabel = "Select"
+            leadingItem = RequestAction().apply { tag = "cards" }
+        })
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No list cards", ShadowToast.getTextOfLatestToast())
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().single()
+        assertEquals(0, dialog.requireView().all(ItemListView::class.java).single().adapter!!.itemCount)
+        assertEquals(View.GONE, dialog.requireView().all(androidx.appcompat.widget.SearchView::class.java).single().visibility)
     }
 }
