@@ -1,5 +1,6 @@
 package common
 
+import android.os.Parcel
 import androidx.lifecycle.LifecycleOwner
 import o.Action
 import o.ResponseModel
@@ -27,7 +28,12 @@ interface PickerItem {
  * its page hears its selected state under, its name and number, the actions run when it is shown and when its page
  * is tapped, and the events published on the screen's MAIN channel while it is the picker's value.
  */
-open class AccountItem : ResponseModel(), PickerItem {
+open class AccountItem : ResponseModel, PickerItem {
+    constructor() : super()
+
+    /** The product picker's items (o.ProductPickerItem) are read from a parcel after these fields, which are not parcelled. */
+    constructor(parcel: Parcel) : super(parcel)
+
     var id: String = ""
     var code: String = ""
     var title: String? = null
@@ -44,6 +50,9 @@ open class AccountItem : ResponseModel(), PickerItem {
         get() = id
 
     override fun toString(): String = "AccountItem"
+
+    /** The type name, as the product picker's items give theirs. */
+    open fun typeName(): String = typeName
 
     /** An event an account publishes: its name and value. */
     open class Event {

@@ -3,9 +3,10 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ProductPickerItem as Item
 
-open class AEProductPicker : BaseResponse {
-    private val tag = "AEProductPicker"
+open class AEProductPicker : PickerModel {
+    override val tag = "AEProductPicker"
 
     final val kind: String get() = tag
     var enabled: Boolean = true

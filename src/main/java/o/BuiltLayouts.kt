@@ -79,6 +79,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.item_add_transaction_split -> ItemAddTransactionSplitBinding(component, view)
             R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
             R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
+            R.layout.view_product_picker_item -> ViewProductPickerItemBinding(component, view)
             R.layout.element_ae_icon_picker -> PickerBindingImpl(component as BindingComponent?, view)
             R.layout.item_icon_picker -> UtilsLambda0(component as BindingComponent?, view)
             R.layout.element_ae_input_item_list_selector -> ItemListSelectorBindingImpl(component as BindingComponent?, view)

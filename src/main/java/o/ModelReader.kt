@@ -109,6 +109,7 @@ object ModelReader {
             o.AeActionBar::class.java,
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
+            o.AEProductPicker::class.java,
             o.IconPicker::class.java,
             o.IconPickerItem::class.java,
             o.ItemListSelector::class.java,

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.AccountItem as PickerItem
 
 /**
  * Picker entry that carries one required details object and an optional account on top of the

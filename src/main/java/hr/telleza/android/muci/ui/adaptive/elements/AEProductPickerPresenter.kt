@@ -14,6 +14,7 @@ import common.ItemDiffCallback
 import common.ItemHolder
 import common.ItemViewBinding
 import common.PickerBinding
+import common.PickerPagerBinder
 import o.PresenterContext
 import common.ProductAdapter
 import common.ProductDetails
@@ -32,7 +33,7 @@ class AEProductPickerPresenter(
     presenterContext: PresenterContext,
     model: ProductPickerModel,
     parent: ViewGroup
-) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ItemHolder<AEProductPickerPresenter.ItemView, ProductItem>, ProductAdapter<AEProductPickerPresenter.ItemView, ProductItem>>(
+) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, AEProductPickerPresenter.ItemView>(
     presenterContext,
     model,
     parent
@@ -47,38 +48,42 @@ class AEProductPickerPresenter(
 
     private val holderLazy = lazy { ItemHolder<ItemView, ProductItem>(pickerBinding.pager) }
     protected val adapterLazy = lazy { ProductAdapter<ItemView, ProductItem>(ItemDiffCallback()) }
-    private val listLazy = lazy { pickerBinding.productList }
+    private val listLazy = lazy { pickerBinding.container }
     private val ratingLazy = lazy { holderLazy.value.pager }
 
     private val productItems: MutableList<ProductItem> = model.items.toMutableList()
 
     /** Item presenters by item code, rebuilt whenever the items are loaded. */
-    private val itemPresenters = mutableMapOf<String, ItemPresenter>()
+    private val itemPresenters = mutableMapOf<String, ProductViewHolder>()
 
     /** Selected key of the model, taken at construction. */
     private val initialKey = model.selectedKey
 
     override fun binding(): ViewDataBinding = pickerBinding
 
-    override fun label(item: ProductItem): ProductLabel = item.label
+    override val binding: ViewDataBinding get() = pickerBinding
+
+    override val transformation: String? get() = (model as ProductPickerModel).title
+
+    override fun stateOf(item: ProductItem): ProductLabel = item.title
 
     override fun itemKey(item: ProductItem): String = item.code
 
-    override fun adapter(): ProductAdapter<ItemView, ProductItem> = adapterLazy.value
+    override fun getPagerAdapter(): ProductAdapter<ItemView, ProductItem> = adapterLazy.value
 
-    override fun holder(): ItemHolder<ItemView, ProductItem> = holderLazy.value
+    override fun getPagerBinder(): ItemHolder<ItemView, ProductItem> = holderLazy.value
 
-    override fun details(item: ProductItem): ProductDetails = item.details
+    override fun itemData(item: ProductItem): ProductDetails = item.details
 
-    override fun list(): ProductListView = listLazy.value
+    override fun getRatingContainer(): ProductListView = listLazy.value
 
-    override fun rating(): View = ratingLazy.value
+    override fun getContainerView(): View = ratingLazy.value
 
-    override fun items(): List<ProductItem> = productItems
+    override fun getItems(): MutableList<ProductItem> = productItems
 
-    override fun selectedKey(): String? = initialKey
+    fun selectedKey(): String? = initialKey
 
-    override fun hasSelection(): Boolean = (model as ProductPickerModel).hasSelection
+    override fun hasHint(): Boolean = (model as ProductPickerModel).hasSelection
 
     override fun onBind() {
         super.onBind()
@@ -91,11 +96,11 @@ class AEProductPickerPresenter(
         itemPresenters.entries.forEach {
             // Every card is set, so exactly the card matching code ends up selected and any
             // earlier selection is cleared.
-            it.value.binding?.root?.isSelected = it.key == code
+            it.value.getItemBinding()?.root?.isSelected = it.key == code
         }
     }
 
-    override fun configurePager() {
+    override fun applyDefaultLayout() {
         pickerBinding.pager.setPageTransformer(true, CenterPageTransformer())
         presenterContext.context?.let {
             val spacing3Xl = it.resources.getDimensionPixelSize(2131165522)
@@ -106,7 +111,7 @@ class AEProductPickerPresenter(
         }
     }
 
-    override fun configureCompact() {
+    override fun applyShrinkLayout() {
         presenterContext.context?.let {
             val paddingToReturn = it.resources.getDimensionPixelSize(2131165522)
             pickerBinding.pager.setPaddingRelative(paddingToReturn, 0, paddingToReturn, 0)
@@ -118,7 +123,7 @@ class AEProductPickerPresenter(
         notifyNeighbours(pickerBinding.pager.currentItem)
     }
 
-    override fun configureHighlighted() {
+    override fun applyCardLayout() {
         pickerBinding.pager.setPageTransformer(true, StackPageTransformer())
         presenterContext.context?.let {
             val spacing4Xl = it.resources.getDimensionPixelSize(2131165523)
@@ -142,20 +147,20 @@ class AEProductPickerPresenter(
         notifyNeighbours(pickerBinding.pager.currentItem)
     }
 
-    override fun onItemsLoaded(items: List<ProductItem>) {
+    override fun bindItems(items: List<ProductItem>) {
         itemPresenters.clear()
         // Item presenters are dropped before the context check, so with no context the map stays
         // empty and presenterAt returns null for every index until items load again.
         val context = presenterContext.context ?: return
-        adapterLazy.value.setItems(items.map {
+        adapterLazy.value.setPages(items.map {
             val itemView = ItemView(context)
-            val itemPresenter = ItemPresenter(presenterContext, itemView.binding).apply {
+            val itemPresenter = ProductViewHolder(presenterContext, itemView.binding).apply {
                 bind(it)
             }
             // Keyed by item code, so two items sharing a code leave only the last presenter in the
             // map, and markSelected and presenterAt reach that one.
             itemPresenters[it.code] = itemPresenter
-            ItemHolder.ProductRow<ItemView, ProductItem>(itemView, it)
+            PickerPagerBinder.Page<ItemView, ProductItem>(itemView, it)
         })
     }
 
@@ -163,9 +168,9 @@ class AEProductPickerPresenter(
      * Looks up by the code of productItems at index, not of the loaded items; an index past
      * productItems throws rather than returning null.
      */
-    override fun presenterAt(index: Int): PickerItemPresenter<ProductItem>? = itemPresenters[productItems[index].code]
+    override fun getItemPresenter(index: Int): ProductViewHolder? = itemPresenters[productItems[index].code]
 
-    override fun onEmpty() {}
+    override fun applyNoTransformation() {}
 
     override fun onItemSelected(index: Int) {
         super.onItemSelected(index)
@@ -181,12 +186,12 @@ class AEProductPickerPresenter(
         // Skips the refresh when position is the last index, keeping presenterAt within
         // productItems.
         if (nextPosition < productItems.size) {
-            presenterAt(nextPosition)?.refresh()
+            getItemPresenter(nextPosition)?.bind()
         }
         val previousPosition = position - 1
         // On an empty list nothing is refreshed, even when position is above zero.
         if (previousPosition >= 0 && productItems.size != 0) {
-            presenterAt(previousPosition)?.refresh()
+            getItemPresenter(previousPosition)?.bind()
         }
     }
 

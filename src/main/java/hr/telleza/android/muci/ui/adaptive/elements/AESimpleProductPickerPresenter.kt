@@ -5,41 +5,40 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
+import app.LayoutState
+import app.ScopedAppHost as HostTemplate
+import app.resolve
+import app.serviceRegistry
+import common.AccountItem as PickerItem
+import common.Presentable
 import o.AppHost
-import o.HostTemplate
+import o.BindingAdapters as TextBinder
+import o.ElementFactory as PresenterFactory
 import o.ItemData
-import o.ItemPresenter
 import o.ItemState
-import o.LayoutState
-import o.PickerAdapter
-import o.PickerBinding
-import o.PickerItem
+import o.ViewProductPickerItemBinding as PickerBinding
 import o.PickerModel
-import o.PickerPager
 import o.PresenterContext
-import o.PresenterFactory
 import o.ServiceLocator
-import o.TextBinder
 
-abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
+abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, VIEW_TYPE : View>(
     presenterContext: PresenterContext,
     model: MODEL,
     container: ViewGroup
-) : AEPickerAbstractPresenter<MODEL, PICKER_ITEM, PAGER_TYPE, ADAPTER_TYPE>(presenterContext, model, container) {
+) : AEPickerAbstractPresenter<PICKER_ITEM, VIEW_TYPE, View, MODEL>(presenterContext, model, container) {
 
 
     private val enabled = true
-    final override fun isEnabled() = enabled
 
     protected open fun isLocked() = locked
 
     private var locked = false
 
-    override fun refreshState() {
-        super.refreshState()
+    override fun setupView() {
+        super.setupView()
         // The hint is shown only when hasHint() reports one. Otherwise it is GONE and takes no
         // layout space.
-        hintView()?.visibility = if (hasHint()) View.VISIBLE else View.GONE
+        getRatingContainer()?.visibility = if (hasHint()) View.VISIBLE else View.GONE
         // Any transformation value that is not listed, including null, falls back to the default
         // layout.
         when (transformation) {
@@ -48,50 +47,52 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             "transformation/no_transformation" -> applyNoTransformation()
             else -> applyDefaultLayout()
         }
-        val currentKey = model.selectionKey
+        val currentKey = model.value
         // Yields -1 when no item's key matches the model's selection key, for example on an empty
         // list, and then neither a bind nor a scale notification happens.
-        val selectedIndex = items.indexOfFirst { itemKey(it) == currentKey }
+        val selectedIndex = getItems().indexOfFirst { itemKey(it) == currentKey }
 
         if (selectedIndex != -1) {
-            holder(selectedIndex)?.bind()
-            val scale = items[selectedIndex].scale
+            getItemPresenter(selectedIndex)?.bind()
+            val scale = getItems()[selectedIndex].selectAction
             if (scale != null) {
-                dispatcher.notifyScale(scale)
+                screenContext.executeAction(scale)
             }
         }
     }
 
     abstract fun hasHint(): Boolean
 
+    abstract override fun getItemPresenter(position: Int): ProductViewHolder?
 
-    override fun selectItem(position: Int) {
-        super.selectItem(position)
+
+    override fun onItemSelected(position: Int) {
+        super.onItemSelected(position)
         // Guards the index below, because items[position] would throw on an empty list.
         // super.selectItem still runs first, even with no items.
-        if (items.isEmpty()) return
-        val scale = items[position].scale
+        if (getItems().isEmpty()) return
+        val scale = getItems()[position].selectAction
         if (scale != null) {
-            dispatcher.notifyScale(
+            screenContext.executeAction(
                 scale
             )
         }
-        val pickerViewHolder: AEPickerAbstractPresenter<MODEL, PICKER_ITEM, PAGER_TYPE, ADAPTER_TYPE>.PickerViewHolder<PICKER_ITEM>? =
-            holder(position)
+        val pickerViewHolder: ProductViewHolder? =
+            getItemPresenter(position)
         pickerViewHolder?.bind()
     }
 
-    final override fun publishEvents(reset: Boolean, vararg keys: String) {
-        super.publishEvents(reset, *keys)
+    final override fun onSelectionChanged(reset: Boolean, keys: Array<String>?) {
+        super.onSelectionChanged(reset, keys)
         // Children are sent only while a selection exists, and only after the base events have
         // gone out.
-        if (!isSelectionPresent) return
-        items.firstOrNull { it.key == selectedKey() }
-            ?.children
+        if (!hasValue()) return
+        getItems().firstOrNull { itemKey(it) == getValue() }
+            ?.events
             ?.forEach {
                 // Sends each child of the selected item on the "MAIN" channel with the same keys
                 // as the base call.
-                dispatcher.bus().openChannel("MAIN").send(it.name, it.priority, *keys)
+                screenContext.getEventBus().channel("MAIN").publish(it.name, it.value, keys)
             }
     }
 
@@ -106,45 +107,45 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     protected abstract fun applyCardLayout()
 
     inner class ProductViewHolder(presenterContext: PresenterContext, binding: PickerBinding?) :
-        PickerViewHolder<PICKER_ITEM>(presenterContext, binding), AppHost {
+        ItemPresenter<PICKER_ITEM>(presenterContext, binding), AppHost {
 
-        override fun layoutState(): LayoutState = ServiceLocator.provider().provide()
+        override fun getLayoutState(): LayoutState = ServiceLocator.registry.read()
 
         // Resolved from the host's own scope when it has one, otherwise from the root scope.
-        private val presenterFactory: PresenterFactory by lazy(ServiceLocator.lazyMode()) {
+        private val presenterFactory: PresenterFactory by lazy(ServiceLocator.lazyMode) {
             val host: AppHost = this
-            (if (host is HostTemplate) host.scope() else host.layoutState().registry.rootScope)
+            (if (host is HostTemplate) host.host() else host.getLayoutState().serviceRegistry.resolver)
                 .resolve(PresenterFactory::class, null, null)
         }
         private var pickerBinding: PickerBinding? = binding
-        private var presenter: ItemPresenter? = null
+        private var presenter: Presentable? = null
         private var bound = false
 
 
-        override fun bindItem(item: PICKER_ITEM) {
-            super.bindItem(item)
+        override fun bind(item: PICKER_ITEM) {
+            super.bind(item)
             val state: ItemState? = this@AESimpleProductPickerPresenter.stateOf(item)
-            pickerBinding?.titleView?.let { TextBinder.bind(it as TextView, state) }
+            pickerBinding?.titleView?.let { TextBinder.setText(it as TextView, state) }
             pickerBinding?.titleView?.visibility =
                 if (state != null) View.VISIBLE else View.GONE
 
             // Finds where this holder's previous presenter sits in the shared list, so a rebind
             // replaces it in place instead of appending a duplicate entry.
-            val at = presenter?.let { presenters.indexOf(it) } ?: -1
+            val at = presenter?.let { enums.indexOf(it) } ?: -1
             // Cleared before the new presenter is created so that bind() refreshes the new
             // presenter exactly once.
             bound = false
-            presenter = presenterFactory.create(context(), itemData(item), pickerBinding?.container)
+            presenter = presenterFactory.createPresenter(getScreenContext(), itemData(item), pickerBinding!!.container)
             if (at != -1) {
-                presenters[at] = presenter!!
+                enums[at] = presenter!!
             } else {
-                presenters += presenter!!
+                enums += presenter!!
             }
             // Clears the container first, so only the newest presenter's view is shown after a
             // rebind.
             pickerBinding?.container?.removeAllViews()
-            pickerBinding?.container?.addView(presenter!!.rootView())
-            (presenter!!.rootView() as? ViewSwitcher)
+            pickerBinding?.container?.addView(presenter!!.getView())
+            (presenter!!.getView() as? ViewSwitcher)
                 ?.also {
                     // Turned off so that content of a ViewSwitcher root can draw past its padding
                     // and bounds.
@@ -157,15 +158,14 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             }
         }
 
-        override fun binding(): ViewDataBinding? = pickerBinding
+        override fun getItemBinding(): ViewDataBinding? = pickerBinding
 
 
-        override fun bind() {
-            super.bind()
+        fun bind() {
             // The bound flag makes repeated bind() calls cheap: refreshState runs only on the
             // first bind after each bindItem.
             presenter?.takeUnless { bound }?.also {
-                it.refreshState()
+                it.onBind()
                 bound = true
             }
         }
