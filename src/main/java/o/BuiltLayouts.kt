@@ -80,6 +80,8 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_view_pager_picker -> ElementAeViewPagerPickerBinding(component, view)
             R.layout.view_account_picker_item -> ViewAccountPickerItemBinding(component, view)
             R.layout.view_product_picker_item -> ViewProductPickerItemBinding(component, view)
+            R.layout.element_ae_tree_picker -> ElementAeTreePickerBinding(component, view)
+            R.layout.view_tree_category_group -> ViewTreeCategoryGroupBinding(component, view)
             R.layout.element_ae_icon_picker -> PickerBindingImpl(component as BindingComponent?, view)
             R.layout.item_icon_picker -> UtilsLambda0(component as BindingComponent?, view)
             R.layout.element_ae_input_item_list_selector -> ItemListSelectorBindingImpl(component as BindingComponent?, view)

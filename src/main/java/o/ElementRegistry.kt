@@ -107,6 +107,7 @@ object ElementRegistry : ElementFactory {
             "AEAccountPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEAccountPickerPresenter(context, model as AEAccountPicker, parent)
             "AEIconPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter(context, model as IconPicker, parent)
             "AEProductPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductPickerPresenter(context, model as AEProductPicker, parent)
+            "AETreePicker" -> hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter(context, model as TreePicker, parent)
             "AEInputItemListSelector" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter(context, model as ItemListSelector, parent)
             "AEExchangeRate" -> hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter(context, model as ExchangeRateResponse, parent)
             "AESplitTransaction" -> hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter(context, model as AESplitTransaction, parent)

@@ -18,6 +18,7 @@ open class IconPickerItem : ResponseParcelable {
     var label: String? = null
     var payload: IconPayload? = null
     var itemName: String? = null
+    var parentKey: String? = null
 
     /**
      * Only key and source have no default and must be set before writing.

@@ -110,6 +110,7 @@ object ModelReader {
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
             o.AEProductPicker::class.java,
+            o.TreePicker::class.java,
             o.IconPicker::class.java,
             o.IconPickerItem::class.java,
             o.ItemListSelector::class.java,

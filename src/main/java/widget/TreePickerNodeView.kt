@@ -9,26 +9,28 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.view.children
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
+import o.BindingAdapters as TextStyler
 
-class TreePickerNodeView(context: Context) : LinearLayout(context) {
+internal class TreePickerNodeView(context: Context) : LinearLayout(context) {
 
-    private val binding: TreePickerNodeBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131558796, this, true)
+    val binding: TreePickerNodeBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131558796, this, true)
 
-    lateinit var parentNode: AETreePickerPresenter.TreeNode
+    lateinit var parentNode: AETreePickerPresenter.TreePickerNode
 
     var collapsed = true
 
-    constructor(context: Context, parentNode: AETreePickerPresenter.TreeNode) : this(context) {
+    constructor(context: Context, parentNode: AETreePickerPresenter.TreePickerNode) : this(context) {
         this.parentNode = parentNode
 
         binding.setNodeView(this)
 
         // Styling is posted to run after the view is attached, once the binding has the header.
         post {
-            TextStyler.applyStyle(
+            TextStyler.setText(
                 binding.header,
-                this.parentNode.element.style
+                this.parentNode.item.label
             )
         }
     }
@@ -79,10 +81,22 @@ class TreePickerNodeView(context: Context) : LinearLayout(context) {
         radioGroup.checkedChangeListener = listener
     }
 
+    /** Collapses the row and shows all of its children again (a blank search). */
+    fun reset() {
+        collapse()
+        binding.radioGroup.children.forEach { it.visibility = View.VISIBLE }
+    }
+
     companion object {
+        /** Shows all children of an expanded row, before a search hides those that don't match. */
+        @JvmStatic
+        fun filterChildren(execution: TreePickerNodeView) {
+            execution.binding.radioGroup.children.forEach { it.visibility = View.VISIBLE }
+        }
+
         @JvmStatic
         fun addRadioButtons(
-            htmlElements: List<AETreePickerPresenter.TreeNode>?,
+            htmlElements: List<AETreePickerPresenter.TreePickerNode>?,
             execution: TreePickerNodeView
         ) {
             // A null list adds no buttons and leaves the group empty.
@@ -97,16 +111,16 @@ class TreePickerNodeView(context: Context) : LinearLayout(context) {
                 // position in htmlElements, and a check() call refers to the same index.
                 radioButton.id = index
 
-                TextStyler.applyStyle(
+                TextStyler.setText(
                     radioButton,
-                    htmlElement.element.style
+                    htmlElement.item.label
                 )
 
                 execution.binding.radioGroup.addView(radioButton)
 
                 // Every button whose label equals selectedValue gets checked and gets its own
                 // listener, so duplicate labels queue more than one toggle.
-                if (htmlElement.element.label == execution.parentNode.selectedValue) {
+                if (htmlElement.item.key == execution.parentNode.selectedKey) {
                     execution.binding.radioGroup.check(radioButton.id)
 
                     // once the radio group has been laid out, apply the expanded or collapsed state again

@@ -14,7 +14,7 @@ import o.IconPickerItem
 import o.PresenterContext
 import o.TreePicker
 import o.TreePickerBinding
-import o.TreeRow
+import widget.TreePickerNodeView as TreeRow
 import o.withContentInclusion
 
 internal class AETreePickerPresenter(
@@ -75,9 +75,9 @@ internal class AETreePickerPresenter(
         // then and earlier callbacks see no rows.
         binding.contentLayout.post {
             roots.forEach { root ->
-                TreeRow(view.context, root).let { row ->
+                TreeRow(binding.root.context, root).let { row ->
                     row.post {
-                        TreeRow.addChildRows(root.children, row)
+                        TreeRow.addRadioButtons(root.children, row)
                     }
                     row.setOnCheckedChangeListener(this@AETreePickerPresenter)
                     rows[root.item.key] = row
@@ -97,16 +97,16 @@ internal class AETreePickerPresenter(
                     binding.radioGroup.check(checkedId)
                     // checkedId is used as an index into children, so the radio button ids must
                     // match child positions; an id past the end would throw.
-                    node.children
+                    parentNode.children
                         ?.get(checkedId)
                         ?.item
                         ?.let { item ->
                             model.scale
                                 ?.let { scale ->
-                                    view.showMessage(scale)
+                                    presenterContext.executeAction(scale)
                                 }
                             item.value?.let { value ->
-                                view.showMessage(value)
+                                presenterContext.executeAction(value)
                             }
                             // Only the key of the chosen child is reported, never its display
                             // value.
@@ -154,7 +154,7 @@ internal class AETreePickerPresenter(
             it.value.apply {
                 // With a non-blank query only expanded rows have their children filtered; a blank
                 // query resets every row.
-                if (newText.isNullOrBlank().not() && expanded) {
+                if (newText.isNullOrBlank().not() && !collapsed) {
                     TreeRow.filterChildren(this)
                 }
                 else if (newText.isNullOrBlank()) {
@@ -191,20 +191,20 @@ internal class AETreePickerPresenter(
         return true
     }
 
-    override fun isSearchable() = searchView() != null
+    override fun isSearchable() = binding.searchView != null
 
     override fun onChildSelected(parentKey: String, childKey: String?) {
         childKey?.let { selectedKey ->
             rows.forEach { entry ->
                 entry.value.run {
                     binding.radioGroup.clearCheck()
-                    node
+                    parentNode
                         .children
                         ?.indexOfFirst { it.item.key == selectedKey }
                         ?.takeIf { it >= 0 }
                         ?.let {
                             binding.radioGroup.check(it)
-                            setExpanded(true)
+                            expand(true)
                             true
                         } ?: false
                 }.also { isChecked ->
