@@ -161,6 +161,9 @@ class ImageLoaderProvider private constructor() {
 
         // The icon picker's box shows the image as its icon.
         fun into(view: IconCheckBox, callback: Any?) = fetch(null) { view.setImageDrawable(it.drawable) }
+
+        // The bank card picker shows a card's image in an image view.
+        fun into(view: android.widget.ImageView, callback: Any?) = fetch(null) { view.setImageDrawable(it.drawable) }
     }
 
     fun load(model: Any?) = Request(model)
@@ -172,7 +175,7 @@ class ImageLoaderProvider private constructor() {
 }
 
 /** The app bar of the parallax screen; its offset goes to the listeners added under its name. */
-class ParallaxAppBar(context: Context) : AppBarLayout(context) {
+class ParallaxAppBar @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null) : AppBarLayout(context, attrs) {
     @Suppress("PropertyName")
     val IconCompatParcelizer_3: MutableList<AppBarOffsetListener>? = mutableListOf()
 

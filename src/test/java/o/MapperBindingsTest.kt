@@ -58,7 +58,7 @@ class MapperBindingsTest {
                 override fun valueText(item: SelectableItem) = "HR12 3456"
             })
             override val selectedItem: Any = chosen
-            override val selectorDialog = ActionDialogWrapper()
+            override val selectorDialog = AustraliaAccountParserTemplate()
             override val actionHandler = null
             override fun dismiss() { dismissed = true }
             override fun onBack() = Unit
@@ -84,6 +84,7 @@ class MapperBindingsTest {
             DialogActionContactsSelectorBinding(component, inflate(R.layout.dialog_action_contacts_selector)),
             WalletPresenterBindingImpl(component, inflate(R.layout.element_ae_wallet)),
             SessionReportingCoordinatorLambda1(component, inflate(R.layout.fragment_view_pin)),
+            FormBinding(component, inflate(R.layout.dialog_activate_card)),
         ).forEach { it.executePendingBindings() }
     }
 }
