@@ -9,7 +9,6 @@ import android.os.Parcelable
  */
 open class TreePicker : BaseInput {
     final override val typeName: String = "AETreePicker"
-    override val type: String get() = typeName
 
     lateinit var items: List<IconPickerItem>
 

@@ -1,8 +1,4 @@
 package o
 
-// The tree picker's model root and binding under the names its presenter and model use.
-
-/** The root of an input model with a key and a value (the tree picker's). */
-typealias BaseInput = InputElement
-
+// The tree picker's binding under the name its presenter uses (its model's BaseInput is the inputs' root, o.DateFormat).
 typealias TreePickerBinding = ElementAeTreePickerBinding
