@@ -94,4 +94,23 @@ class ProductPickerTest {
         assertEquals(0, pager.currentItem)
         assertEquals("P1", screen.details()["product"])
     }
+
+    @Test
+    fun theCardTransformationDrawsTheNeighboursContentAtOnceAndOverlapsThePages() {
+        val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
+            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(mapOf(
+                "data#type" to "AEProductPicker", "key" to "product", "title" to "transformation/card", "enabled" to false,
+                "items" to listOf(product("P1", "Current account", "1.234,56 EUR"), product("P2", "Savings", "80,00 EUR")),
+            ))))) as AEScreenPanel
+        activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
+        activity.showScreen(screen)
+        ShadowLooper.idleMainLooper()
+
+        val pager = screen.requireView().findViewById<PickerViewPager>(R.id.pager)
+        assertEquals(listOf("Savings", "80,00 EUR"), texts(page(pager, "Savings")))
+        assertTrue(pager.pageMargin < 0)
+        // A picker that is not enabled shows no page dots.
+        assertEquals(View.GONE, (pager.parent as ViewGroup).getChildAt(1).visibility)
+    }
 }
