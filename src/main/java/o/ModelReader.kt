@@ -111,6 +111,8 @@ object ModelReader {
             o.AeActionBar::class.java,
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
+            o.AEProductPicker::class.java,
+            o.TreePicker::class.java,
             o.ItemsResponse::class.java,
             o.IconPicker::class.java,
             o.IconPickerItem::class.java,
