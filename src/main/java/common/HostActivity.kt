@@ -15,6 +15,10 @@ abstract class HostActivity : AppCompatActivity() {
 
     var pendingRequest: PendingPermissionRequest? = null
 
+    /** The token ids the device's wallet gave each card on this screen, and the card the screen is for. */
+    val idsByCard = mutableMapOf<String, MutableSet<String>>()
+    val tagProvider: TaggedContext? get() = this as? TaggedContext
+
     override fun onResume() {
         super.onResume()
         listeners.filterIsInstance<ActivityResultListener>().forEach { it.onResume() }
@@ -23,6 +27,7 @@ abstract class HostActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         listeners.filterIsInstance<ActivityResultListener>().forEach { it.onActivityResult(requestCode, resultCode, data) }
+        listeners.filterIsInstance<ResultListener>().forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -72,6 +72,7 @@ object BuiltLayouts : DataBinderMapper() {
             R.layout.element_ae_actionbar -> ElementAeActionbarBinding(component, view)
             R.layout.element_ae_exchange_rate -> ElementAeExchangeRateBinding(component, view)
             R.layout.element_ae_wallet_status_gpay -> ElementAeWalletStatusGpayBinding(component, view)
+            R.layout.element_ae_wallet_gpay -> ElementAeWalletGpayBinding(component, view)
             R.layout.item_exchange_rate -> UtilsLambda2(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button -> app.PromoBannerWithButtonBindingImpl(component as BindingComponent?, view)
             R.layout.element_ae_promo_banner_with_button_footer -> ElementAePromoBannerWithButtonFooterBinding(component, view)

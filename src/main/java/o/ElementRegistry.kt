@@ -116,6 +116,9 @@ object ElementRegistry : ElementFactory {
             "AEDigitalWalletStatus" -> if ((model as AEDigitalWalletStatus).digitalWalletData is GooglePayWalletDataParcel)
                 hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletStatusGPayPresenter(context, model, parent)
             else AEUnknownPresenter(context, model, parent)
+            "AEDigitalWallet" -> if ((model as AEDigitalWallet).digitalWalletData is GooglePayWalletDataParcel)
+                hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter(context, model, parent)
+            else AEUnknownPresenter(context, model, parent)
             else -> AEUnknownPresenter(context, model, parent)
         }
 }

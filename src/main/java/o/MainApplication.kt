@@ -104,6 +104,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
                 single { WalletSdkKey() }
+                single { WalletClientKey() }
                 single { shared.CreditCardMaskProvider<shared.CreditCardPickerItem>() }
                 single { MarkupStyles() }
                 single { common.WebViewBridge() }

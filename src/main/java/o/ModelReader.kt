@@ -121,6 +121,7 @@ object ModelReader {
             o.ExtendedItem::class.java,
             o.LocationGroup::class.java,
             o.AEDigitalWalletStatus::class.java,
+            o.AEDigitalWallet::class.java,
             o.AESplitTransaction::class.java,
             o.GooglePayWalletDataParcel::class.java,
             common.FetchData::class.java,

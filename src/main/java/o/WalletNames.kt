@@ -37,6 +37,8 @@ typealias PresenterLifecycle = androidx.lifecycle.Lifecycle
 object ContainerDefaults {
     fun defaultLazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
     fun defaultContext() = KoinPlatformTools.defaultContext()
+    fun lazyMode() = defaultLazyMode()
+    fun holder() = defaultContext()
 }
 
 /** A card's place in the device's wallet. */
@@ -52,4 +54,38 @@ object WalletSession {
             callback(data.tokenRefIds.firstOrNull { sdk.tokenStatus(provider, it) != null })
         }
     }
+}
+
+// The add-to-wallet element's closures' names: the server's answer, the task runner that shows the device id's
+// fetch, the wallet's error with its status.
+typealias WalletResult = common.WalletResult
+typealias SuccessfulWalletResult = common.SuccessfulWalletResult
+typealias WalletDialogBuilder = common.TaskRunner
+typealias WalletResolverKey = WalletClientKey
+
+/** A failed call of the device's wallet, with its status (its code, e.g. 15002: no wallet set up). */
+class WalletApiException(val status: Status) : Exception(status.message) {
+    class Status(val code: Int, val message: String) {
+        val statusCode get() = code
+    }
+}
+
+/** The card being added to the device's wallet: its number, shown and masked, the key it is kept under. */
+class WalletClientKey {
+    private var number: String? = null
+    private var maskedNumber: String? = null
+
+    fun bindNumber(number: String?) {
+        this.number = number
+    }
+
+    fun setMaskedNumber(maskedNumber: String?) {
+        this.maskedNumber = maskedNumber
+    }
+
+    fun currentKey(): String? = number
+}
+
+object PresenterActivityResolver {
+    fun activityOf(presenter: hr.telleza.android.ae.core.elements.AEAbstractPresenter<*>) = presenter.context.activity
 }

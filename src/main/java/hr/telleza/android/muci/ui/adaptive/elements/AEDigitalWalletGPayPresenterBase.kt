@@ -13,9 +13,9 @@ import common.ElementModel
 import common.GooglePayRequest
 import o.GooglePayWalletDataParcel
 import common.KeyStore
-import o.LayoutState
+import app.LayoutState
 import common.LifecycleHook
-import common.LifecycleSource
+import androidx.lifecycle.Lifecycle
 import common.PaymentSetup
 import o.PresenterContext
 import common.PresenterSetup
@@ -44,7 +44,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
 ) : AEAbstractPresenter<ElementModel>(context, element, parent),
     WalletConfigComponent,
     ResultListener,
-    TokenStore.StoreCallback {
+    o.WalletSdkKey.StatusListener {
     private val layoutBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         R.layout.element_ae_wallet_gpay,
@@ -70,6 +70,8 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
     var connectionState = ResultFlag(false)
     @JvmField
     var isActive = true
+    internal var walletToken: String? = null
+    internal val walletFlag = ResultFlag(false)
 
     /**
      * Each presenter instance takes a fresh code from the shared counter, starting at 20000, so
@@ -84,8 +86,8 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
      */
     internal val gPayRequestCode by lazy { lastDigits(element.data.cardNumber) + 1001 }
 
-    override fun getWalletConfig(): LayoutState = WalletRegistry.holder().get()
-    final override fun getBinding(): LAYOUT_BINDING = layoutBinding
+    override fun getLayoutState(): LayoutState = WalletRegistry.holder().get()
+    final override val binding: LAYOUT_BINDING get() = layoutBinding
     protected open fun isDialogAllowed(): Boolean = true
 
     override fun onBind() {
@@ -104,12 +106,12 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         }
     }
 
-    @LifecycleHook(LifecycleSource.LifecycleEvent.ON_RESUME)
+    @LifecycleHook(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         runSetup()
     }
 
-    @LifecycleHook(LifecycleSource.LifecycleEvent.ON_DESTROY)
+    @LifecycleHook(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
 
@@ -128,12 +130,12 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         // The progress dialog is shown only when a context is attached; the loader still runs with
         // a null dialog otherwise.
         elementContext.context?.also { context ->
-            dialog = (context.applicationContext as AppHost)
+            dialog = (context.applicationContext as o.DialogProvider)
                 .createDialog(elementContext.requireContext(), false)
                 ?.also { it.show() }
         }
 
-        WalletStatusLoader.load(
+        WalletStatusLoader.checkStatus(
             model.data as GooglePayWalletDataParcel,
             store,
             elementContext.lifecycleScope(),
@@ -203,7 +205,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                         PresenterSetup.presenterSetup(this)?.tagProvider?.tag
                     if (check) {
                         issuerTokenId?.also { item ->
-                            TaskRunner.runTask(
+                            TaskRunner.runTask<kotlinx.coroutines.Job>(
                                 false,
                                 {
                                     store.loadCards(
@@ -232,7 +234,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
                                         // Errors with status code 15003 are not shown to the user.
                                         with((it.cause as? WalletApiError)?.status) {
                                             if (this?.statusCode != 15003) {
-                                                PaymentSetup.presenterSetup(
+                                                PaymentSetup.show(
                                                     elementContext.context,
                                                     it.message,
                                                     null,
@@ -285,7 +287,7 @@ abstract class AEDigitalWalletGPayPresenterBase<LAYOUT_BINDING : ViewDataBinding
         val startRequest: () -> Unit = {
             TaskRunner.runRequest(
                 RequestFactory.create(
-                    elementContext.requireContext().applicationContext as AppHost,
+                    elementContext.requireContext().applicationContext as o.ClientProvider,
                     action,
                     params,
                 ),

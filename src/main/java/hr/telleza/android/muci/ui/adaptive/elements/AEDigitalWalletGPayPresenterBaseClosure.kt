@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
  * A [Function0] implementation that requests the wallet id.
  */
 internal class AEDigitalWalletGPayPresenterBaseClosure(
-    private val base: AEDigitalWalletGPayPresenterBase
+    private val base: AEDigitalWalletGPayPresenterBase<*>
 ) : Function0<Any> {
 
     /**

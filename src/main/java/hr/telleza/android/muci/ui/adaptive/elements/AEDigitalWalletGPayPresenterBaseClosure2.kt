@@ -9,7 +9,7 @@ import o.WalletDialogBuilder
  */
 internal class AEDigitalWalletGPayPresenterBaseClosure2(
     private val params: MutableList<NameValue>,
-    private val presenter: AEDigitalWalletGPayPresenterBase,
+    private val presenter: AEDigitalWalletGPayPresenterBase<*>,
     private val onDone: () -> Unit
 ) : Function1<String, Unit> {
 

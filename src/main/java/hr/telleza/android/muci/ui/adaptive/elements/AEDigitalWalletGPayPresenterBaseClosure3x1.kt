@@ -8,7 +8,7 @@ import o.WalletResult
  * on to the wallet SDK.
  */
 internal class AEDigitalWalletGPayPresenterBaseClosure3x1(
-    private val base: AEDigitalWalletGPayPresenterBase
+    private val base: AEDigitalWalletGPayPresenterBase<*>
 ) : Function1<WalletResult, Unit> {
 
     /**

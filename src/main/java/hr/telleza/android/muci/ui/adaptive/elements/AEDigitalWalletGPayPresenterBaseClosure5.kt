@@ -9,7 +9,7 @@ import o.WalletApiException
  * reported by the wallet SDK.
  */
 internal class AEDigitalWalletGPayPresenterBaseClosure5(
-    private val base: AEDigitalWalletGPayPresenterBase
+    private val base: AEDigitalWalletGPayPresenterBase<*>
 ) : Function1<Exception, Unit> {
 
     /**

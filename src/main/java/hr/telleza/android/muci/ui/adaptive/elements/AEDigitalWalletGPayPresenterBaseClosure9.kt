@@ -8,7 +8,7 @@ import android.app.Dialog
  */
 internal class AEDigitalWalletGPayPresenterBaseClosure9(
     private val dialog: Dialog?,
-    private val base: AEDigitalWalletGPayPresenterBase
+    private val base: AEDigitalWalletGPayPresenterBase<*>
 ) : Function1<String?, Unit> {
 
     /**

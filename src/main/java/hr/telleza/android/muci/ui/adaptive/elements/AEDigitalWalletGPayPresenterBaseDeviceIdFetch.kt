@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
  * A [Function0] implementation that requests the device id.
  */
 internal class AEDigitalWalletGPayPresenterBaseDeviceIdFetch(
-    private val presenter: AEDigitalWalletGPayPresenterBase
+    private val presenter: AEDigitalWalletGPayPresenterBase<*>
 ) : Function0<Any> {
 
     /**
