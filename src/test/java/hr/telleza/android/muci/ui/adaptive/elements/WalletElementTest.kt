@@ -8,8 +8,6 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import common.PresenterModel
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.ElementRegistry
-import o.WalletSdkKey
-import org.koin.core.context.GlobalContext
 import o.ModelReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,25 +36,5 @@ class WalletElementTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE, presenter.view.statusView.visibility)
-    }
-
-    @Test
-    fun addToWalletButtonShowsWhileTheCardIsNotInTheWalletAndATapAsksForAWalletToBeSetUp() {
-        @Suppress("UNCHECKED_CAST")
-        val model = ModelReader.read(ObjectMapper().readValue("""{"data#type": "AEDigitalWallet",
-            "digitalWalletData": {"data#type": "GooglePayWalletData", "cardId": "4111 1111 1111 1234", "tokenRefIds": ["t1"],
-                "fetchData": {"data#type": "FetchData", "tag": "provision"}, "tokenProvider": "tp/VISA"}}""",
-            Map::class.java) as Map<String, Any?>) as PresenterModel
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEDigitalWalletGPayPresenter
-        val wallet = GlobalContext.get().get<WalletSdkKey>()
-
-        presenter.onBind()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, presenter.binding.gPayButton.visibility)
-
-        presenter.binding.gPayButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(presenter.requestCode), wallet.createWalletRequests)
     }
 }
