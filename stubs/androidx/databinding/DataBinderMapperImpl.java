@@ -14,9 +14,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("hr.telleza.android.ae.core");
     addMapper("hr.telleza.android.muci.ae");
     addMapper("hr.telleza.android.muci.ui");
-    // a layout of the app whose binding is written here while the app's mapper is not built
+    // a layout of the app whose binding is written here (the app's mapper names no layout of its own)
     addMapper(new o.ContactSearchBinding.Mapper());
-    // element and order-row layouts whose bindings are built before their module's mapper
+    // layouts whose bindings are built but that no module mapper names
     addMapper(o.BuiltLayouts.INSTANCE);
   }
 }

@@ -14,11 +14,11 @@ class SplitTransactionBindingImpl : DeliveryMechanism, OnClickCallback.Listener 
     private var dirtyFlags: Long = 0
 
     constructor(
-            bindingComponent: BindingComponent,
+            bindingComponent: BindingComponent?,
             view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds))
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: BindingComponent?,
         view: View,
         bindings: Array<Any?>) : super(bindingComponent, view,
             bindings[4] as AppTextView?,

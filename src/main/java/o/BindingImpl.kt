@@ -8,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.si.R
  * passed to the base, bindings[0] the child view.
  */
 class BindingImpl private constructor(
-    interceptScrollForSuspendingScrollEffects: BindingComponent,
+    interceptScrollForSuspendingScrollEffects: BindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ItemContactPickerHeaderBinding(interceptScrollForSuspendingScrollEffects, view, bindings[1] as BoundContentView) {
@@ -19,7 +19,7 @@ class BindingImpl private constructor(
     private var dirtyFlags: Long = -1
     private val oldValue: BoundChildView = bindings[0] as BoundChildView
 
-    constructor(interceptScrollForSuspendingScrollEffects: BindingComponent, view: View) : this(
+    constructor(interceptScrollForSuspendingScrollEffects: BindingComponent?, view: View) : this(
         interceptScrollForSuspendingScrollEffects, view,
         mapBindings(
             interceptScrollForSuspendingScrollEffects, view, 2, null, null

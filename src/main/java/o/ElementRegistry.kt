@@ -40,8 +40,8 @@ import model.AEGroupVertical
 /**
  * The app's element registry as its screens reach it (Koin's ElementFactory): the presenter for each
  * element type the server names, by the type strings of o.PresenterFactory, for the presenters that
- * are built and whose layouts a built binding mapper serves (ae.core's, and o.BuiltLayouts while the
- * muci.ui mapper is not built); other types show the unknown presenter. o.PresenterFactory takes its
+ * are built and whose layouts a built binding mapper serves (ae.core's, muci.ui's); other types show
+ * the unknown presenter. o.PresenterFactory takes its
  * place once all of its presenters exist.
  */
 object ElementRegistry : ElementFactory {

@@ -18,7 +18,7 @@ import o.getValueInclusion
  * Slots in os follow the indices given in sViewsWithIds; slot 0 is the root layout and slot 4 the
  * PIN field.
  */
-class PinInputBinding private constructor(bindingComponent: DataBindingComponent,
+class PinInputBinding private constructor(bindingComponent: DataBindingComponent?,
                                           view: View, os: Array<Any?>) : ContactlessSetupItem(bindingComponent,
     view, os[3] as CharWhitelistView?,
     os[9] as PinInputView?, os[5] as ErrorTextView?, os[7] as PinLayoutView?,
@@ -41,7 +41,7 @@ class PinInputBinding private constructor(bindingComponent: DataBindingComponent
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, read(bindingComponent, view, 10, null, sViewsWithIds)) {}
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, read(bindingComponent, view, 10, null, sViewsWithIds)) {}
 
     init {
         cancelButton.tag = null

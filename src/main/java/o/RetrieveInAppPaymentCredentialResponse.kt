@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.si.R
 
 public class RetrieveInAppPaymentCredentialResponse private constructor(
-    _bindingComponent: DataBindingComponent,
+    _bindingComponent: androidx.databinding.DataBindingComponent?,
     _root: View,
     _bindings: Array<Any?>
 ) : CardItemBinding(_bindingComponent, _root, _bindings[5] as LabelTextView, _bindings[10] as
@@ -51,7 +51,7 @@ public class RetrieveInAppPaymentCredentialResponse private constructor(
         requestRebind()
     }
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) : this(
+    constructor(_bindingComponent: androidx.databinding.DataBindingComponent?, _root: View) : this(
         _bindingComponent, _root, mapBindings(_bindingComponent, _root, 12, null, sViewsWithIds)
     )
 

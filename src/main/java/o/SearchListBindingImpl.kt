@@ -8,13 +8,13 @@ import androidx.appcompat.widget.SearchView
 import hr.telleza.android.jimba.mUCI.si.R
 
 class SearchListBindingImpl private constructor(
-    component: DataBindingComponent, view: View, bindings: Array<out Any?>)
+    component: DataBindingComponent?, view: View, bindings: Array<out Any?>)
         : DataBindingBase(component, view, bindings[4] as View?, bindings[9] as FooterLayout?,
             bindings[6] as LinearLayout?, bindings[8] as ItemRecyclerView?, bindings[7] as SearchView?,
             bindings[5] as ActionButton?, bindings[3] as LabelTextView?, bindings[2] as ImageView?),
         ListenerBinding.Listener {
 
-    public constructor(component: DataBindingComponent, view: View)
+    public constructor(component: DataBindingComponent?, view: View)
             : this(component, view, DataBindingBase.mapBindings(component, view, 10, null, sViewsWithIds))
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean

@@ -20,14 +20,14 @@ class SessionReportingCoordinatorLambda1 : ViewDataBindingBase, ClickCallback.Li
     private val rootLayout: AppLayout
 
     private val clickListener: View.OnClickListener
-    constructor(inclusion: BindingComponent, view: View) : this(
+    constructor(inclusion: BindingComponent?, view: View) : this(
         inclusion,
         view,
         mapBindings(inclusion, view, 11, null, sViewsWithIds)
     )
 
     private constructor(
-        inclusion: BindingComponent,
+        inclusion: BindingComponent?,
         view: View,
         list: Array<Any?>?
     ) : super(

@@ -17,7 +17,7 @@ class WalletPresenterBindingImpl : WalletPresenterBinding, ClickHandler.BindingC
     private val cardView: BoundView
 
     constructor(
-            bindingComponent: BindingComponent,
+            bindingComponent: BindingComponent?,
             view: View
     ) : this(bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent,
@@ -33,7 +33,7 @@ class WalletPresenterBindingImpl : WalletPresenterBinding, ClickHandler.BindingC
      * the public constructor allocates four slots for them.
      */
     private constructor(
-            bindingComponent: BindingComponent,
+            bindingComponent: BindingComponent?,
             view: View,
             bindings: Array<Any?>
     ) : super(

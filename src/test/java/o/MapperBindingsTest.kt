@@ -2,11 +2,13 @@ package o
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import hr.telleza.android.jimba.mUCI.si.R
 import model.KeyValuePair
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,7 +86,17 @@ class MapperBindingsTest {
             DialogActionContactsSelectorBinding(component, inflate(R.layout.dialog_action_contacts_selector)),
             WalletPresenterBindingImpl(component, inflate(R.layout.element_ae_wallet)),
             SessionReportingCoordinatorLambda1(component, inflate(R.layout.fragment_view_pin)),
-            FormBinding(component, inflate(R.layout.dialog_activate_card)),
         ).forEach { it.executePendingBindings() }
+    }
+
+    @Test
+    fun theModuleMappersServeTheirLayoutsToDataBindingUtilWithoutAComponent() {
+        val inflater = LayoutInflater.from(activity)
+        fun inflated(layout: Int) = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, FrameLayout(activity), false)
+            .also { it.executePendingBindings() }
+        // muci.ui's mapper, then muci.ae's (both reached through the app's mapper)
+        assertTrue(inflated(R.layout.dialog_activate_card) is FormBinding)
+        assertTrue(inflated(R.layout.element_ae_helper) is shared.HelperBinding)
+        assertTrue(inflated(R.layout.dialog_pin_modal) is RetrieveInAppPaymentCredentialResponse)
     }
 }
