@@ -13,6 +13,7 @@ import hr.telleza.android.jimba.mUCI.si.R
 object BuiltLayouts : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
+            R.layout.item_radio -> ItemRadioBinding(component, view)
             R.layout.layout -> LayoutBinding(component, view)
             else -> null
         }
