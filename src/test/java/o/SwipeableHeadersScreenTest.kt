@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 import java.time.Duration
 
@@ -103,11 +104,7 @@ class SwipeableHeadersScreenTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "cards" })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
+        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
         val screen = activity.currentActionFragment() as BlockingAnalyticsEventLogger
         idle()
 

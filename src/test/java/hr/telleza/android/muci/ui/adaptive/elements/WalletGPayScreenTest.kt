@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import server.waitUntil
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +68,7 @@ class WalletGPayScreenTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "card" })
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.currentActionFragment() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { activity.currentActionFragment() != null }
         shadowOf(Looper.getMainLooper()).idle()
 
         val button = activity.currentActionFragment()!!.requireView().buttons().single()
