@@ -1,7 +1,5 @@
 package actions
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.AdaptiveActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import common.EventListener
@@ -11,7 +9,6 @@ import o.AEScreenPanel
 import o.ModelReader
 import o.PanelFactory
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +22,6 @@ class ActionErrorTest {
 
     class Field(private val key: String) : PresenterModel() {
         override val text: String get() = key
-    }
-
-    @Before
-    fun setUp() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @Test

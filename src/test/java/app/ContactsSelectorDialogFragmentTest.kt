@@ -6,8 +6,6 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
 import app.ContactsLoaderTest.Companion.row
 import common.EventListener
@@ -74,8 +72,6 @@ class ContactsSelectorDialogFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         Robolectric.buildContentProvider(ContactsLoaderTest.DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
     }
 

@@ -6,8 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Parcel
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.ActionCloseApplication
 import app.AdaptiveActivity
 import common.ActionCopyText
@@ -65,8 +63,6 @@ class ActionAndModalTest {
     @Before
     fun setUp() {
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After

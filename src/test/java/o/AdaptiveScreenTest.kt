@@ -6,8 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.AdaptiveActivity
 import common.ActionCopyText
 import common.EventListener
@@ -57,8 +55,6 @@ class AdaptiveScreenTest {
     fun setUp() {
         loadKoinModules(registry)
         // The app's root binding mapper is not built yet: the ae.core module's mapper stands in it.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After

@@ -3,8 +3,6 @@ package o
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
@@ -63,8 +61,6 @@ class ParallaxScreenTest {
     fun setUp() {
         server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After

@@ -4,8 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.AEScreenBottomNavigationFragment
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
@@ -63,8 +61,6 @@ class ScreenTypesTest {
         val app = RuntimeEnvironment.getApplication()
         server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         // A panel of n separators under each tag.
         for ((tag, n) in listOf("accounts" to 1, "payments" to 2)) {
             val rows = List(n) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()

@@ -4,8 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import common.PresenterModel
@@ -69,8 +67,6 @@ class ServerScreenTest {
         val app = RuntimeEnvironment.getApplication()
         server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root, actions = actions.root).start()
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After

@@ -3,8 +3,6 @@ package o
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ActionNavigatePublic
@@ -65,8 +63,6 @@ class SwipeableHeadersScreenTest {
     fun setUp() {
         server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After

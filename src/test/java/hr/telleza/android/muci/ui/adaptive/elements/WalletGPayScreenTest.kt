@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import hr.telleza.android.jimba.mUCI.si.R
@@ -40,8 +38,6 @@ class WalletGPayScreenTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
     }
 
     @After
