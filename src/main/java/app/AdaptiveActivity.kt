@@ -146,15 +146,17 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
     }
 
     // Posts a request on a background thread and hands the model the server answers with to
-    // [onModel] on the main thread; a failed request (or a model of another kind) is shown as a message.
-    private inline fun <reified T> readModel(client: JsonRpcClient, method: String, params: List<RpcParam>, crossinline onModel: (T) -> Unit) {
+    // [onModel] on the main thread; a failed request (or a model of another kind) is shown as a message,
+    // after [onFailure].
+    internal inline fun <reified T> readModel(client: JsonRpcClient, method: String, params: List<RpcParam>,
+                                              crossinline onFailure: () -> Unit = {}, crossinline onModel: (T) -> Unit) {
         val main = Handler(Looper.getMainLooper())
         Thread {
             val answer = runCatching { ModelReader.read(client.postRequest(method, params)) as T }
             main.post {
                 if (isFinishing) return@post
                 answer.onSuccess { onModel(it) }
-                    .onFailure { ErrorMessages.show(this, it.message ?: it.toString()) }
+                    .onFailure { onFailure(); ErrorMessages.show(this, it.message ?: it.toString()) }
             }
         }.start()
     }

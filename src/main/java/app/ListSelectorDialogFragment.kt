@@ -1,8 +1,6 @@
 package app
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +19,6 @@ import o.ActionListSelectorListener
 import o.AustraliaAccountParserTemplate
 import o.ClientProvider
 import o.DialogActionListSelectorBinding
-import o.ErrorMessages
-import o.ModelReader
 import o.SelectableItem
 
 /**
@@ -119,25 +115,19 @@ class ListSelectorDialogFragment : DialogFragment(), ActionListSelectorListener,
     // shorter than readCount is the last. A failed request is shown as a message.
     private fun loadNext() {
         val request = action.leadingItem ?: return
-        val client = (activity?.application as? ClientProvider)?.rpcClient() ?: return
+        val screen = activity as? AdaptiveActivity ?: return
+        val client = (screen.application as? ClientProvider)?.rpcClient() ?: return
         if (loading || complete) return
         loading = true
         val params = listOf(
             RpcParam("name", request.tag), RpcParam("offset", items.size), RpcParam("limit", action.readCount),
             RpcParam("properties", request.params.orEmpty().map { RpcParam(it.label ?: "", it.value) })
         )
-        val main = Handler(Looper.getMainLooper())
-        Thread {
-            val page = runCatching { ModelReader.read(client.postRequest("getListElements", params)) as ListElements }
-            main.post {
-                loading = false
-                val context = context ?: return@post
-                page.onSuccess {
-                    complete = it.elements.size < action.readCount
-                    items += it.elements.map(::Item)
-                    adapter.notifyDataSetChanged()
-                }.onFailure { ErrorMessages.show(context, it.message ?: it.toString()) }
-            }
-        }.start()
+        screen.readModel(client, "getListElements", params, onFailure = { loading = false }) { page: ListElements ->
+            loading = false
+            complete = page.elements.size < action.readCount
+            items += page.elements.map(::Item)
+            adapter.notifyDataSetChanged()
+        }
     }
 }
