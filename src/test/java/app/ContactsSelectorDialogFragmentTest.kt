@@ -27,27 +27,22 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BankServer
 import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 /** A server screen's contacts-selector action opens the contacts selector once the contacts permission is granted. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsSelectorDialogFragmentTest {
 
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
+    val screens = ServerScreens()
 
     private val written = mutableListOf<Pair<String, String?>>()
     private val payee = object : EventListener {
@@ -69,8 +64,6 @@ class ContactsSelectorDialogFragmentTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
         Robolectric.buildContentProvider(ContactsLoaderTest.DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
     }
@@ -78,12 +71,11 @@ class ContactsSelectorDialogFragmentTest {
     @After
     fun tearDown() {
         unloadKoinModules(registry)
-        server.close()
     }
 
     @Test
     fun theGrantedPermissionOpensTheSelectorWhosePickGoesToTheElementsKey() {
-        screens.newFile("transfer.json").writeText(
+        screens.screen("transfer",
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "transfer", "children": [

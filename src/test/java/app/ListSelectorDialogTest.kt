@@ -1,62 +1,41 @@
 package app
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import hr.telleza.android.jimba.mUCI.si.R
 import o.ActionButton
 import o.AdaptiveScreenFragment
 import o.AustraliaAccountParserTemplate
 import o.LabelTextView
 import o.RequestAction
 import o.RowLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import server.BankServer
 import server.waitUntil
-import java.net.URI
 import common.ItemListView
+import server.all
+import server.ServerScreens
 
 /** A list selector dialog opened from a screen: the server's list in pages, the pick handed back to the screen. */
 @RunWith(RobolectricTestRunner::class)
 class ListSelectorDialogTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() = server.close()
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+    val screens = ServerScreens()
 
     private fun item(key: String, caption: String) = """{"data#type": "ExtendedItem", "key": "$key", "caption": {"text": "$caption"}}"""
 
     @Test
     fun theSelectorsDialogShowsTheServersListInPagesAndThePickBecomesTheElementsValue() {
-        server.lists["accounts"] = listOf("savings" to "EUR", "dollars" to "USD", "loan" to "EUR", "current" to "EUR").map { (key, currency) ->
+        screens.server.lists["accounts"] = listOf("savings" to "EUR", "dollars" to "USD", "loan" to "EUR", "current" to "EUR").map { (key, currency) ->
             mapOf("description" to key.replaceFirstChar { it.uppercaseChar() }, "subtitle" to currency, "extra" to key, "currency" to currency)
         }
-        screens.newFile("payment.json").writeText("""
+        screens.screen("payment", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "payment", "children": [
               {"data#type": "AEInputItemListSelector", "key": "account", "value": "savings",
                "title": {"data#type": "ItemGroup", "holder": {"items": [${item("savings", "Savings")}, ${item("loan", "Loan")}, ${item("current", "Current")}]}},
@@ -64,9 +43,7 @@ class ListSelectorDialogTest {
                  "readCount": 2, "extra": "account", "hint": {"hintText": "Search accounts"},
                  "leadingItem": {"tag": "accounts", "params": [{"label": "currency", "value": "EUR"}]},
                  "secondaryItem": {"data#type": "ActionReturnData", "key": "account"}}}]}}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "payment" })
-        waitUntil { activity.currentActionFragment() != null }
+        val activity = screens.open("payment")
         fun screen() = activity.currentActionFragment() as AdaptiveScreenFragment
         fun row() = screen().requireView().all(RowLayout::class.java).single()
         fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().singleOrNull()
@@ -98,7 +75,7 @@ class ListSelectorDialogTest {
 
     @Test
     fun aListTheServerDoesNotHaveShowsItsErrorAndNoRows() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         activity.handleAction(AustraliaAccountParserTemplate().apply {
             dialogTitle = "Choose an account"
             selectLabel = "Select"

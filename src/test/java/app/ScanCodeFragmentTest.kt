@@ -10,22 +10,19 @@ import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognize
 import com.microblink.recognition.RecognitionSuccessType
 import common.EventListener
 import hr.telleza.android.jimba.mUCI.si.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.BankServer
 import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 /**
  * The server's scan-code screen (AEScreenScanCode) opens from its tag and shows its texts; its
@@ -36,16 +33,13 @@ import java.net.URI
 class ScanCodeFragmentTest {
 
     @get:Rule
-    val screens = TemporaryFolder()
+    val screens = ServerScreens()
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BankServer
 
     @Before
     fun setUp() {
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
-        screens.newFolder("payments")
-        screens.newFile("payments/scanQR.json").writeText(
+        screens.screen("payments/scanQR",
             """
             {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 1, "mode": 1,
              "hint": "Scan the payment's QR code", "desc": "The payment fills in from the code",
@@ -53,11 +47,8 @@ class ScanCodeFragmentTest {
              "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
             """
         )
-        screens.newFile("payments/new.json").writeText("""{"data#type": "AEScreenPanel"}""")
+        screens.screen("payments/new", """{"data#type": "AEScreenPanel"}""")
     }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun navigate(activity: AdaptiveActivity, tag: String): ScanCodeFragment? {
         val before = activity.currentActionFragment()
@@ -82,7 +73,7 @@ class ScanCodeFragmentTest {
     @Test
     fun itsToolbarShowsTheServersActionsAndRunsThem() {
         val next = "{\"data#type\": \"ActionNavigatePublic\", \"tag\": \"payments/new\""
-        screens.newFile("payments/scanWithToolbar.json").writeText(
+        screens.screen("payments/scanWithToolbar",
             """
             {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 1, "mode": 1,
              "toolbar": {"firstItems": [{"label": $next, "title": "x"}}],

@@ -4,14 +4,10 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
-import hr.telleza.android.jimba.mUCI.si.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
-import server.waitUntil
 import core.RpcParam
 import java.math.BigDecimal
-import java.net.URI
 import java.time.Duration
+import server.ServerScreens
 
 /** The generate-code screen from the server: its code, the seconds left, its action once the code expires. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,33 +33,19 @@ class GenerateCodeScreenTest {
     }
 
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
+    val screens = ServerScreens()
 
     @Test
     fun aGenerateCodeScreenShowsItsCodeAndTheSecondsLeftAndRunsItsActionWhenTheCodeExpires() {
         val expiry = org.joda.time.DateTime.now().plusSeconds(60)
-        screens.newFile("qr.json").writeText(
+        screens.screen("qr",
             """
             {"data#type": "AEScreenGenerateCode",
              "contentTemplate": {"text": "$expiry", "details": {"data#type": "ImageColor", "hexValue": "#000000"}},
              "postExpiredAction": {"data#type": "ActionProxyPublic", "tag": "expired"}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "qr" })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        val activity = screens.open("qr", ScreenActivity::class.java)
         val screen = activity.currentActionFragment() as DevelopmentPlatformProvider
 
         assertTrue(screen.binding.container.background is ColorDrawable)
@@ -78,11 +59,11 @@ class GenerateCodeScreenTest {
 
     @Test
     fun aGenerateCodeScreenWithoutACodeGetsOneFromTheServerAndShowsItsSecondsLeft() {
-        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal.ZERO)))
+        screens.server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal.ZERO)))
         val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
         val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
         client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
-        screens.newFile("qr.json").writeText(
+        screens.screen("qr",
             """{"data#type": "AEScreenGenerateCode", "postExpiredAction": {"data#type": "ActionProxyPublic", "tag": "expired"}}"""
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -95,7 +76,7 @@ class GenerateCodeScreenTest {
             screen = activity.currentActionFragment() as? DevelopmentPlatformProvider
         }
 
-        assertEquals("SI56 1910 0000 0123 438", server.paymentCodes.values.single().iban)
+        assertEquals("SI56 1910 0000 0123 438", screens.server.paymentCodes.values.single().iban)
         assertTrue(screen!!.binding.timerText.text.toString().toInt() in 290..299)
         assertTrue(activity.proxied.isEmpty())
     }

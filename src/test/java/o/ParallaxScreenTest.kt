@@ -4,32 +4,23 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
-import server.BankServer
-import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 /** The parallax screen from the server: its elements, its backgrounds by state, its refresh action. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +35,7 @@ class ParallaxScreenTest {
     }
 
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
+    val screens = ServerScreens()
 
     private val registry = module {
         single<ElementFactory> {
@@ -59,28 +48,24 @@ class ParallaxScreenTest {
 
     @Before
     fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
     }
 
     @After
     fun tearDown() {
         unloadKoinModules(registry)
-        server.close()
     }
 
     @Test
     fun aParallaxScreenShowsItsElementsAndTheBackgroundOfItsStateAndRunsItsRefreshAction() {
         fun group(rows: Int) = """{"data#type": "AEGroupVertical", "children": [${List(rows) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()}]}"""
         fun background(key: String, colour: String) = """{"data#type": "KeyImagePair", "key": "$key", "value": {"data#type": "ImageColor", "hexValue": "$colour"}}"""
-        screens.newFile("parallax.json").writeText(
+        screens.screen("parallax",
             """{"data#type": "AEScreenParallax", "left": ${group(1)}, "child": ${group(3)}, "backgroundStateKey": "daytime",
                "backgrounds": [${background("day", "#FF8800")}, ${background("night", "#000080")}],
                "refreshAction": {"data#type": "ActionProxyPublic", "tag": "again"}}"""
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "parallax" })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        val activity = screens.open("parallax", ScreenActivity::class.java)
         val screen = activity.currentActionFragment() as ParallaxScreenFragment
 
         // The top element in the app bar, the content scrolling below it, the first background.

@@ -12,7 +12,6 @@ import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,31 +20,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BankServer
 import server.waitUntil
-import java.net.URI
 import java.time.Duration
+import server.ServerScreens
 
 /** The pull-up and bottom-navigation screens from the server, and the delayed and refreshing actions. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenTypesTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
+    val screens = ServerScreens()
 
     private val registry = module {
         single<ElementFactory> {
@@ -58,13 +50,11 @@ class ScreenTypesTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
         // A panel of n separators under each tag.
         for ((tag, n) in listOf("accounts" to 1, "payments" to 2)) {
             val rows = List(n) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()
-            screens.newFile("$tag.json").writeText(
+            screens.screen(tag,
                 """{"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "$tag", "children": [$rows]}}"""
             )
         }
@@ -73,7 +63,6 @@ class ScreenTypesTest {
     @After
     fun tearDown() {
         unloadKoinModules(registry)
-        server.close()
     }
 
     private fun open(activity: AdaptiveActivity, tag: String) =
@@ -87,7 +76,7 @@ class ScreenTypesTest {
 
     @Test
     fun aPullUpScreenShowsItsElementsInASheetAndRunsItsActionWhenClosed() {
-        screens.newFile("card.json").writeText(
+        screens.screen("card",
             """
             {"data#type": "AEScreenModalPullUp", "flag": true,
              "header": {"data#type": "AEGroupVertical", "text": "card", "children": []},
@@ -95,7 +84,7 @@ class ScreenTypesTest {
              "rating": {"data#type": "ActionCopyText", "payload": "closed"}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         open(activity, "card")
         waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
 
@@ -110,8 +99,8 @@ class ScreenTypesTest {
 
     @Test
     fun aPullUpScreenWithoutItsHeaderIsShownAsAnError() {
-        screens.newFile("card.json").writeText("""{"data#type": "AEScreenModalPullUp", "flag": true}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        screens.screen("card", """{"data#type": "AEScreenModalPullUp", "flag": true}""")
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         open(activity, "card")
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Required response field header of type AEScreenModalPullUp is missing", ShadowToast.getTextOfLatestToast())
@@ -120,14 +109,14 @@ class ScreenTypesTest {
 
     @Test
     fun aBottomNavigationScreenShowsItsTabsAndEachTabsScreenAndBackReturnsToTheTabBefore() {
-        screens.newFile("home.json").writeText(
+        screens.screen("home",
             """
             {"data#type": "AEScreenBottomNavigation", "actions": [
               {"data#type": "ActionNavigatePublic", "name": "Accounts", "tag": "accounts"},
               {"data#type": "ActionNavigatePublic", "name": "Payments", "tag": "payments"}]}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         open(activity, "home")
         waitUntil { activity.currentActionFragment() != null }
         val home = activity.currentActionFragment() as AEScreenBottomNavigationFragment
@@ -151,7 +140,7 @@ class ScreenTypesTest {
 
     @Test
     fun aDelayedActionRunsItsActionOnlyOnceItsDelayHasPassed() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         activity.handleAction(read("""{"data#type": "ActionDelayed", "delay": 3000, "delayedAction": {"data#type": "ActionCopyText", "payload": "later"}}""") as Action)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
@@ -167,7 +156,7 @@ class ScreenTypesTest {
 
     @Test
     fun aRefreshShowsItsScreenInPlaceOfTheScreenShown() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         open(activity, "accounts")
         waitUntil { activity.currentActionFragment() != null }
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)

@@ -11,7 +11,6 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -30,24 +28,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BankServer
 import server.waitUntil
 import java.io.File
-import java.net.URI
+import server.ServerScreens
 
 /** A navigation action asks the server for its screen, which renders and runs the actions it defines. */
 @RunWith(RobolectricTestRunner::class)
 class ServerScreenTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    @get:Rule
-    val actions = TemporaryFolder()
-
-    private lateinit var server: BankServer
+    val screens = ServerScreens(ownActions = true)
 
     private val registry = module {
         single<ElementFactory> {
@@ -64,15 +54,12 @@ class ServerScreenTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root, actions = actions.root).start()
         loadKoinModules(registry)
     }
 
     @After
     fun tearDown() {
         unloadKoinModules(registry)
-        server.close()
     }
 
     private fun navigate(activity: AdaptiveActivity, tag: String? = null) {
@@ -82,7 +69,7 @@ class ServerScreenTest {
 
     @Test
     fun aPublicScreenFromTheServerRendersAndRunsTheActionItDefines() {
-        screens.newFile("accounts.json").writeText(
+        screens.screen("accounts",
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "accounts", "children": [
@@ -91,7 +78,7 @@ class ServerScreenTest {
                  "triggerAction": {"data#type": "ActionCopyText", "payload": "HR1210010051863000160"}}]}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         navigate(activity, "accounts")
 
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -106,7 +93,7 @@ class ServerScreenTest {
 
     @Test
     fun aTagTheAppOpensShowsTheServersScreenOfThatTag() {
-        File("stubs/server/screens/prelogin.json").copyTo(File(screens.root, "prelogin.json"))
+        screens.screen("prelogin", File("stubs/server/screens/prelogin.json").readText())
         val intent = TagLauncher.createIntent(RuntimeEnvironment.getApplication(), false, "prelogin")
         assertEquals(app.AdaptiveScreenActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(app.AdaptiveScreenActivity::class.java, intent).setup().get()
@@ -119,9 +106,8 @@ class ServerScreenTest {
 
     @Test
     fun aProxyActionRunsTheActionTheServerAnswersItsTagWith() {
-        actions.newFolder("payments")
-        actions.newFile("payments/copyReference.json").writeText("""{"data#type": "ActionCopyText", "payload": "HR99 1234"}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        screens.action("payments/copyReference", """{"data#type": "ActionCopyText", "payload": "HR99 1234"}""")
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxy", "tag" to "payments/copyReference")) as Action)
@@ -135,8 +121,8 @@ class ServerScreenTest {
 
     @Test
     fun aSignedProxyActionAsksForItsActionSignedOnlyWhenItSaysSo() {
-        actions.newFile("copyIban.json").writeText("""{"data#type": "ActionCopyText", "payload": "HR12 1001"}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        screens.action("copyIban", """{"data#type": "ActionCopyText", "payload": "HR12 1001"}""")
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         fun proxy(signed: Boolean) {
             activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxySigned", "tag" to "copyIban", "isSigned" to signed)) as Action)
@@ -154,8 +140,8 @@ class ServerScreenTest {
 
     @Test
     fun aSignedNavigationAsksForTheSignedScreenWhichTheServerKeepsForASession() {
-        screens.newFile("statement.json").writeText("""{"data#type": "AEScreenPanel", "left": {"data#type": "AESeparator"}}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        screens.screen("statement", """{"data#type": "AEScreenPanel", "left": {"data#type": "AESeparator"}}""")
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionNavigateSigned", "tag" to "statement")) as Action)
         navigate(activity)
         assertEquals("No session", ShadowToast.getTextOfLatestToast())
@@ -164,25 +150,25 @@ class ServerScreenTest {
 
     @Test
     fun aSilentActionSendsItsTagAndValuesToTheServer() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionSilentPublic", "tag" to "analytics/consent",
             "params" to listOf(mapOf("data#type" to "KeyValuePair", "label" to "consent", "value" to "yes")))) as Action)
 
         val deadline = System.currentTimeMillis() + 5000
-        while (server.silentActions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val (tag, params) = server.silentActions.single()
+        while (screens.server.silentActions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val (tag, params) = screens.server.silentActions.single()
         assertEquals("analytics/consent", tag)
         assertEquals("yes", params["consent"])
     }
 
     @Test
     fun aScreenTheServerDoesNotHaveOrThatLacksARequiredFieldIsShownAsAnError() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         navigate(activity, "missing")
         assertEquals("No screen missing", ShadowToast.getTextOfLatestToast())
 
         ShadowToast.reset()
-        screens.newFile("broken.json").writeText("""{"data#type": "AEScreenPanel", "left": {"data#type": "AEBroadcastReceiver"}}""")
+        screens.screen("broken", """{"data#type": "AEScreenPanel", "left": {"data#type": "AEBroadcastReceiver"}}""")
         navigate(activity, "broken")
         assertEquals("Required response field broadcastType of type AEBroadcastReceiver is missing", ShadowToast.getTextOfLatestToast())
         assertNull(activity.currentActionFragment())

@@ -5,33 +5,25 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import server.BankServer
-import server.waitUntil
-import java.net.URI
 import java.time.Duration
+import server.ServerScreens
 
 /** The swipeable-headers screen from the server: its header pages, each page's elements, its toolbar title and button. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +38,7 @@ class SwipeableHeadersScreenTest {
     }
 
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
+    val screens = ServerScreens()
 
     private val registry = module {
         single<ElementFactory> {
@@ -61,14 +51,12 @@ class SwipeableHeadersScreenTest {
 
     @Before
     fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
         loadKoinModules(registry)
     }
 
     @After
     fun tearDown() {
         unloadKoinModules(registry)
-        server.close()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -86,7 +74,7 @@ class SwipeableHeadersScreenTest {
     fun aSwipeableHeadersScreenShowsItsPagesAndTheTitleOfTheSelectedOneAndItsButtonFollowsItsStateKey() {
         fun group(rows: Int) = """{"data#type": "AEGroupVertical", "children": [${List(rows) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()}]}"""
         fun colour(hex: String) = """{"data#type": "ImageColor", "hexValue": "$hex"}"""
-        screens.newFile("cards.json").writeText(
+        screens.screen("cards",
             """{"data#type": "AEScreenSwipeableHeaders", "backgroundColor": "#FFFFFF",
                "items": [
                  {"data#type": "GenericHeaderPickerItem", "id": "a", "background": ${colour("#FF8800")}, "content": ${group(2)}},
@@ -98,9 +86,7 @@ class SwipeableHeadersScreenTest {
                "header": {"label": {"data#type": "ActionProxyPublic", "tag": "add", "options": ${colour("#00FF00")}}, "state": {"text": "favourite"}},
                "footer": {"label": {"data#type": "ActionProxyPublic", "tag": "remove", "options": ${colour("#FF0000")}}}}"""
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "cards" })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        val activity = screens.open("cards", ScreenActivity::class.java)
         val screen = activity.currentActionFragment() as BlockingAnalyticsEventLogger
         idle()
 

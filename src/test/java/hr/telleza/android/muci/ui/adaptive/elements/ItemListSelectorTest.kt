@@ -1,47 +1,27 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.graphics.drawable.ColorDrawable
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ActionNavigatePublic
-import app.AdaptiveActivity
-import hr.telleza.android.jimba.mUCI.si.R
 import o.AdaptiveScreenFragment
 import o.LabelTextView
 import o.RowLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import server.BankServer
 import server.waitUntil
-import java.net.URI
+import server.all
+import server.ServerScreens
 
 /** An item list selector on a server screen: its row shows the current choice; a tap opens the list, whose pick becomes its value. */
 @RunWith(RobolectricTestRunner::class)
 class ItemListSelectorTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() = server.close()
+    val screens = ServerScreens()
 
     private fun account(key: String, caption: String, colour: String, currency: String) = """
         {"data#type": "ExtendedItem", "key": "$key", "caption": {"text": "$caption"},
@@ -55,24 +35,18 @@ class ItemListSelectorTest {
             "action": {"data#type": "ActionQuitResult", "resultCode": 0, "title": "$caption",
                        "items": [{"key": "account", "value": "$key"}]}}}"""
 
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
-
     @Test
     fun theRowShowsTheChoiceAndThePickFromTheListBecomesTheValueSentWithTheScreen() {
-        screens.newFile("payment.json").writeText("""
+        screens.screen("payment", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "payment", "children": [
               {"data#type": "AEInputItemListSelector", "key": "account", "value": "savings",
                "title": {"data#type": "ScaleReference", "target": {"data#type": "ItemGroup", "holder": {"items": [
                  ${account("savings", "Savings", "#00AA44", "EUR")}, ${account("loan", "Loan", "#AA0000", "USD")}]}}},
                "selectorAction": {"data#type": "ActionNavigatePublic", "tag": "accounts"}}]}}""")
-        screens.newFile("accounts.json").writeText("""
+        screens.screen("accounts", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "accounts", "children": [
               ${pick("savings", "Savings")}, ${pick("loan", "Loan")}]}}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "payment" })
-        waitUntil { activity.currentActionFragment() != null }
+        val activity = screens.open("payment")
         fun screen() = activity.currentActionFragment() as AdaptiveScreenFragment
         fun row() = screen().requireView().all(RowLayout::class.java).single()
         fun label() = row().all(LabelTextView::class.java).single().text.toString()

@@ -4,46 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.ActionNavigatePublic
-import app.AdaptiveActivity
-import hr.telleza.android.jimba.mUCI.si.R
 import o.WalletSdkKey
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BankServer
-import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 @RunWith(RobolectricTestRunner::class)
 class WalletGPayScreenTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
+    val screens = ServerScreens()
 
     private fun View.buttons(): List<Button> = when (this) {
         is Button -> listOf(this)
@@ -53,7 +28,7 @@ class WalletGPayScreenTest {
 
     @Test
     fun aCardNotInTheWalletShowsAddToWalletAndATapAsksTheWalletToBeSetUp() {
-        screens.newFile("card.json").writeText(
+        screens.screen("card",
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "card", "children": [
@@ -62,9 +37,7 @@ class WalletGPayScreenTest {
                  "fetchData": {"data#type": "FetchData", "tag": "provision"}, "tokenProvider": "tp/VISA"}}]}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "card" })
-        waitUntil { activity.currentActionFragment() != null }
+        val activity = screens.open("card")
         shadowOf(Looper.getMainLooper()).idle()
 
         val button = activity.currentActionFragment()!!.requireView().buttons().single()

@@ -3,49 +3,26 @@ package hr.telleza.android.muci.ae.adaptive.elements.groups
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.ActionNavigatePublic
-import app.AdaptiveActivity
 import com.microblink.geometry.Rectangle
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AdaptiveScreenFragment
 import o.SegmentedScanView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BankServer
-import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 @RunWith(RobolectricTestRunner::class)
 class AEGroupSegmentedScanPresenterTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
+    val screens = ServerScreens()
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
@@ -55,16 +32,14 @@ class AEGroupSegmentedScanPresenterTest {
 
     @Test
     fun aServerScreenShowsTheSegmentedScanAndAScannedValueReachesTheScreensValues() {
-        screens.newFile("payslip.json").writeText(
+        screens.screen("payslip",
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupSegmentedScan", "text": "slip", "children": [
                 {"data#type": "AEValueHolder", "key": "iban"}]}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "payslip" })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        val activity = screens.open("payslip")
         assertNull(ShadowToast.getTextOfLatestToast())
         val screen = activity.currentActionFragment() as AdaptiveScreenFragment
         val scanView = find(screen.requireView(), SegmentedScanView::class.java)!!

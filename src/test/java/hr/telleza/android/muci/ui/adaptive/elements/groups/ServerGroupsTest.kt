@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.View
 import android.view.ViewGroup
-import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import android.widget.FrameLayout
 import common.AsyncGroupBinding
@@ -10,61 +9,41 @@ import common.CollapsiblePaymentBinding
 import o.CollapsiblePaymentGroup
 import o.ElementRegistry
 import o.ModelReader
-import hr.telleza.android.jimba.mUCI.si.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import server.BankServer
 import server.waitUntil
-import java.net.URI
+import server.ServerScreens
 
 /** Groups of a server screen: the async group asks the server for its content once the screen is shown; the collapsible payment group. */
 @RunWith(RobolectricTestRunner::class)
 class ServerGroupsTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() = server.close()
+    val screens = ServerScreens()
 
     /** Opens the server's screen of [tag], whose only element is an async group loaded from [source]. */
     private fun open(tag: String, source: String): Pair<AdaptiveActivity, ViewGroup> {
-        screens.newFile("$tag.json").writeText(
+        screens.screen(tag,
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupAsyncPublic", "text": "offers", "isActive": true, "triggerKeys": ["offersGroup"],
                       "fetchData": {"tag": "$source", "items": [{"label": "segment", "value": "retail"}]}, "children": []}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { this.tag = tag })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        val activity = screens.open(tag)
         val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
         return activity to panel.getChildAt(0) as ViewGroup
     }
 
     @Test
     fun anAsyncGroupShowsTheElementsTheServerSendsForItsSourceAndTheValuesItSends() {
-        server.asyncGroups["offers/list"] = mapOf("data#type" to "AsyncGroupData", "adaptiveElements" to listOf(
+        screens.server.asyncGroups["offers/list"] = mapOf("data#type" to "AsyncGroupData", "adaptiveElements" to listOf(
             mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
             mapOf("data#type" to "AEValueHolder", "key" to "segment", "value" to "{segment}")))
         val (activity, group) = open("offers", "offers/list")
@@ -92,7 +71,7 @@ class ServerGroupsTest {
 
     @Test
     fun theCollapsiblePaymentGroupsHeaderOpensItsContentAndHandsOverTheActionOfTheNewState() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val screen = BindingsGroupsTest.RecordingScreen(activity)
         val model = ModelReader.read(mapOf(
             "data#type" to "AEGroupCollapsiblePayment", "text" to "payment", "children" to listOf(

@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.input
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.view.View
 import android.view.ViewGroup
 import app.AdaptiveActivity
 import model.Action
@@ -20,14 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.all
 
 /** A date selector on a server screen: its value in the model's format; a tap opens the day picker, whose day becomes the value. */
 @RunWith(RobolectricTestRunner::class)
 class DateSelectorScreenTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
-    private val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
 
     private fun show(date: Map<String, Any?>): Pair<AdaptiveScreenFragment, HintEditLayout> {
         val spec = ModelReader.read(mapOf(
@@ -52,10 +50,6 @@ class DateSelectorScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
     }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun theValueShowsInTheModelsFormatAndTheDayPickedBecomesTheValueSentWithTheScreen() {

@@ -1,0 +1,58 @@
+package server
+
+import android.view.View
+import android.view.ViewGroup
+import app.ActionNavigatePublic
+import app.AdaptiveActivity
+import hr.telleza.android.jimba.mUCI.si.R
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URI
+
+/**
+ * Test rule: screen definitions (and, with [ownActions], server actions) in temporary folders, served by the bank
+ * server stand-in at the app's `server_address` while a test runs; [open] shows a screen through the app's navigate action.
+ */
+class ServerScreens(private val ownActions: Boolean = false) : ExternalResource() {
+    private val screens = TemporaryFolder()
+    private val actions = TemporaryFolder()
+    lateinit var server: BankServer
+    val address: String = RuntimeEnvironment.getApplication().getString(R.string.server_address)
+
+    override fun before() {
+        screens.create()
+        actions.create()
+        server = BankServer(URI(address).port, screens = screens.root,
+            actions = if (ownActions) actions.root else File("stubs/server/actions")).start()
+    }
+
+    override fun after() {
+        server.close()
+        screens.delete()
+        actions.delete()
+    }
+
+    /** Writes the definition that the server sends for the screen [tag]. */
+    fun screen(tag: String, json: String) = File(screens.root, "$tag.json").apply { parentFile.mkdirs() }.writeText(json)
+
+    /** Writes the server action [tag]. */
+    fun action(tag: String, json: String) = File(actions.root, "$tag.json").apply { parentFile.mkdirs() }.writeText(json)
+
+    /** Opens the screen [tag] in a new [activity] and runs the main looper until it shows or an error toast does. */
+    fun <A : AdaptiveActivity> open(tag: String, activity: Class<A>): A =
+        Robolectric.buildActivity(activity).setup().get().also {
+            it.handleAction(ActionNavigatePublic().apply { this.tag = tag })
+            waitUntil { it.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+        }
+
+    fun open(tag: String): AdaptiveActivity = open(tag, AdaptiveActivity::class.java)
+}
+
+/** This view and every view under it that is a [type]. */
+fun <T : View> View.all(type: Class<T>): List<T> =
+    (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
