@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class AEInputListSelector : AEInput {
-    final val typeName: String = "AEInputListSelector"
+    final override val typeName: String = "AEInputListSelector"
     lateinit var selectorAction: SelectorAction
 
     constructor() : super()

@@ -58,6 +58,7 @@ object ElementRegistry : ElementFactory {
             "AEInputText" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter(context, model as InputTextElement, parent)
             "AEInputAmount" -> hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter(context, model as AmountInputElement, parent)
             "AEInputDateSelector" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPresenter(context, model as InputDateSelector, parent)
+            "AEInputListSelector" -> hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter(context, model as AEInputListSelector, parent)
             "AEItemAction" -> AEItemActionPresenter(context, model as ItemAction, parent)
             "AEButton" -> AEButtonPresenter(context, model as ButtonElement, parent)
             "AEGroupRounded" -> AEGroupRoundedPresenter(context, model as RoundedGroup, parent)

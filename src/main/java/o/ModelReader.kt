@@ -52,6 +52,7 @@ object ModelReader {
             o.InputTextElement::class.java,
             o.AmountInputElement::class.java,
             o.InputDateSelector::class.java,
+            o.AEInputListSelector::class.java,
             o.CroatiaAmountParser::class.java,
             o.CroatiaAmountParser.Result::class.java,
             hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat::class.java,
