@@ -9,9 +9,16 @@ import androidx.viewpager.widget.ViewPager
 import o.Pager
 import kotlin.math.abs
 
-// A picker's pager binder and page adapter under the names its base presenter uses.
-typealias PagerBinder<VIEW, ITEM> = PickerPagerBinder<VIEW, ITEM>
-typealias PickerAdapter<VIEW, ITEM> = ViewPickerAdapter<VIEW, ITEM>
+/** A picker's pages as its base presenter drives them: their adapter, the page shown and a redraw of them. */
+interface PagerBinder<VIEW : View, ITEM> : Pager {
+    fun setAdapter(adapter: PickerAdapter<VIEW, ITEM>)
+    fun setCurrentItem(index: Int)
+    fun currentItem(): Int
+    fun refresh()
+}
+
+/** The adapter of a picker's pages, which its pager binder shows (a pager's, or a card list's). */
+interface PickerAdapter<VIEW : View, ITEM>
 
 /** The pager of a picker's pages: as tall as its tallest page. */
 class PickerViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
@@ -43,7 +50,7 @@ open class PickerItemCallback<ITEM> {
 }
 
 /** The adapter of a picker's pager: a page a view, each standing for its item; a page whose item stays keeps its place. */
-class ViewPickerAdapter<VIEW : View, ITEM>(private val callback: PickerItemCallback<ITEM>) : PagerAdapter() {
+class ViewPickerAdapter<VIEW : View, ITEM>(private val callback: PickerItemCallback<ITEM>) : PagerAdapter(), PickerAdapter<VIEW, ITEM> {
 
     private var pages: List<PickerPagerBinder.Page<VIEW, ITEM>> = emptyList()
 
@@ -74,7 +81,7 @@ class ViewPickerAdapter<VIEW : View, ITEM>(private val callback: PickerItemCallb
  * Joins a picker's pager to its presenter and to the dots that follow it: sets its adapter and shown page,
  * and tells its listeners of page changes, of changed pages and of a new adapter.
  */
-class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : Pager, ViewPager.OnPageChangeListener {
+class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : PagerBinder<VIEW, ITEM>, ViewPager.OnPageChangeListener {
 
     /** A page: its view and the item it shows. */
     class Page<VIEW : View, ITEM>(val view: VIEW, val item: ITEM)
@@ -87,19 +94,19 @@ class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : Pager, 
         pager.addOnPageChangeListener(this)
     }
 
-    fun setAdapter(adapter: ViewPickerAdapter<VIEW, ITEM>) {
-        pager.adapter = adapter
+    override fun setAdapter(adapter: PickerAdapter<VIEW, ITEM>) {
+        pager.adapter = adapter as PagerAdapter
         adapterObservers.toList().forEach { it.onAdapterChanged() }
     }
 
-    fun setCurrentItem(index: Int) {
+    override fun setCurrentItem(index: Int) {
         pager.currentItem = index
     }
 
-    fun currentItem(): Int = pager.currentItem
+    override fun currentItem(): Int = pager.currentItem
 
     /** The pages changed: the pager and the dots redraw them. */
-    fun refresh() {
+    override fun refresh() {
         pager.adapter?.notifyDataSetChanged()
         dataListeners.toList().forEach { it.onDataSetInvalidated() }
     }

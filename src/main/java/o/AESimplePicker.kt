@@ -4,11 +4,12 @@ import app.readBooleanCompat
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.SimplePickerItem as PickerItem
 
 /**
  * A simple picker component.
  */
-open class AESimplePicker : BaseComponent {
+open class AESimplePicker : PickerModel {
     private val itemType: String = "AESimplePicker"
 
     /** A list containing the information required to build the elements of the selector. */
@@ -36,7 +37,9 @@ open class AESimplePicker : BaseComponent {
         extra = if (parcel.readInt() != 0) parcel.readString() else null
     }
 
-    final override fun componentType(): String {
+    override val tag: String get() = componentType()
+
+    final fun componentType(): String {
         return itemType
     }
 

@@ -110,6 +110,7 @@ object ElementRegistry : ElementFactory {
             "AEBankCardPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter(context, model as ItemsResponse, parent)
             "AEIconPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter(context, model as IconPicker, parent)
             "AEProductPicker" -> hr.telleza.android.muci.ui.adaptive.elements.AEProductPickerPresenter(context, model as AEProductPicker, parent)
+            "AESimplePicker" -> hr.telleza.android.muci.ui.adaptive.elements.AESimplePickerPresenter(context, model as AESimplePicker, parent)
             "AETreePicker" -> hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter(context, model as TreePicker, parent)
             "AEHelper" -> hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter(context, model as shared.HelperElement, parent)
             "AEInputItemListSelector" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter(context, model as ItemListSelector, parent)

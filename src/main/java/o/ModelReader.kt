@@ -112,6 +112,7 @@ object ModelReader {
             o.ExchangeRateResponse::class.java,
             o.AEAccountPicker::class.java,
             o.AEProductPicker::class.java,
+            o.AESimplePicker::class.java,
             o.TreePicker::class.java,
             o.ItemsResponse::class.java,
             o.IconPicker::class.java,

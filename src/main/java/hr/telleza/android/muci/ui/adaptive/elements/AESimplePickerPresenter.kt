@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import common.AutoValueCrashlyticsReportSessionEventDeviceClosure
 import androidx.databinding.DataBindingUtil as BindingInflater
 import common.CardSnapHelper
 import common.CardSpacingDecoration
 import common.FixedCardContent
-import common.ItemListController
 import common.ItemListView
 import common.NarrowCardContent
 import common.PickerCardContent
 import common.PickerEntry
 import common.PickerHeader
-import common.PickerItemAdapter
+import o.ItemAdapter as PickerItemAdapter
 import common.PickerItemExtra
 import o.PresenterContext
 import common.RecyclerItemListController
@@ -34,17 +34,16 @@ class AESimplePickerPresenter(
 ) : AESimpleProductPickerPresenter<
         SimplePickerElement,
         SimplePickerItem,
-        RecyclerItemListController<SimplePickerItem, AESimplePickerPresenter.ViewHolder>,
-        AutoValueCrashlyticsReportSessionEventDeviceClosure<SimplePickerItem, AESimplePickerPresenter.ViewHolder>>(
+        View>(
     presenter,
     elements,
     parent
 ),
-    PickerItemAdapter.Listener {
+    PickerItemAdapter.Delegate {
     class ViewHolder(internal val binding: SimplePickerItemBinding) :
-        ItemListView.Holder(binding.read_2) { init { setRecyclable(false) } }
+        ItemListView.Holder(binding.root) { init { setIsRecyclable(false) } }
 
-    override val header: PickerHeader? = null
+    override fun getRatingContainer(): PickerHeader? = null
 
     override val binding: SimplePickerLayoutBinding = BindingInflater.inflate<SimplePickerLayoutBinding>(
         LayoutInflater.from(presenter.context),
@@ -53,7 +52,7 @@ class AESimplePickerPresenter(
         false
     )
 
-    override val shrinkWidthEnabled = true
+    override fun isLocked() = true
 
     protected val adapterHolder: Lazy<AutoValueCrashlyticsReportSessionEventDeviceClosure<SimplePickerItem, ViewHolder>> =
         lazy { AutoValueCrashlyticsReportSessionEventDeviceClosure<SimplePickerItem, ViewHolder>(PickerItemAdapter(this)) }
@@ -63,21 +62,21 @@ class AESimplePickerPresenter(
 
     private val itemListView: Lazy<ItemListView> = lazy { binding.itemList }
 
-    override val title: String = elements.title
+    override val transformation: String = elements.title
 
-    override val items: List<SimplePickerItem> = elements.items.toMutableList()
+    @get:JvmName("itemList") val items: MutableList<SimplePickerItem> = elements.items.toMutableList()
+    override fun getItems() = items
 
-    private val entries: MutableList<PickerEntry<SimplePickerItem, AESimpleProductPickerPresenter<SimplePickerElement, SimplePickerItem, RecyclerItemListController<SimplePickerItem, ViewHolder>, AutoValueCrashlyticsReportSessionEventDeviceClosure<SimplePickerItem, ViewHolder>>.ProductItemPresenter, ViewHolder>> =
+    private val entries: MutableList<PickerEntry<SimplePickerItem, ProductViewHolder, ViewHolder>> =
         ArrayList()
 
-    override val contentView: View
-        get() = itemListView.value
+    override fun getContainerView(): View = itemListView.value
 
-    override fun rootBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun itemExtra(item: SimplePickerItem): PickerItemExtra? = null
+    override fun stateOf(item: SimplePickerItem): PickerItemExtra? = null
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemListView.Holder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemListView.Holder {
         val itemBinding = BindingInflater.inflate<SimplePickerItemBinding>(
             LayoutInflater.from(presenterContext.context),
             2131558789,
@@ -87,13 +86,13 @@ class AESimplePickerPresenter(
         return ViewHolder(itemBinding)
     }
 
-    override fun itemId(item: SimplePickerItem): String = item.id
+    override fun itemKey(item: SimplePickerItem): String = item.id
 
-    override fun adapterProvider() = adapterHolder.value
+    override fun getPagerAdapter() = adapterHolder.value
 
-    override fun itemListController() = listController.value
+    override fun getPagerBinder() = listController.value
 
-    override fun bindViewHolder(holder: ItemListView.Holder, position: Int) {
+    override fun onBindViewHolder(holder: ItemListView.Holder, position: Int) {
         val viewHolder = holder as ViewHolder
         // A position with no entry is skipped, so a holder beyond the entry list stays unbound.
         val entry = entries.getOrNull(position)
@@ -102,19 +101,19 @@ class AESimplePickerPresenter(
             // runs. Bind can then write into the views of this holder.
             entry.viewHolder = viewHolder
             val itemPresenter = entry.presenter
-            itemPresenter.binding = viewHolder.binding
+            itemPresenter.pickerBinding = viewHolder.binding
             itemPresenter.bind(entry.item)
         }
     }
 
-    override fun itemContent(item: SimplePickerItem): PickerCardContent = item.content
+    override fun itemData(item: SimplePickerItem): PickerCardContent = item.content
 
-    override fun fixedItemWidth(position: Int): Int? = null
-    override fun setUpIndicator() {}
-    override fun setUpFooter() {}
-    override fun setUpHeader() {}
+    override fun getViewType(position: Int): Int? = null
+    override fun applyDefaultLayout() {}
+    override fun applyNoTransformation() {}
+    override fun applyCardLayout() {}
 
-    override fun itemPresenterAt(position: Int): AEPickerAbstractPresenter.ItemPresenter<SimplePickerItem>? =
+    override fun getItemPresenter(position: Int): ProductViewHolder? =
         entries.getOrNull(position)?.presenter
 
     /**
@@ -122,20 +121,19 @@ class AESimplePickerPresenter(
      * cleared. Calling this twice leaves the adapter with the old items plus the new ones, while
      * positions index into the new entries only.
      */
-    override fun setItems(pickerItems: List<SimplePickerItem>) {
+    override fun bindItems(pickerItems: List<SimplePickerItem>) {
         entries.clear()
         pickerItems.mapTo(
             entries,
-            { item -> PickerEntry(item, ProductItemPresenter(presenterContext, null)) })
-        val listEntries = pickerItems.map { item -> ItemListController.Entry(item) }
+            { item -> PickerEntry(item, ProductViewHolder(presenterContext, null)) })
         val adapter = adapterHolder.value.adapter
-        adapter.items.addAll(listEntries.map { it.item })
-        adapter.dataObservable.notifyChanged()
+        adapter.items.addAll(pickerItems)
+        adapter.notifier.notifyChanged()
     }
 
-    override fun isRequired() = element.required
+    override fun hasHint() = element.required
 
-    override fun useShrinkWidthTransformation() {
+    override fun applyShrinkLayout() {
         binding.itemList.run {
             setLayoutManager(object : LinearLayoutManager(
                 context,
@@ -143,7 +141,7 @@ class AESimplePickerPresenter(
                 false
             ) {
                 // Sizes every card as a share of the width left inside the side margins
-                override fun checkLayoutParams(lp: ItemListView.ItemLayoutParams): Boolean {
+                override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                     // The resource dimension is taken off once for each side, so the width is
                     // measured inside the margins on both edges.
                     val availableWidth =
@@ -158,11 +156,11 @@ class AESimplePickerPresenter(
                     return true
                 }
             })
-            CardSnapHelper().attachTo(this)
+            CardSnapHelper().attachToRecyclerView(this)
             val spacing = context.resources.getDimension(2131165524).toInt()
             // The decoration is given the item count from when the layout is set up, so it does
             // not follow later changes to the list.
-            addDecoration(CardSpacingDecoration(spacing, items.size))
+            addItemDecoration(CardSpacingDecoration(spacing, items.size))
         }
     }
 

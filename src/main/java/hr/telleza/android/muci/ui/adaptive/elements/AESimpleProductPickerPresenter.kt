@@ -117,7 +117,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             (if (host is HostTemplate) host.host() else host.getLayoutState().serviceRegistry.resolver)
                 .resolve(PresenterFactory::class, null, null)
         }
-        private var pickerBinding: PickerBinding? = binding
+        internal var pickerBinding: PickerBinding? = binding
         private var presenter: Presentable? = null
         private var bound = false
 
