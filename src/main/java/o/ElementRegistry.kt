@@ -76,6 +76,7 @@ object ElementRegistry : ElementFactory {
             "AELabel" -> ViewElementPresenter(context, model as BadgeElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView(context, model))
             "AEList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter(context, model as common.ListModel, parent)
             "AERadioList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter(context, model as RadioList, parent)
+            "AEReorderableList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEReorderableListPresenter(context, model as ReorderableList, parent)
             "AELabelNotificationBadge" -> hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter(context, model as LabelNotificationBadge, parent)
             "AEToolbar" -> hr.telleza.android.muci.ui.adaptive.elements.AEToolbarPresenter(context, model as common.AEToolbarTemplate, parent)
             "AEGroupCollapsibleExposed" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter(context, model as CollapsibleExposedGroup, parent)

@@ -92,6 +92,7 @@ object ModelReader {
             o.LabelTimer::class.java,
             common.ListModel::class.java,
             o.RadioList::class.java,
+            o.ReorderableList::class.java,
             o.BadgeElement::class.java,
             common.AEToolbarTemplate::class.java,
             o.LabelNotificationBadge::class.java,

@@ -4,27 +4,24 @@ import android.view.LayoutInflater
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import java.util.ArrayList
 import java.util.Collections
-import o.ActionListener
-import o.DataBindingHelper
-import o.ItemMoveCallback
-import o.ListAdapterData
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import o.ListBinding
 import o.ListDividerDecoration
 import o.ListElementModel
 import o.PresenterContext
-import o.RecyclingListView
 import o.ReorderableListAdapter
 import o.ReorderableViewHolder
-import o.TouchGestureDetector
+import o.separator
 
 class AEReorderableListPresenter(context: PresenterContext, element: ListElementModel, viewGroup: ViewGroup) :
-    AEInteractiveValueAbstractPresenter<ListElementModel>(context, element, viewGroup), ActionListener {
+    AEInteractiveValueAbstractPresenter<ListElementModel>(context, element, viewGroup) {
 
-    override val isReorderEnabled = true
+    val isReorderEnabled = true
 
     private lateinit var adapter: ReorderableListAdapter
 
@@ -44,83 +41,28 @@ class AEReorderableListPresenter(context: PresenterContext, element: ListElement
      * Rebuilt from the adapter's current order on every read and joined with element.separator. A
      * null text becomes an empty entry, so the entry count still equals the item count. For
      * example, items A, B, C with separator "," read "C,A,B" after C is dragged to the top.
-     * Reading this before initialize() throws, because adapter is lateinit.
+     * Reading this before setupList() throws, because adapter is lateinit.
      */
-    override var value: String?
-        get() = adapter.items.joinToString(element.separator) { it.text ?: "" }
-        set(value) {
+    override fun getValue(): String? =
+        adapter.items.joinToString(element.separator) { it.text ?: "" }
+    override fun setValue(value: String?) {
         }
 
-    override fun initialize() {
-        super.initialize()
-        val adapterData = ListAdapterData(element.items, false, null, null)
-        adapter = ReorderableListAdapter(context, element.template, 1, adapterData, null, null, null, false, true)
+    override fun setupList() {
+        super.setupList()
+        val adapterData = element.items.orEmpty()
+        adapter = ReorderableListAdapter(adapterData)
         val layoutManager = LinearLayoutManager(context.context)
-        val itemMoveCallback = ItemMoveCallback(dragCallback)
+        val itemMoveCallback = ItemTouchHelper(dragCallback)
         val recyclerView = binding.recyclerView
         recyclerView.setLayoutManager(layoutManager)
-        recyclerView.addItemDecoration(ListDividerDecoration(context.context))
+        recyclerView.addItemDecoration(ListDividerDecoration(context.requireContext()))
         recyclerView.setAdapter(adapter)
 
         // Attach the drag helper to the list, detaching it from any previous one first
-        if (itemMoveCallback.recyclerView !== recyclerView) {
-            // Teardown of the previous view removes the decoration, touch and child-attach
-            // listeners, clears pending recover animations, and recycles the velocity tracker.
-            // After that, the old view no longer routes gestures here.
-            if (itemMoveCallback.recyclerView != null) {
-                itemMoveCallback.recyclerView.removeItemDecoration(itemMoveCallback)
-                val previousView = itemMoveCallback.recyclerView
-                val touchListener = itemMoveCallback.touchListener
-                previousView.onItemTouchListeners.remove(touchListener)
-                if (previousView.interceptingTouchListener === touchListener) {
-                    previousView.interceptingTouchListener = null
-                }
-                itemMoveCallback.recyclerView.childAttachListeners?.remove(itemMoveCallback)
-                for (index in itemMoveCallback.recoverAnimations.size - 1 downTo 0) {
-                    val animation = itemMoveCallback.recoverAnimations[0]
-                    itemMoveCallback.callback.clearView(itemMoveCallback.recyclerView, animation.viewHolder)
-                }
-                itemMoveCallback.recoverAnimations.clear()
-                itemMoveCallback.selected = null
-                itemMoveCallback.activePointerId = -1
-                val velocityTracker = itemMoveCallback.velocityTracker
-                if (velocityTracker != null) {
-                    velocityTracker.recycle()
-                    itemMoveCallback.velocityTracker = null
-                }
-                val gestureListener = itemMoveCallback.gestureListener
-                if (gestureListener != null) {
-                    gestureListener.active = false
-                    itemMoveCallback.gestureListener = null
-                }
-                if (itemMoveCallback.gestureDetector != null) {
-                    itemMoveCallback.gestureDetector = null
-                }
-            }
-            // Assigned before the null check, so a null view leaves the helper fully detached.
-            itemMoveCallback.recyclerView = recyclerView
-            if (recyclerView != null) {
-                val resources = recyclerView.resources
-                itemMoveCallback.swipeEscapeVelocity = resources.getDimension(2131165359)
-                itemMoveCallback.maxSwipeVelocity = resources.getDimension(2131165358)
-                // The drag start threshold follows the platform touch slop for this view's
-                // context.
-                itemMoveCallback.slop = ViewConfiguration.get(itemMoveCallback.recyclerView.context).scaledTouchSlop
-                itemMoveCallback.recyclerView.addItemDecoration(itemMoveCallback)
-                itemMoveCallback.recyclerView.onItemTouchListeners.add(itemMoveCallback.touchListener)
-                val attachedView = itemMoveCallback.recyclerView
-                // The listener list is created lazily on first use.
-                if (attachedView.childAttachListeners == null) {
-                    attachedView.childAttachListeners = ArrayList()
-                }
-                attachedView.childAttachListeners.add(itemMoveCallback)
-                itemMoveCallback.gestureListener = itemMoveCallback.GestureListener()
-                itemMoveCallback.gestureDetector =
-                    TouchGestureDetector(itemMoveCallback.recyclerView.context, itemMoveCallback.gestureListener)
-            }
-        }
+        itemMoveCallback.attachToRecyclerView(recyclerView)
 
-        // Each element action is published on the MAIN channel once per initialize() call, in list
+        // Each element action is published on the MAIN channel once per setupList() call, in list
         // order.
         element.actions?.forEach { action ->
             context.eventBus().channel("MAIN").publish(context, this, action)
@@ -136,33 +78,33 @@ class AEReorderableListPresenter(context: PresenterContext, element: ListElement
     /**
      * Action results need no follow-up here.
      */
-    override fun onActionCompleted(id: String, result: String?) {
+    fun onActionCompleted(id: String, result: String?) {
     }
 
-    override fun onActionFailure(id: String, message: String?) {
+    fun onActionFailure(id: String, message: String?) {
     }
 
-    private val dragCallback = object : ItemMoveCallback.DragCallback(3) {
+    private val dragCallback = object : ItemTouchHelper.SimpleCallback(3, 0) {
         override fun onMove(
-            recyclerView: RecyclingListView,
-            source: RecyclingListView.Holder,
-            target: RecyclingListView.Holder
+            recyclerView: RecyclerView,
+            source: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
         ): Boolean {
-            val fromPosition = source.ownerHolder?.adapterPositionOf(source) ?: -1
-            val toPosition = target.ownerHolder?.adapterPositionOf(target) ?: -1
+            val fromPosition = source.absoluteAdapterPosition
+            val toPosition = target.absoluteAdapterPosition
             // Swapping the backing list on each move step keeps adapter.items in step with the
             // rows on screen, which is what value reads. notifyItemMoved then animates the row
             // without rebinding it.
             Collections.swap(adapter.items, fromPosition, toPosition)
-            adapter.observable.notifyItemMoved(fromPosition, toPosition)
+            adapter.notifyItemMoved(fromPosition, toPosition)
             return true
         }
 
         // Swipes cause no change to the items.
-        override fun onSwiped(viewHolder: RecyclingListView.Holder) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         }
 
-        override fun onSelectedChanged(target: RecyclingListView.Holder?, actionState: Int) {
+        override fun onSelectedChanged(target: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(target, actionState)
 
             // 2: the item is being dragged
@@ -173,7 +115,7 @@ class AEReorderableListPresenter(context: PresenterContext, element: ListElement
 
         // Called when a drag ends or is cancelled. It undoes the dragging state set in
         // onSelectedChanged, so a row never stays highlighted.
-        override fun clearView(recyclerView: RecyclingListView, viewHolder: RecyclingListView.Holder) {
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             super.clearView(recyclerView, viewHolder)
 
             (viewHolder as? ReorderableViewHolder)?.setDragging(false)
