@@ -4,53 +4,25 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.ActionNavigatePublic
-import app.AdaptiveActivity
 import common.ItemListView
-import hr.telleza.android.jimba.mUCI.si.R
 import o.AdaptiveScreenFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BankServer
-import server.waitUntil
-import java.net.URI
+import server.ServerScreens
+import server.all
 
 /** A reorderable list of a server screen: its items as rows, and a drag that reorders its value. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderableListTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
-
-    private fun find(view: View): ItemListView? = view as? ItemListView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    val screens = ServerScreens()
 
     private fun ItemListView.rows(): List<String> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -64,7 +36,7 @@ class ReorderableListTest {
 
     @Test
     fun theItemsShowAsRowsAndDraggingOneBelowTheNextReordersTheListsValue() {
-        screens.newFile("order.json").writeText(
+        screens.screen("order",
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "payment", "children": [
@@ -72,11 +44,8 @@ class ReorderableListTest {
                  "items": ["Savings", "Current", "Loan"]}]}}
             """
         )
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "order" })
-        waitUntil { activity.currentActionFragment() != null }
-        val screen = activity.currentActionFragment() as AdaptiveScreenFragment
-        val list = find(screen.requireView())!!
+        val screen = screens.open("order").currentActionFragment() as AdaptiveScreenFragment
+        val list = screen.requireView().all(ItemListView::class.java).single()
         assertEquals(listOf("Savings", "Current", "Loan"), list.rows())
         assertEquals("Savings,Current,Loan", screen.details()["payment/accountOrder"])
 
