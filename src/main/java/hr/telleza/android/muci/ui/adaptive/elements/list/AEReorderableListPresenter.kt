@@ -30,7 +30,7 @@ class AEReorderableListPresenter(context: PresenterContext, element: ListElement
     override fun binding(): ViewDataBinding = binding
 
     init {
-        // Inflated in init rather than initialize(), so getBinding() already has a view when the
+        // Inflated in init rather than setupList(), so getBinding() already has a view when the
         // base class asks for it.
         binding = DataBindingHelper.inflate(
             LayoutInflater.from(context.context), 2131558512, viewGroup, false
