@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class AeBarcode : ParcelableBase {
+public open class AeBarcode : BaseComponent {
     
     public var format: String = "barcode/qr"
     

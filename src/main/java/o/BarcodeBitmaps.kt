@@ -31,9 +31,7 @@ object BarcodeBitmaps {
                     BitRow(bitMatrixFull.width)
                 }
                 val rowSize = bitMatrixFull.rowSize
-                for (i in 0 until bitMatrixFull.rowSize) {
-                    target.bits[(i shl 5) / 32] = bitMatrixFull.bits[j * rowSize + i]
-                }
+                bitMatrixFull.getRow(j, target)
                 for (i in 0 until width) {
                     // Each word packs 32 columns. Column i is bit (i & 31) of word i / 32; for
                     // example, column 37 is bit 5 of word 1. A set bit becomes opaque black

@@ -71,6 +71,7 @@ object ElementRegistry : ElementFactory {
             "AEPromoCard" -> AEPromoCardPresenter(context, model as app.PromoCard, parent)
             "AESeparator" -> AESeparatorPresenter(context, model as Separator, parent)
             "AEImage" -> AEImagePresenter(context, model as ImageResponse, parent)
+            "AEBarcode" -> hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter(context, model as AeBarcode, parent)
             "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AELabel" -> ViewElementPresenter(context, model as BadgeElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView(context, model))

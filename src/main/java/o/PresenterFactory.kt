@@ -172,7 +172,7 @@ object PresenterFactory : FirebaseApp {
                 AEBarcodeEncryptedPresenter(context, definition as BarcodeEncryptedElement, parent)
             }
             "AEBarcode" -> {
-                AEBarcodePresenter(context, definition as BarcodeElement, parent)
+                AEBarcodePresenter(context, definition as AeBarcode, parent)
             }
             "AESMSReceiver" -> {
                 AESMSReceiverPresenter(context, definition as SmsReceiverElement, parent)

@@ -23,7 +23,7 @@ import o.DialogActionContactsSelectorBinding;
 import o.DialogActionListSelectorBinding;
 import o.ElementAeActionbarBinding;
 import o.ElementAeAnimationBinding;
-import o.ElementAeBarcodeBinding;
+import o.BarcodeBinding;
 import o.ButtonBinding;
 import o.ElementAeChartBarBreakdownBinding;
 import o.ElementAeChartBarCategoryBinding;
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends withContentFilter {
                 throw new IllegalArgumentException("The tag for element_ae_animation is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEBARCODE:
                 if ("layout/element_ae_barcode_0".equals(tag)) {
-                    return new ElementAeBarcodeBinding(component, view);
+                    return new BarcodeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for element_ae_barcode is invalid. Received: " + tag);
             case LAYOUT_ELEMENTAEBUTTON:
