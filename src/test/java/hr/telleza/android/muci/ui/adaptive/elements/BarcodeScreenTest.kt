@@ -3,11 +3,8 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.ActionNavigatePublic
-import app.AdaptiveActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -15,45 +12,24 @@ import com.google.zxing.Reader
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.pdf417.PDF417Reader
 import com.google.zxing.qrcode.QRCodeReader
-import hr.telleza.android.jimba.mUCI.si.R
 import o.ShareActionsDialog
 import o.StyledImageView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BankServer
+import server.ServerScreens
+import server.all
 import server.waitUntil
-import java.net.URI
 
 /** Barcodes on a server screen: each draws its data in its format; its share offers the drawn code as an image. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeScreenTest {
 
-    class ScreenActivity : AdaptiveActivity()
-
     @get:Rule
-    val screens = TemporaryFolder()
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port, screens = screens.root).start()
-    }
-
-    @After
-    fun tearDown() = server.close()
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+    val server = ServerScreens()
 
     private fun StyledImageView.decode(reader: Reader): String {
         val bitmap = (drawable as BitmapDrawable).bitmap
@@ -65,13 +41,11 @@ class BarcodeScreenTest {
 
     @Test
     fun eachBarcodeDrawsItsDataInItsFormatAndItsShareOffersTheImage() {
-        screens.newFile("card.json").writeText("""
+        server.screen("card", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "card", "children": [
               {"data#type": "AEBarcode", "data": "HRVHUB30 EUR 12,30 Čakovec"},
               {"data#type": "AEBarcode", "format": "barcode/pdf417", "data": "HR1210010051863000160"}]}}""")
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "card" })
-        waitUntil { activity.currentActionFragment() != null }
+        val activity = server.open("card")
         val (qr, pdf417) = activity.currentActionFragment()!!.requireView().all(StyledImageView::class.java)
         assertEquals("HRVHUB30 EUR 12,30 Čakovec", qr.decode(QRCodeReader()))
         assertEquals("HR1210010051863000160", pdf417.decode(PDF417Reader()))
@@ -83,7 +57,6 @@ class BarcodeScreenTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/png", share.type)
-        val image = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("${activity.packageName}.fileprovider", image.authority)
+        assertEquals("${activity.packageName}.fileprovider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
     }
 }
