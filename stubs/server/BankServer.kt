@@ -213,6 +213,7 @@ class BankServer(
             "getActionPublic", "getAction" ->
                 action(text(params, "apiKey"), params(params["events"]), sessions[headers["sessionId"]]?.userId)
             "getActionProtected", "getActionSigned" -> action(text(params, "apiKey"), params(params["events"]), session(headers, outHeaders).userId)
+            "getActionChallengeResponse" -> action(text(params, "tag"), params(params["data"]), session(headers, outHeaders).userId)
             "getGlobalTokenFlag" -> mapOf("data#type" to "TokenFlag", "key" to "globalToken", "name" to "globalToken", "value" to globalTokenFlag)
             "getChallenge" -> {
                 val session = session(headers, outHeaders)

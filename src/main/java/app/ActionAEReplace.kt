@@ -1,6 +1,7 @@
 package app
 
 import o.*
+import o.AdaptiveElement
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -15,6 +15,8 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.ActionCopyText
 import common.ActionWithLogic
@@ -39,6 +41,10 @@ import o.ActionMenuResult
 import o.ActionInitiateEmail
 import o.ActionInitiatePhone
 import o.ActionMaps
+import o.ActionNextElement
+import o.ActionProxyChallengeResponse
+import o.ActionTrackResponse
+import o.AnalyticsTracker
 import o.DocumentSpecificationPreset
 import o.MrtdSpecificationPreset
 import o.ActionPermission
@@ -330,6 +336,15 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
             // Shows the document on its own screen; the action it hands back (1000) runs on the action
             // activity (app.BaseActionActivity).
             is ActionViewDocument -> startActivityForResult(Intent(this, DocumentViewActivity::class.java).putExtra("action", action), 1000)
+            // Hands its track data to the app's tracker (page views and events).
+            is ActionTrackResponse -> AnalyticsTracker.trackAll(this, action.items)
+            // Replaces the shown screen's element of its key with its elements (none: removes it).
+            is ActionAEReplace -> currentActionFragment()?.replaceElement(action.key, action.items)
+            // Moves on from the shown screen's focused input as the keyboard's next does (a reading chosen here).
+            is ActionNextElement -> (currentActionFragment()?.view?.findFocus() as? TextView)?.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            // Asks the server, in the session, for the action of its tag by challenge-response (its
+            // tag and values as the request writer sends them) and runs it.
+            is ActionProxyChallengeResponse -> runServerAction("getActionChallengeResponse", action.tag, events(action.params), "tag", "data")
         }
     }
 
@@ -337,9 +352,9 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
 
     // Asks the server for the action of a tag, its values as the action's events, and runs the
     // action it answers with on the main thread; a failed request is shown as a message.
-    private fun runServerAction(method: String, tag: String?, events: List<RpcParam>) {
+    private fun runServerAction(method: String, tag: String?, events: List<RpcParam>, tagName: String = "apiKey", eventsName: String = "events") {
         val client = (application as? ClientProvider)?.rpcClient() ?: return
-        readModel(client, method, listOf(RpcParam("apiKey", tag), RpcParam("events", events))) { next: Action -> handleAction(next) }
+        readModel(client, method, listOf(RpcParam(tagName, tag), RpcParam(eventsName, events))) { next: Action -> handleAction(next) }
     }
 
     // A load an element ran in the background failed (an async group's).

@@ -3,8 +3,8 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionTrackResponse : BaseResponse {
-    final val tag: String = "ActionTrack"
+open class ActionTrackResponse : BaseAction {
+    final override val tag: String = "ActionTrack"
 
     lateinit var items: List<TrackResult>
 

@@ -161,6 +161,11 @@ open class AdaptiveScreenFragment : DialogFragment(), EventListener, ActionListe
     fun deliverResult(items: List<FieldEntry>) = presenters.asChildren().filterIsInstance<ResultHandler>()
         .forEach { it.onResult(ParamList(items.mapTo(mutableListOf<Any?>()) { item -> FieldPair(item.key, item.value) })) }
 
+    // Replaces the element of the key in the screen's groups with the elements given (none: removes
+    // it); false when no group holds it.
+    fun replaceElement(key: String, items: List<PresenterModel>?) =
+        presenters.any { (it as? common.ChildUpdater)?.update(key, items) == true }
+
     // A modal screen is shown as a dialog over the screen before it.
     open val modal: Boolean get() = false
 

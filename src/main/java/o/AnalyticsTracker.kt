@@ -33,6 +33,23 @@ object AnalyticsTracker {
         CrmbTracker.trackButton(context, name, section)
     }
 
+    /**
+     * The server's track data: a state ("TrackDataState") is a page view and an action
+     * ("TrackDataAction") an event, under its trigger's name with its values; other kinds send nothing.
+     */
+    fun track(context: Context?, state: TrackData) {
+        val params = state.items?.map { KeyValue(it.label, it.value) }
+        when (state.toString()) {
+            "TrackDataState" -> CrmbTracker.track(context, state.trigger, params, true)
+            "TrackDataAction" -> CrmbTracker.trackEvent(context, state.trigger, params, true)
+        }
+    }
+
+    /** Each of the track data in order; none tracks nothing. */
+    fun trackAll(context: Context?, states: List<TrackData>?) {
+        states?.forEach { track(context, it) }
+    }
+
     /** The tracker, for the callers that take it as a value. */
     val instance: AnalyticsTracker
         get() = this

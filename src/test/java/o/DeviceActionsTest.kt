@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Server actions that hand over to the device's apps: an SMS to write, a place to show on the map. */
+/** Server actions that hand over to the device's apps: a number to call or write an SMS to, an e-mail, a place to show on the map. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActionsTest {
 
@@ -27,6 +27,19 @@ class DeviceActionsTest {
         assertEquals("smsto", intent.data!!.scheme)
         assertEquals("+385 1 4800", intent.data!!.schemeSpecificPart)
         assertEquals("STOP 1", intent.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun aPhoneActionOpensTheDialerAndAnEmailActionAChooserOfMailApps() {
+        val dial = run("data#type" to "ActionInitiatePhone", "phone" to "+38514800")
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+38514800", dial.data.toString())
+
+        val chooser = run("data#type" to "ActionInitiateEmail", "email" to "info@bank.hr", "subject" to "Card")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:info%40bank.hr", mail.data.toString())
+        assertEquals("Card", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
