@@ -4,60 +4,42 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.ViewGroup
-import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import app.CrmbSender
 import core.RpcParam
-import hr.telleza.android.jimba.mUCI.si.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
+import server.ServerScreens
 import server.waitUntil
 import java.math.BigDecimal
-import java.net.URI
 
 /** Actions the server answers with, run on a payment form it sent (two text inputs). */
 @RunWith(RobolectricTestRunner::class)
 class ServerActionsTest {
 
     @get:Rule
-    val screens = TemporaryFolder()
+    val screens = ServerScreens(ownActions = true)
 
-    @get:Rule
-    val actions = TemporaryFolder()
-
-    private lateinit var server: BankServer
     private lateinit var activity: AdaptiveActivity
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = BankServer(URI(app.getString(R.string.server_address)).port, screens = screens.root, actions = actions.root).start()
         CrmbSender.hits.clear()
-        screens.newFile("form.json").writeText(
-            """
+        screens.screen("form", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "form", "children": [
                 {"data#type": "AEInputText", "key": "payee"}, {"data#type": "AEInputText", "key": "iban"}]}}
-            """
-        )
-        activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        activity.handleAction(ActionNavigatePublic().apply { tag = "form" })
-        waitUntil { activity.currentActionFragment() != null || ShadowToast.getLatestToast() != null }
+            """)
+        activity = screens.open("form")
     }
-
-    @After
-    fun tearDown() = server.close()
 
     private val form get() = (activity.currentActionFragment()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
 
@@ -65,7 +47,7 @@ class ServerActionsTest {
 
     // Runs the action the server keeps for the tag (a public proxy, else the given proxy type).
     private fun serverAction(tag: String, json: String, type: String = "ActionProxyPublic") {
-        actions.newFile("$tag.json").writeText(json)
+        screens.action(tag, json)
         activity.handleAction(ModelReader.read(mapOf("data#type" to type, "tag" to tag)) as Action)
     }
 
@@ -123,7 +105,7 @@ class ServerActionsTest {
         assertEquals("No session", ShadowToast.getTextOfLatestToast())
         assertFalse(clipboard.hasPrimaryClip())
 
-        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("HR1210010051863000160", "EUR", BigDecimal.ONE)))
+        screens.server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("HR1210010051863000160", "EUR", BigDecimal.ONE)))
         val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
         val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
         client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
