@@ -8,6 +8,7 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.Menu
 import android.view.View
@@ -71,8 +72,8 @@ object ClickTracker {
 class Buffer(val target: Bitmap?)
 
 /**
- * Loads a server image (its options) for a view. Only colour images draw (there is no image
- * engine): a colour image becomes a bitmap of that colour; others give an empty buffer.
+ * Loads a server image (its options) for a view through the app's image engine (`o.ImageEngine`):
+ * the loaded image as a bitmap (a colour one at the icon's size); a failed load gives an empty buffer.
  */
 class Loader private constructor(private val context: Context) {
     private var options: EngineOptions? = null
@@ -81,12 +82,15 @@ class Loader private constructor(private val context: Context) {
 
     /** Hands the loaded image to [callback]; [view] (when given) is where it will show. */
     fun into(view: View?, callback: (Buffer) -> Unit) {
-        val image = options as? ImageColor
-        val bitmap = image?.let {
-            val size = (24 * context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
-            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor(it.hexValue)) }
+        val image = options ?: return callback(Buffer(null))
+        ImageEngine.load(context, image) { result ->
+            val bitmap = result.drawable?.let {
+                if (it is BitmapDrawable) return@let it.bitmap
+                val size = (24 * context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
+                Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { it.setBounds(0, 0, size, size); it.draw(Canvas(this)) }
+            }
+            callback(Buffer(bitmap))
         }
-        callback(Buffer(bitmap))
     }
 
     object Factory {

@@ -1,7 +1,5 @@
 package o
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +7,8 @@ import model.StyledString
 
 /**
  * The binding adapters the generated element bindings call: texts (a styled string the server sends,
- * or plain text) into text views, and images (an image element or its image options) into views.
+ * or plain text) into text views, and images (an image element or its image options) into views,
+ * through the app's image engine (`o.ImageEngine`).
  * The trailing arguments of the image adapters are the error, placeholder and animation a binding
  * may pass; the bindings pass none.
  */
@@ -43,9 +42,9 @@ object BindingAdapters {
         val options = if (image is ImageResponse) image.details else image as EngineOptions?
         // An image view without an image takes no room; other views stay as they are.
         if (view is ImageView) view.visibility = if (options == null) View.GONE else View.VISIBLE
-        if (options is ImageColor) {
-            val drawable = ColorDrawable(Color.parseColor(options.hexValue))
-            if (view is ImageView) view.setImageDrawable(drawable) else view.background = drawable
+        // The image engine draws it once loaded; a failed load leaves the view as it is.
+        if (options != null) ImageEngine.load(view.context, options) { result ->
+            result.drawable?.let { if (view is ImageView) view.setImageDrawable(it) else view.background = it }
         }
     }
 

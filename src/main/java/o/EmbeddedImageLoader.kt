@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 
 import java.io.ByteArrayInputStream
+import o.ImageEmbModel as EmbeddedImage
 
 class EmbeddedImageLoader(context: Context)
     : BaseLoader(context, "ImageEmb")

@@ -1,8 +1,6 @@
 package o
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -150,13 +148,14 @@ class ContentScrollListener(private val fragment: ParallaxScreenFragment) : Nest
         ParallaxScreenFragment.onContentScrolled(fragment, v, scrollY)
 }
 
-/** Draws an image model: colour images only (there is no image engine). */
-class ImageLoaderProvider private constructor() {
+/** Draws an image model through the app's image engine (`o.ImageEngine`). */
+class ImageLoaderProvider private constructor(private val context: Context) {
     class LoadedImage(val drawable: Drawable)
 
-    class Request(private val model: Any?) {
+    inner class Request(private val model: Any?) {
+        // Only a loaded image reaches the callback.
         fun fetch(size: Any?, callback: (LoadedImage) -> Unit) {
-            (model as? ImageColor)?.let { callback(LoadedImage(ColorDrawable(Color.parseColor(it.hexValue)))) }
+            (model as? EngineOptions)?.let { ImageEngine.load(context, it) { result -> result.drawable?.let { callback(LoadedImage(it)) } } }
         }
 
         // The icon picker's box shows the image as its icon.
@@ -169,7 +168,7 @@ class ImageLoaderProvider private constructor() {
     fun load(model: Any?) = Request(model)
 
     companion object {
-        fun get(context: Context) = ImageLoaderProvider()
+        fun get(context: Context) = ImageLoaderProvider(context)
         fun with(context: Context) = get(context)
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import o.ImageColor as DeepOCRModel
 
 class RootNameLookup(context: Context, private val colorProvider: ColorProvider) :
     RawValue(context, "ImageColor") {

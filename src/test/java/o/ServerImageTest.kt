@@ -1,0 +1,65 @@
+package o
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.ServerScreens
+import server.all
+import server.waitUntil
+import java.io.ByteArrayOutputStream
+
+/** Image elements on a server screen show the image the server serves at a URL, or embeds; a failed fetch reports its error and no image. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ServerImageTest {
+
+    @get:Rule
+    val screens = ServerScreens()
+
+    private fun png(width: Int, height: Int, color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    @Test
+    fun imagesFromAUrlAndEmbeddedShowTheirBitmaps() {
+        screens.server.documents["logo.png"] = png(6, 4, Color.BLUE)
+        val embedded = Base64.encodeToString(png(3, 5, Color.GREEN), Base64.NO_WRAP)
+        screens.screen("images",
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
+                {"data#type": "AEImage", "details": {"data#type": "ImageURL", "url": "${screens.address}documents/logo.png"}},
+                {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded"}}]}}
+            """
+        )
+        val activity = screens.open("images")
+
+        val (url, emb) = activity.window.decorView.all(ImageHolderView::class.java)
+        waitUntil(20000) { url.background != null }
+        val fetched = (url.background as BitmapDrawable).bitmap
+        assertEquals(6 to 4, fetched.width to fetched.height)
+        assertEquals(Color.BLUE, fetched.getPixel(2, 2))
+        val decoded = (emb.background as BitmapDrawable).bitmap
+        assertEquals(3 to 5, decoded.width to decoded.height)
+        assertEquals(Color.GREEN, decoded.getPixel(1, 1))
+    }
+
+    @Test
+    fun aFailedFetchReportsItsErrorAndNoImage() {
+        var result: LoadResult? = null
+        ImageEngine.load(RuntimeEnvironment.getApplication(), ImageURL().apply { url = "${screens.address}documents/gone.png" }) { result = it }
+        waitUntil(20000) { result != null }
+        assertNull(result!!.drawable)
+        assertTrue(result!!.error!!.message!!.contains("404"))
+    }
+}
