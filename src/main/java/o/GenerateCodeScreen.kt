@@ -42,12 +42,12 @@ class BroadcastHub private constructor(private val manager: LocalBroadcastManage
     }
 }
 
-/** Shows an image model in a view (only colour images draw: there is no image engine). */
+/** Shows an image model in a view through the app's image engine (`BindingAdapters.setImage`). */
 class Previewer private constructor() {
     fun request(image: EngineOptions?) = Request(image)
 
     class Request(private val image: EngineOptions?) {
-        // The placeholder is not drawn either.
+        // The placeholder is not drawn.
         fun show(view: View, placeholder: Any?) = BindingAdapters.setImage(view, image, null, placeholder, null)
     }
 
