@@ -33,6 +33,7 @@ class DocumentViewActivityTest {
 
     @Before
     fun setUp() {
+        forgetFileProviderRoots()
         server = BankServer(URI(RuntimeEnvironment.getApplication().getString(R.string.server_address)).port).start()
     }
 

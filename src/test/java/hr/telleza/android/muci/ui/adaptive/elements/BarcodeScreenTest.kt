@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import app.forgetFileProviderRoots
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -15,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import o.ShareActionsDialog
 import o.StyledImageView
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,9 @@ class BarcodeScreenTest {
 
     @get:Rule
     val server = ServerScreens()
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
 
     private fun StyledImageView.decode(reader: Reader): String {
         val bitmap = (drawable as BitmapDrawable).bitmap
