@@ -74,6 +74,7 @@ object ElementRegistry : ElementFactory {
             "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AELabel" -> ViewElementPresenter(context, model as BadgeElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView(context, model))
+            "AEAnimation" -> ViewElementPresenter(context, model as shared.AnimationElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView(context, model))
             "AEList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter(context, model as common.ListModel, parent)
             "AERadioList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter(context, model as RadioList, parent)
             "AELabelNotificationBadge" -> hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter(context, model as LabelNotificationBadge, parent)

@@ -103,6 +103,7 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
                 viewModel { params -> ContactSearchViewModel(params.get(), this@MainApplication) }
                 single { app.EventLogger() }
                 single<ElementFactory> { ElementRegistry }
+                factory { (host: PresenterContext, element: shared.AnimationElement) -> shared.AnimationViewModel(host, element) }
                 single { WalletSdkKey() }
                 single { WalletClientKey() }
                 single { shared.CreditCardMaskProvider<shared.CreditCardPickerItem>() }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package hr.telleza.android.muci.ui.adaptive.elementsvm
 
 import android.content.ComponentCallbacks
@@ -123,14 +124,9 @@ class AEAnimationView(
 
                 if (exists) {
                     animView.setAnimation(name)
-                    // An animation that is not yet on screen is deferred through playWhenShown
-                    // instead of running while invisible.
-                    if (animView.isShown) {
-                        animView.animator.play()
-                        animView.updateRenderMode()
-                    } else {
-                        animView.playWhenShown = true
-                    }
+                    // An animation that is not yet on screen is deferred by playAnimation until it
+                    // is shown instead of running while invisible.
+                    animView.playAnimation()
                 } else {
                     animView.visibility = View.GONE
                 }
@@ -143,7 +139,7 @@ class AEAnimationView(
 
         // Parsing runs asynchronously. A null result does nothing, and only a reported failure
         // hides the view.
-        val task = CompositionFactory.fromJsonString(jsonString)
+        val task = CompositionFactory.fromJsonString(jsonString, null)
         task.addListener { composition ->
             composition?.let {
                 applyComposition(animView, it)
@@ -156,12 +152,7 @@ class AEAnimationView(
         private fun applyComposition(animView: AnimationPlayerView, composition: AnimationComposition?) {
             composition?.let {
                 animView.setComposition(it)
-                if (animView.isShown) {
-                    animView.animator.play()
-                    animView.updateRenderMode()
-                } else {
-                    animView.playWhenShown = true
-                }
+                animView.playAnimation()
             }
         }
     }
