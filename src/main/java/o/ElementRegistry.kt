@@ -76,6 +76,7 @@ object ElementRegistry : ElementFactory {
             "AEWebView" -> AEWebViewPresenter(context, model as AustraliaAbnParser, parent)
             "AELabelHTML" -> AELabelHtmlPresenter(context, model as LabelHtml, parent)
             "AELabel" -> ViewElementPresenter(context, model as BadgeElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView(context, model))
+            "AEAnimation" -> ViewElementPresenter(context, model as shared.AnimationElement, parent, hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView(context, model))
             "AEList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter(context, model as common.ListModel, parent)
             "AERadioList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter(context, model as RadioList, parent)
             "AEReorderableList" -> hr.telleza.android.muci.ui.adaptive.elements.list.AEReorderableListPresenter(context, model as ReorderableList, parent)
