@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
+import com.microblink.entities.recognizers.photopay.slovenia.SloveniaQrCodePaymentRecognizer
 import com.microblink.recognition.RecognitionSuccessType
 import common.EventListener
 import hr.telleza.android.jimba.mUCI.si.R
@@ -30,7 +31,8 @@ import java.net.URI
 /**
  * The server's scan-code screen (AEScreenScanCode) opens from its tag and shows its texts; its
  * camera is refused without the scanner's licence; a code read goes back to the screen before it,
- * into the element of its key.
+ * into the element of its key. A Slovenian payment code screen (scanner type 0) runs the UPN QR
+ * recognizer beside the QR reader.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanCodeFragmentTest {
@@ -77,6 +79,23 @@ class ScanCodeFragmentTest {
         assertEquals("Align the code in the frame", view.findViewById<TextView>(R.id.scanTitle).text.toString())
         val error = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(shadowOf(error).message.toString().contains("licence"))
+    }
+
+    @Test
+    fun aSlovenianPaymentCodeScreenRunsTheUpnRecognizerBesideTheQrReaderAndIsRefused() {
+        screens.newFile("payments/scanUpn.json").writeText(
+            """
+            {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 0, "mode": 1,
+             "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
+            """
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val scan = navigate(activity, "payments/scanUpn")!!
+
+        assertEquals(listOf(SloveniaQrCodePaymentRecognizer::class.java, BarcodeRecognizer::class.java),
+            scan.recognizerBundle().recognizers.map { it.javaClass })
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString().contains("licence"))
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands in for what the scanning SDK's text parsers share: a parser whose settings and result live in the
-// native engine (none runs here without a licence, so constructing one fails as the engine is absent).
+// native engine (none runs here: under the test host its native calls answer nothing, see robolectric.properties).
 package com.microblink.entities.parsers;
 
 import com.microblink.entities.Entity;
