@@ -112,11 +112,7 @@ class ScanCodePresenter(
     fun scanBitmap(bitmap: Bitmap) {
         val runner = RecognizerRunner.getSingletonInstance().also { runner = it }
         view.initializeRunner(runner)
-        try {
-            runner.recognizeBitmap(bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT, this)
-        } catch (e: IllegalStateException) {
-            view.onScanError(e)
-        }
+        runner.recognizeBitmap(bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT, this)
     }
 
     fun onGalleryClick() = view.pickImage()

@@ -32,7 +32,7 @@ import java.net.URI
  * The server's scan-code screen (AEScreenScanCode) opens from its tag and shows its texts; its
  * camera is refused without the scanner's licence; a code read goes back to the screen before it,
  * into the element of its key. A Slovenian payment code screen (scanner type 0) runs the UPN QR
- * recognizer beside the QR reader.
+ * recognizer beside the QR reader. An image picked from the gallery gets the same refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanCodeFragmentTest {
@@ -95,6 +95,23 @@ class ScanCodeFragmentTest {
 
         assertEquals(listOf(SloveniaQrCodePaymentRecognizer::class.java, BarcodeRecognizer::class.java),
             scan.recognizerBundle().recognizers.map { it.javaClass })
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString().contains("licence"))
+    }
+
+    @Test
+    fun anImageFromTheGalleryIsRefusedWithoutALicenceAndTheRefusalShows() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val scan = navigate(activity, "payments/scanQR")!!
+        val image = android.net.Uri.parse("content://media/external/images/media/1")
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
+
+        scan.onActivityResult(3, android.app.Activity.RESULT_OK, android.content.Intent().setData(image))
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertTrue(shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString().contains("licence"))
     }
 

@@ -33,9 +33,11 @@ public final class RecognizerRunner {
                 "No valid licence key is set: the scanning engine does not start"));
     }
 
+    /** Without an initialized engine (no licence) the image is not scanned: the refusal goes to the listener. */
     public void recognizeBitmap(Bitmap bitmap, Orientation orientation, ScanResultListener listener) {
         if (!initialized) {
-            throw new IllegalStateException("RecognizerRunner is not initialized");
+            listener.onUnrecoverableError(new InvalidLicenceKeyException(
+                    "No valid licence key is set: the scanning engine does not start"));
         }
     }
 
