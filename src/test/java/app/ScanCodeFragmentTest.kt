@@ -74,7 +74,7 @@ class ScanCodeFragmentTest {
 
     @Test
     fun aSlovenianPaymentCodeScreenRunsTheUpnRecognizerBesideTheQrReaderAndIsRefused() {
-        screens.newFile("payments/scanUpn.json").writeText(
+        screens.screen("payments/scanUpn",
             """
             {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 0, "mode": 1,
              "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
