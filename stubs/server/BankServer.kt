@@ -247,8 +247,13 @@ class BankServer(
                 paymentCodes[reference] = PaymentCode(account.iban, params["metadata"] as? String, expires)
                 val content = listOf("BCD", "002", "1", "INST", "", user.id, account.iban.replace(" ", ""),
                     "", "", reference).joinToString("\n")
+                // The code goes to the app as a picture: its QR symbol, a PNG.
+                val symbol = com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 256, 256)
+                val image = java.awt.image.BufferedImage(symbol.width, symbol.height, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
+                for (x in 0 until symbol.width) for (y in 0 until symbol.height) image.setRGB(x, y, if (symbol[x, y]) 0 else 0xFFFFFF)
+                val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
                 mapOf("data#type" to "MessageTemplate", "text" to java.time.Instant.ofEpochMilli(expires).toString(),
-                    "details" to mapOf("data#type" to "ImageEmb", "data" to Base64.getEncoder().encodeToString(content.toByteArray())))
+                    "details" to mapOf("data#type" to "ImageEmb", "data" to Base64.getEncoder().encodeToString(png)))
             }
             "getPOIs" -> {
                 val lat = number(params, "latitude")

@@ -78,6 +78,7 @@ class GenerateCodeScreenTest {
 
         assertEquals("SI56 1910 0000 0123 438", screens.server.paymentCodes.values.single().iban)
         assertTrue(screen!!.binding.timerText.text.toString().toInt() in 290..299)
+        assertTrue(screen.binding.container.background is android.graphics.drawable.BitmapDrawable)
         assertTrue(activity.proxied.isEmpty())
     }
 }
