@@ -77,18 +77,46 @@ class ViewPickerAdapter<VIEW : View, ITEM>(private val callback: PickerItemCallb
     }
 }
 
+/** The listeners a pager tells (the page dots among them), kept for the pager binder and the card list's controller. */
+abstract class PagerListeners : Pager {
+    protected val pageListeners = mutableListOf<Pager.PageChangeListener>()
+    protected val dataListeners = mutableListOf<Pager.DataSetInvalidatedListener>()
+    protected val adapterObservers = mutableListOf<Pager.AdapterObserver>()
+
+    override fun addPageChangeListener(listener: Pager.PageChangeListener) {
+        pageListeners.add(listener)
+    }
+
+    override fun removePageChangeListener(listener: Pager.PageChangeListener) {
+        pageListeners.remove(listener)
+    }
+
+    override fun addDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
+        dataListeners.add(listener)
+    }
+
+    override fun removeDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
+        dataListeners.remove(listener)
+    }
+
+    override fun addAdapterObserver(observer: Pager.AdapterObserver) {
+        adapterObservers.add(observer)
+    }
+
+    override fun removeAdapterObserver(observer: Pager.AdapterObserver) {
+        adapterObservers.remove(observer)
+    }
+}
+
 /**
  * Joins a picker's pager to its presenter and to the dots that follow it: sets its adapter and shown page,
  * and tells its listeners of page changes, of changed pages and of a new adapter.
  */
-class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : PagerBinder<VIEW, ITEM>, ViewPager.OnPageChangeListener {
+class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : PagerListeners(), PagerBinder<VIEW, ITEM>, ViewPager.OnPageChangeListener {
 
     /** A page: its view and the item it shows. */
     class Page<VIEW : View, ITEM>(val view: VIEW, val item: ITEM)
 
-    private val pageListeners = mutableListOf<Pager.PageChangeListener>()
-    private val dataListeners = mutableListOf<Pager.DataSetInvalidatedListener>()
-    private val adapterObservers = mutableListOf<Pager.AdapterObserver>()
 
     init {
         pager.addOnPageChangeListener(this)
@@ -114,30 +142,6 @@ class PickerPagerBinder<VIEW : View, ITEM>(val pager: PickerViewPager) : PagerBi
     override fun getPages(): Int = pager.adapter?.count ?: 0
 
     override fun getCurrentPage(): Int = pager.currentItem
-
-    override fun addPageChangeListener(listener: Pager.PageChangeListener) {
-        pageListeners.add(listener)
-    }
-
-    override fun removePageChangeListener(listener: Pager.PageChangeListener) {
-        pageListeners.remove(listener)
-    }
-
-    override fun addDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
-        dataListeners.add(listener)
-    }
-
-    override fun removeDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
-        dataListeners.remove(listener)
-    }
-
-    override fun addAdapterObserver(observer: Pager.AdapterObserver) {
-        adapterObservers.add(observer)
-    }
-
-    override fun removeAdapterObserver(observer: Pager.AdapterObserver) {
-        adapterObservers.remove(observer)
-    }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
         pageListeners.toList().forEach { it.onPageScrolled(position, positionOffset) }

@@ -77,16 +77,15 @@ class CardSpacingDecoration(private val spacing: Int, private val count: Int) : 
  * nearest its middle (a swipe's end), and showing a card scrolls the list to it.
  */
 class RecyclerItemListController<ITEM, HOLDER : ItemListView.Holder>(private val list: ItemListView) :
-    RecyclerView.OnScrollListener(), PagerBinder<View, ITEM> {
+    PagerListeners(), PagerBinder<View, ITEM> {
 
     private var current = 0
     private val middle = LinearSnapHelper()
-    private val pageListeners = mutableListOf<Pager.PageChangeListener>()
-    private val dataListeners = mutableListOf<Pager.DataSetInvalidatedListener>()
-    private val adapterObservers = mutableListOf<Pager.AdapterObserver>()
 
     init {
-        list.addOnScrollListener(this)
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) = settled(newState)
+        })
     }
 
     override fun setAdapter(adapter: PickerAdapter<View, ITEM>) {
@@ -112,7 +111,7 @@ class RecyclerItemListController<ITEM, HOLDER : ItemListView.Holder>(private val
         pageListeners.toList().forEach { it.onPageSelected(index) }
     }
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+    private fun settled(newState: Int) {
         pageListeners.toList().forEach { it.onPageScrollStateChanged(newState) }
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         val card = list.layoutManager?.let { middle.findSnapView(it) } ?: return
@@ -122,28 +121,4 @@ class RecyclerItemListController<ITEM, HOLDER : ItemListView.Holder>(private val
     override fun getPages(): Int = list.adapter?.itemCount ?: 0
 
     override fun getCurrentPage(): Int = current
-
-    override fun addPageChangeListener(listener: Pager.PageChangeListener) {
-        pageListeners.add(listener)
-    }
-
-    override fun removePageChangeListener(listener: Pager.PageChangeListener) {
-        pageListeners.remove(listener)
-    }
-
-    override fun addDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
-        dataListeners.add(listener)
-    }
-
-    override fun removeDataSetInvalidatedListener(listener: Pager.DataSetInvalidatedListener) {
-        dataListeners.remove(listener)
-    }
-
-    override fun addAdapterObserver(observer: Pager.AdapterObserver) {
-        adapterObservers.add(observer)
-    }
-
-    override fun removeAdapterObserver(observer: Pager.AdapterObserver) {
-        adapterObservers.remove(observer)
-    }
 }
