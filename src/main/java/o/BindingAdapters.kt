@@ -43,7 +43,7 @@ object BindingAdapters {
         // An image view without an image takes no room; other views stay as they are.
         if (view is ImageView) view.visibility = if (options == null) View.GONE else View.VISIBLE
         // The image engine draws it once loaded; a failed load leaves the view as it is.
-        if (options != null) ImageEngine.load(view.context, options) { result ->
+        if (options != null) ImageEngine.load(view.context, options, view) { result ->
             result.drawable?.let { if (view is ImageView) view.setImageDrawable(it) else view.background = it }
         }
     }

@@ -2,12 +2,14 @@ package o
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,17 +20,32 @@ import kotlin.concurrent.thread
  * The app's image engine: a loader per image model type (the type name each model gives as its
  * `toString()`), which decodes a model into a drawable and reports it, or its error, to a callback.
  * Colours (`o.RootNameLookup`), embedded base64 images (`o.EmbeddedImageLoader`), URLs and
- * resources; other types (ImageWithLogic) have no loader and report an error.
+ * resources; other types (ImageWithLogic) have no loader and report an error. A loaded bitmap goes
+ * through the model's `imgFilters`, in order, each by the transformation provider of its type name.
  */
 object ImageEngine {
     fun loaders(context: Context): List<BaseLoader> = listOf(RootNameLookup(context, ColorProvider()),
         EmbeddedImageLoader(context), UrlImageLoader(context), ResourceImageLoader(context))
 
-    /** Loads [options] through the loader of its type; [callback] runs on the main thread. */
-    fun load(context: Context, options: EngineOptions, callback: (LoadResult) -> Unit) {
+    fun providers(): List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
+
+    /** Loads [options] through the loader of its type, filtered for [view]; [callback] runs on the main thread. */
+    fun load(context: Context, options: EngineOptions, view: View? = null, callback: (LoadResult) -> Unit) {
         val loader = loaders(context).firstOrNull { it.type == options.toString() }
-        if (loader != null) loader.decode(options, callback)
+        if (loader != null) loader.decode(options) { callback(filter(context, options, view, it)) }
         else callback(LoadResult(error = UnsupportedOperationException("No image loader for $options")))
+    }
+
+    // A filter whose type has no provider is skipped; images that are not bitmaps (colours) pass as they are.
+    @Suppress("UNCHECKED_CAST")
+    private fun filter(context: Context, options: EngineOptions, view: View?, result: LoadResult): LoadResult {
+        val bitmap = (result.drawable as? BitmapDrawable)?.bitmap ?: return result
+        val transformations = options.imgFilters.orEmpty().mapNotNull { filter ->
+            (providers().firstOrNull { it.name == filter.toString() } as BaseTransformationProvider<ImageFilter>?)
+                ?.create(filter, view ?: View(context))
+        }
+        if (transformations.isEmpty()) return result
+        return LoadResult(drawable = BitmapDrawable(context.resources, ChainedBitmapTransform(transformations).transform(context, bitmap)))
     }
 }
 
@@ -56,7 +73,22 @@ class ColorProvider {
     fun colorResolver(): ColorProvider = this
 
     fun resolveColor(name: String): Int = Color.parseColor(name)
+
+    fun createResolver(): ColorProvider = this
+
+    fun parseColor(name: String): Int = resolveColor(name)
 }
+
+typealias ColorResolverProvider = ColorProvider
+
+/** An image filter's work on a loaded bitmap. */
+interface Transformation {
+    fun transform(context: Context, bitmap: Bitmap?): Bitmap?
+}
+
+typealias TintFilter = model.ImgFilterTinted
+
+val TintFilter.colorName: String get() = color
 
 val ImageColor.colorName: String get() = hexValue
 

@@ -154,6 +154,7 @@ object ModelReader {
             o.ImageEmbModel::class.java,
             o.ImageRes::class.java,
             o.ImageURL::class.java,
+            model.ImgFilterTinted::class.java,
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,

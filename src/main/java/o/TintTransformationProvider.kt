@@ -11,7 +11,7 @@ import android.view.View
 class TintTransformationProvider(private val colorResolverProvider: ColorResolverProvider) :
     BaseTransformationProvider<TintFilter>("ImgFilterTinted") {
 
-    fun create(filter: TintFilter, view: View): Transformation =
+    override fun create(filter: TintFilter, view: View): Transformation =
         TintTransformation(colorResolverProvider.createResolver().parseColor(filter.colorName))
 
     class TintTransformation(private val color: Int) : Transformation {

@@ -18,7 +18,7 @@ import server.all
 import server.waitUntil
 import java.io.ByteArrayOutputStream
 
-/** Image elements on a server screen show the image the server serves at a URL, or embeds; a failed fetch reports its error and no image. */
+/** Image elements on a server screen show the image the server serves at a URL, or embeds, through its filters; a failed fetch reports its error and no image. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServerImageTest {
@@ -52,6 +52,26 @@ class ServerImageTest {
         val decoded = (emb.background as BitmapDrawable).bitmap
         assertEquals(3 to 5, decoded.width to decoded.height)
         assertEquals(Color.GREEN, decoded.getPixel(1, 1))
+    }
+
+    @Test
+    fun aTintFilterColoursTheImageAndKeepsItsShape() {
+        val half = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, Color.RED); setPixel(0, 1, Color.GREEN) }
+        val embedded = Base64.encodeToString(ByteArrayOutputStream().also { half.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray(), Base64.NO_WRAP)
+        screens.screen("tinted",
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
+                {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded",
+                 "imgFilters": [{"data#type": "ImgFilterTinted", "color": "#0000FF"}]}}]}}
+            """
+        )
+        val image = screens.open("tinted").window.decorView.all(ImageHolderView::class.java).single()
+
+        val tinted = (image.background as BitmapDrawable).bitmap
+        assertEquals(Color.BLUE, tinted.getPixel(0, 0))
+        assertEquals(Color.BLUE, tinted.getPixel(0, 1))
+        assertEquals(Color.TRANSPARENT, tinted.getPixel(3, 1))
     }
 
     @Test
