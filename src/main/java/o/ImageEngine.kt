@@ -21,13 +21,16 @@ import kotlin.concurrent.thread
  * `toString()`), which decodes a model into a drawable and reports it, or its error, to a callback.
  * Colours (`o.RootNameLookup`), embedded base64 images (`o.EmbeddedImageLoader`), URLs and
  * resources; other types (ImageWithLogic) have no loader and report an error. A loaded bitmap goes
- * through the model's `imgFilters`, in order, each by the transformation provider of its type name.
+ * through the model's `imgFilters`, in order, each by the transformation provider or `common.ImageFilter`
+ * of its type name.
  */
 object ImageEngine {
     fun loaders(context: Context): List<BaseLoader> = listOf(RootNameLookup(context, ColorProvider()),
         EmbeddedImageLoader(context), UrlImageLoader(context), ResourceImageLoader(context))
 
     fun providers(): List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
+
+    fun filters(): List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter())
 
     /** Loads [options] through the loader of its type, filtered for [view]; [callback] runs on the main thread. */
     fun load(context: Context, options: EngineOptions, view: View? = null, callback: (LoadResult) -> Unit) {
@@ -43,6 +46,7 @@ object ImageEngine {
         val transformations = options.imgFilters.orEmpty().mapNotNull { filter ->
             (providers().firstOrNull { it.name == filter.toString() } as BaseTransformationProvider<ImageFilter>?)
                 ?.create(filter, view ?: View(context))
+                ?: filters().firstOrNull { it.name == filter.toString() }?.createTransform(filter, view)
         }
         if (transformations.isEmpty()) return result
         return LoadResult(drawable = BitmapDrawable(context.resources, ChainedBitmapTransform(transformations).transform(context, bitmap)))

@@ -155,6 +155,8 @@ object ModelReader {
             o.ImageRes::class.java,
             o.ImageURL::class.java,
             model.ImgFilterTinted::class.java,
+            o.ImgFilterOpacity::class.java,
+            o.ImgFilterResize::class.java,
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,

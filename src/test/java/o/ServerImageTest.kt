@@ -55,7 +55,7 @@ class ServerImageTest {
     }
 
     @Test
-    fun aTintFilterColoursTheImageAndKeepsItsShape() {
+    fun tintAndOpacityFiltersRunInTurnAndKeepTheImagesShape() {
         val half = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, Color.RED); setPixel(0, 1, Color.GREEN) }
         val embedded = Base64.encodeToString(ByteArrayOutputStream().also { half.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray(), Base64.NO_WRAP)
         screens.screen("tinted",
@@ -63,14 +63,13 @@ class ServerImageTest {
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
                 {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded",
-                 "imgFilters": [{"data#type": "ImgFilterTinted", "color": "#0000FF"}]}}]}}
+                 "imgFilters": [{"data#type": "ImgFilterTinted", "color": "#0000FF"}, {"data#type": "ImgFilterOpacity", "opacity": 50}]}}]}}
             """
         )
         val image = screens.open("tinted").window.decorView.all(ImageHolderView::class.java).single()
 
         val tinted = (image.background as BitmapDrawable).bitmap
-        assertEquals(Color.BLUE, tinted.getPixel(0, 0))
-        assertEquals(Color.BLUE, tinted.getPixel(0, 1))
+        for (y in 0..1) tinted.getPixel(0, y).let { assertEquals(listOf(127, 0, 0), listOf(Color.alpha(it), Color.red(it), Color.green(it))); assertTrue(Color.blue(it) > 250) }
         assertEquals(Color.TRANSPARENT, tinted.getPixel(3, 1))
     }
 
