@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A screen's elements get their presenters from the registry the app starts with. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,7 @@ class ElementRegistryTest {
                     "triggerAction" to mapOf("data#type" to "ActionCopyText", "payload" to "HR1210010051863000160")))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val offers = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals(3, offers.childCount)

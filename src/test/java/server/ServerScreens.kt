@@ -5,10 +5,14 @@ import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import hr.telleza.android.jimba.mUCI.si.R
+import o.AEScreenPanel
+import o.AdaptiveScreenFragment
+import o.PanelFactory
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
@@ -56,3 +60,10 @@ class ServerScreens(private val ownActions: Boolean = false) : ExternalResource(
 fun <T : View> View.all(type: Class<T>): List<T> =
     (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+
+/** Shows [spec], a server screen panel the app's model reader read, as the app does: built by its panel factory, shown, the main looper run. */
+fun AdaptiveActivity.showPanel(spec: AEScreenPanel): AdaptiveScreenFragment =
+    PanelFactory.create(spec, this).also {
+        showScreen(it)
+        ShadowLooper.idleMainLooper()
+    }

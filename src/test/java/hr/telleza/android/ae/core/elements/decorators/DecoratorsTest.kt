@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import app.AdaptiveActivity
 import o.AEScreenPanel
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** Decorators on a server screen: each wraps one element and adds its layout or its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +33,7 @@ class DecoratorsTest {
         val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "children" to decorators.toList()))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         return (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
     }
 

@@ -4,13 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.AdaptiveActivity
 import o.AEScreenPanel
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A constraint group on a server screen lays out its constraint decorators by their anchors. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +34,7 @@ class ConstraintGroupTest {
                     anchor("TopConstraintType", label = "a"), anchor("WidthConstraintType", 40)),
                 decorated("a", anchor("LeadingConstraintType", 8), anchor("CenterYConstraintType")))))) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val group = (screen.requireView() as android.view.ViewGroup).getChildAt(0) as ConstraintLayout
         val b = group.getChildAt(0)
         val a = group.getChildAt(1)

@@ -9,9 +9,7 @@ import common.EventListener
 import common.PickerViewPager
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
-import o.AdaptiveScreenFragment
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** An account picker on a server screen: its accounts as pages, the shown one its value. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +44,7 @@ class AccountPickerTest {
                     account("HR22", "Savings", listOf(mapOf("name" to "code-HR22", "value" to "true"))),
                 )))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val pager = screen.requireView().findViewById<PickerViewPager>(R.id.pager)
         assertEquals(2, pager.adapter!!.count)

@@ -12,7 +12,6 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import shared.CreditCardView
+import server.showPanel
 
 /** A bank card picker on a server screen: its cards as pages with masked numbers, the shown one its value. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +45,7 @@ class BankCardPickerTest {
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "cards", "children" to listOf(mapOf(
                 "data#type" to "AEBankCardPicker", "key" to "card", "items" to items))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         return screen
     }
 

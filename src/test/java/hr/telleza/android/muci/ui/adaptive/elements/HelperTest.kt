@@ -8,17 +8,16 @@ import app.AdaptiveActivity
 import common.PickerViewPager
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
-import o.AdaptiveScreenFragment
 import o.DescriptionLabel
 import o.LabelView
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A helper element on a server screen: its cards as pages; a card's tap and its dismissal run their actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +50,7 @@ class HelperTest {
                 "data#type" to "AEHelper", "scale" to copy("all read"),
                 "items" to listOf(card("Pay by scanning"), card("Split a bill"))))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val pager = screen.requireView().findViewById<PickerViewPager>(R.id.pager)
         assertEquals(2, pager.adapter!!.count)

@@ -7,10 +7,8 @@ import android.widget.TextView
 import app.AdaptiveActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
-import o.AdaptiveScreenFragment
 import o.IconCheckBox
 import o.ModelReader
-import o.PanelFactory
 import o.PickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** An icon picker on a server screen: its icons in a row, the picked one its value. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +40,7 @@ class IconPickerTest {
                     icon("food", "Food", "#FF8800"), icon("car", "Car", "#0088FF"), icon("home", "Home", "#00AA44"),
                 )))))) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val picker = screen.requireView().findViewById<PickerView>(R.id.picker)
         assertEquals(3, picker.adapter!!.itemCount)

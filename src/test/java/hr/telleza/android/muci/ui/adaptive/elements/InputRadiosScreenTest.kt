@@ -7,13 +7,12 @@ import android.widget.RadioGroup
 import app.AdaptiveActivity
 import o.AEScreenPanel
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A radios input of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +31,7 @@ class InputRadiosScreenTest {
                     "items" to listOf(item("current", "Current"), item("savings", "Savings"), item("loan", "Loan"))))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val root = ((screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         val group = root.getChildAt(0) as RadioGroup
         val radios = (0 until group.childCount).map { group.getChildAt(it) as RadioButton }

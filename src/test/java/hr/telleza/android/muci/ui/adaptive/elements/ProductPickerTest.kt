@@ -10,9 +10,7 @@ import common.EventListener
 import common.PickerViewPager
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
-import o.AdaptiveScreenFragment
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A product picker on a server screen: a page per product, its content drawn by its element, the shown one the value. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +57,7 @@ class ProductPickerTest {
                     product("P2", "Savings", "80,00 EUR", listOf(mapOf("name" to "savingsShown", "value" to "true"))),
                 )))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val pager = screen.requireView().findViewById<PickerViewPager>(R.id.pager)
         assertEquals(2, pager.adapter!!.count)
@@ -103,9 +100,7 @@ class ProductPickerTest {
                 "items" to listOf(product("P1", "Current account", "1.234,56 EUR"), product("P2", "Savings", "80,00 EUR")),
             ))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
 
         val pager = screen.requireView().findViewById<PickerViewPager>(R.id.pager)
         assertEquals(listOf("Savings", "80,00 EUR"), texts(page(pager, "Savings")))

@@ -14,7 +14,6 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import server.showPanel
 
 /** A simple picker on a server screen: a card per item in a list, the card the list rests on the value. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +42,7 @@ class SimplePickerTest {
         val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(picker)))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         return screen
     }
 

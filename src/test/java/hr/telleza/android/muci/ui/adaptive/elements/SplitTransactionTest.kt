@@ -8,18 +8,16 @@ import app.AdaptiveActivity
 import app.DeliveryMechanism
 import o.AEScreenPanel
 import o.Action
-import o.AdaptiveScreenFragment
 import o.ItemAddTransactionSplitBinding
 import o.ModelReader
 import o.NavigateAction
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** The split transaction element of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +48,7 @@ class SplitTransactionTest {
         val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "form", "children" to listOf(split)))) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val root = ((screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
         val binding = androidx.databinding.DataBindingUtil.getBinding<DeliveryMechanism>(root)!!
         binding.executePendingBindings()

@@ -12,9 +12,7 @@ import androidx.appcompat.widget.SearchView
 import app.AdaptiveActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
-import o.AdaptiveScreenFragment
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A tree picker on a server screen: a row per root item, its children as radios; a picked child is the value. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +55,7 @@ class TreePickerTest {
                     item("fuel", "Fuel", "transport"),
                 )))))) as AEScreenPanel
         activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen: AdaptiveScreenFragment = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         ShadowLooper.idleMainLooper()
 
         val container = screen.requireView().findViewById<LinearLayout>(R.id.rowContainer)

@@ -8,13 +8,13 @@ import app.AdaptiveActivity
 import o.AEScreenPanel
 import o.HintEditLayout
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** An input form group of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +33,7 @@ class InputFormScreenTest {
                     mapOf("data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN"))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val form = ((screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         val (payee, iban) = (0 until form.childCount).map { (form.getChildAt(it) as ViewGroup).getChildAt(0) as HintEditLayout }
         assertEquals("Payee", payee.hint.toString())

@@ -9,7 +9,6 @@ import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.HintEditLayout
 import o.ModelReader
-import o.PanelFactory
 import o.stdManglePropertyName
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.all
+import server.showPanel
 
 /** A date selector on a server screen: its value in the model's format; a tap opens the day picker, whose day becomes the value. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,7 @@ class DateSelectorScreenTest {
                 mapOf("data#type" to "AEInputDateSelector", "key" to "travelDate", "label" to "Travel date",
                     "format" to "d. M. yyyy", "constraints" to emptyList<Any>()) + date)),
         )) as AEScreenPanel
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         return screen to screen.requireView().all(HintEditLayout::class.java).single()
     }
 

@@ -7,7 +7,6 @@ import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.HintEditLayout
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** Text inputs of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +29,7 @@ class InputTextScreenTest {
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to inputs.toList()),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val form = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
         return screen to (0 until form.childCount).map { (form.getChildAt(it) as ViewGroup).getChildAt(0) as HintEditLayout }
     }

@@ -8,14 +8,13 @@ import common.ItemListView
 import o.AEScreenPanel
 import o.ItemRadioBinding
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import server.showPanel
 
 /** A radio list of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +32,7 @@ class RadioListTest {
             "data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(list)),
         )) as AEScreenPanel
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         return screen to find(screen.requireView())!!
     }
 

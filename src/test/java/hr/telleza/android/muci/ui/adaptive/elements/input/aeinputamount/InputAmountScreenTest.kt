@@ -8,7 +8,6 @@ import o.AEScreenPanel
 import o.AdaptiveScreenFragment
 import o.HintEditLayout
 import o.ModelReader
-import o.PanelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.appcompat.app.AlertDialog
+import server.showPanel
 
 /** An amount input of a server screen, shown through the app's registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +40,7 @@ class InputAmountScreenTest {
             ))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(spec, activity)
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
+        val screen = activity.showPanel(spec)
         val form = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
         return screen to ((form.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
     }
