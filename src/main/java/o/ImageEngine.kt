@@ -28,9 +28,9 @@ object ImageEngine {
     fun loaders(context: Context): List<BaseLoader> = listOf(RootNameLookup(context, ColorProvider()),
         EmbeddedImageLoader(context), UrlImageLoader(context), ResourceImageLoader(context))
 
-    fun providers(): List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
+    private val providers: List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
 
-    fun filters(): List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter())
+    private val filters: List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter())
 
     /** Loads [options] through the loader of its type, filtered for [view]; [callback] runs on the main thread. */
     fun load(context: Context, options: EngineOptions, view: View? = null, callback: (LoadResult) -> Unit) {
@@ -44,9 +44,9 @@ object ImageEngine {
     private fun filter(context: Context, options: EngineOptions, view: View?, result: LoadResult): LoadResult {
         val bitmap = (result.drawable as? BitmapDrawable)?.bitmap ?: return result
         val transformations = options.imgFilters.orEmpty().mapNotNull { filter ->
-            (providers().firstOrNull { it.name == filter.toString() } as BaseTransformationProvider<ImageFilter>?)
+            (providers.firstOrNull { it.name == filter.toString() } as BaseTransformationProvider<ImageFilter>?)
                 ?.create(filter, view ?: View(context))
-                ?: filters().firstOrNull { it.name == filter.toString() }?.createTransform(filter, view)
+                ?: filters.firstOrNull { it.name == filter.toString() }?.createTransform(filter, view)
         }
         if (transformations.isEmpty()) return result
         return LoadResult(drawable = BitmapDrawable(context.resources, ChainedBitmapTransform(transformations).transform(context, bitmap)))
