@@ -166,5 +166,6 @@ class ScanCodeFragmentTest {
 
         assertEquals(listOf("UPNQR-1"), received)
         assertEquals(form, activity.currentActionFragment())
+        java.lang.ref.Reference.reachabilityFence(element) // the bus holds it weakly: kept alive to here
     }
 }

@@ -23,6 +23,12 @@ class ListSelectorScreenTest {
     @get:Rule
     val screens = ServerScreens()
 
+    /** Held here: the event bus holds its listeners weakly, and a local one may be collected while the test waits. */
+    private val published = mutableListOf<String?>()
+    private val listener = object : EventListener {
+        override fun onEvent(channel: String, key: String, value: String?) { published += value }
+    }
+
     @Test
     fun aTapOpensTheSelectorsListAndTheItemPickedBecomesItsValue() {
         screens.server.lists["cities"] = listOf("zagreb", "split", "rijeka").map { mapOf("description" to it.replaceFirstChar(Char::uppercaseChar), "extra" to it) }
@@ -36,10 +42,7 @@ class ListSelectorScreenTest {
         val screen = activity.currentActionFragment() as AdaptiveScreenFragment
         val field = screen.requireView().all(HintEditLayout::class.java).single().editText!!
         assertEquals("zagreb", field.text.toString())
-        val published = mutableListOf<String?>()
-        screen.presenterContext.eventBus.channel("MAIN").subscribe(object : EventListener {
-            override fun onEvent(channel: String, key: String, value: String?) { published += value }
-        }, "city")
+        screen.presenterContext.eventBus.channel("MAIN").subscribe(listener, "city")
         fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().singleOrNull()
         fun rows() = dialog()!!.requireView().all(TextView::class.java)
 
