@@ -41,5 +41,6 @@ class ActionErrorTest {
         activity.handleAction(ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as Action)
 
         assertEquals(listOf("iban" to "Invalid IBAN"), errors)
+        java.lang.ref.Reference.reachabilityFence(iban) // the bus holds it weakly: kept alive to here
     }
 }

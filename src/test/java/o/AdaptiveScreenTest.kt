@@ -107,6 +107,7 @@ class AdaptiveScreenTest {
 
         assertEquals("true", published["noFee"])
         assertEquals("false", published["hasFee"])
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test

@@ -74,5 +74,6 @@ class AccountPickerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, pager.currentItem)
         assertEquals("HR11", screen.details()["debitAccount"])
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 }

@@ -99,6 +99,7 @@ class BankCardPickerTest {
         // A tap on one of its top-end actions runs that action.
         allViews(gold).first { it is TextView && it.text.toString() == "Copy" }.performClick()
         assertEquals("copy-C2", clipboard())
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test

@@ -213,6 +213,7 @@ class ElementPresentersTest {
         assertEquals(listOf<String?>("true", "false"), published)
         assertEquals("false", model.value)
         assertEquals(listOf(model.checkedAction), screen.actions)
+        java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
     @Test
@@ -245,6 +246,7 @@ class ElementPresentersTest {
         presenter.onChildSelected("accounts", "43")
         assertEquals("43", model.value)
         assertEquals(listOf<String?>("43"), published)
+        java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
     @Test

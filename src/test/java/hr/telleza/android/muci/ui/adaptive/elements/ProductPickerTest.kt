@@ -90,6 +90,7 @@ class ProductPickerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, pager.currentItem)
         assertEquals("P1", screen.details()["product"])
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test

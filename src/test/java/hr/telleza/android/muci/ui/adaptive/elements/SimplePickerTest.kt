@@ -94,6 +94,7 @@ class SimplePickerTest {
         ShadowLooper.idleMainLooper()
         assertEquals("C1", screen.details()["card"])
         assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test

@@ -87,5 +87,6 @@ class ExposedFooterValidatorGroupsTest {
         }
         assertEquals("false", published["ibanSet"])
         assertEquals("true", published["noFee"])
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 }
