@@ -12,7 +12,7 @@ final class InstallerChecker {
     public static boolean isInstallerPackageAvailable(Context context, String packageName) {
         boolean installed = true;
         PackageManager pm = context.getPackageManager();
-        String manufacture = DeviceInfo.getManufacturer();
+        String manufacture = Build.MANUFACTURER;
         // Nokia devices on API 28 or higher always report false without querying.
         if (manufacture.equalsIgnoreCase("nokia") && Build.VERSION.SDK_INT>=28){
             return false;

@@ -9,7 +9,7 @@ import javax.net.ssl.SSLSocket;
  * getSelectedProtocol reads back the negotiated result.
  */
 public interface SocketPlatform {
-    void configureTls(SSLSocket socket, String hostname, List<? extends ApplicationProtocol> protocols);
+    void configureTls(SSLSocket socket, String hostname, List<? extends okhttp3.Protocol> protocols);
 
     String getSelectedProtocol(SSLSocket socket);
 

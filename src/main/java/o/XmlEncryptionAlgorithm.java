@@ -17,7 +17,7 @@ public enum XmlEncryptionAlgorithm {
      * Returns null for empty input or an unknown URI.
      */
     public static XmlEncryptionAlgorithm fromString(String str) {
-        if (StringHelper.isEmpty(str)) {
+        if (android.text.TextUtils.isEmpty(str)) {
             return null;
         }
         // Surrounding whitespace and embedded line breaks are removed before the exact match.
