@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
 import android.os.Build
+import androidx.core.content.ContextCompat as ResourceDrawables
 
 /**
  * Returns null for a null receiver, a null id, a missing resource, or a failed drawableToBitmap.

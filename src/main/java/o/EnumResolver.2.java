@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Has no members.
- */
-public final class EnumResolver {
-}
