@@ -2,6 +2,7 @@
 
 package o
 
+import app.FloatPoint
 import kotlin.math.sqrt
 
 // Geometry utilities.

@@ -1,5 +1,6 @@
 package o;
 
+import app.FloatPoint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
