@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.AdaptiveScreenActivity
+import app.CrmbSender
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
@@ -14,14 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.waitUntil
 import java.time.Duration
 
-/** The public screen's explore options, from the launcher: the bank's web page, the server's exchange rates, the map. */
+/** The public screen's explore options, from the launcher: the bank's web page, the server's exchange rates, the map; each choice tracked. */
 @RunWith(RobolectricTestRunner::class)
 class PublicScreenOptionsTest {
 
     @Test
     fun exploreOptionsOpenTheWebPageTheExchangeRateScreenAndTheMap() {
+        CrmbSender.hits.clear()
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(Class.forName(
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
@@ -42,5 +45,10 @@ class PublicScreenOptionsTest {
         assertEquals("action/exchangeRate", rates.getStringExtra("actionTag"))
 
         assertEquals(MapActivity::class.java.name, open(R.id.optionLBS).component?.className)
+
+        // The tracker sends on a background thread.
+        fun chosen() = CrmbSender.hits.filter { it.name == "button-interaction" }.map { it.data!!["crmb.uiElement.buttonName"] }.toSet()
+        waitUntil { chosen().size == 3 }
+        assertEquals(setOf("prelogin:home:cta+explore+app", "prelogin:home:cta+exchange+rates", "prelogin:home:cta+find+atm"), chosen())
     }
 }
