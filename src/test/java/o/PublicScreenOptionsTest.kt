@@ -51,4 +51,22 @@ class PublicScreenOptionsTest {
         waitUntil { chosen().size == 3 }
         assertEquals(setOf("prelogin:home:cta+explore+app", "prelogin:home:cta+exchange+rates", "prelogin:home:cta+find+atm"), chosen())
     }
+
+    @Test
+    fun newPaymentOpensThePaymentsScreenInTheSession() {
+        CrmbSender.hits.clear()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).putBoolean("hr.telleza.android.TOKEN_ACTIVATED2", true).commit()
+        val screen = Robolectric.buildActivity(LaunchActivity::class.java,
+            android.content.Intent(app, LaunchActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true)).setup().get()
+
+        screen.findViewById<android.view.View>(R.id.optionNewPayment).performClick()
+        ShadowLooper.idleMainLooper()
+        val payments = shadowOf(screen).nextStartedActivity
+        assertEquals(AdaptiveScreenActivity::class.java.name, payments.component?.className)
+        assertEquals("dash/payments", payments.getStringExtra("actionTag"))
+        assertEquals(true, payments.getBooleanExtra("banking", false))
+        waitUntil { CrmbSender.hits.any { it.name == "button-interaction" } }
+    }
 }
