@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class BackStackNavigate : NavigationAction {
-    @JvmField
-    var tag: String = "BackStackNavigate"
+    override var tag: String = "BackStackNavigate"
 
     @JvmField
     var entries: List<String>? = null
