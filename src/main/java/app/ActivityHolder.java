@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import common.HostActivity;
 
 /**
  * Wraps a non-null activity and offers checked casts; callers should test with the matching is

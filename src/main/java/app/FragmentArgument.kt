@@ -4,12 +4,12 @@ import android.os.Bundle
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-internal class FragmentArgument<T : Any> : BundleDelegate<T>(), ReadWriteProperty<BaseFragment, T?> {
-    override fun getValue(thisRef: BaseFragment, property: KProperty<*>): T? = readValue(thisRef.arguments, property.name)
-    override fun setValue(thisRef: BaseFragment, property: KProperty<*>, value: T?) = setArgument(thisRef, property, value)
+internal class FragmentArgument<T : Any> : BundleDelegate<T>(), ReadWriteProperty<BaseFragment<*>, T?> {
+    override fun getValue(thisRef: BaseFragment<*>, property: KProperty<*>): T? = readValue(thisRef.arguments, property.name)
+    override fun setValue(thisRef: BaseFragment<*>, property: KProperty<*>, value: T?) = setArgument(thisRef, property, value)
     companion object {
         @JvmStatic
-        fun <T> setArgument(thisRef: BaseFragment, property: KProperty<*>, value: T?) {
+        fun <T> setArgument(thisRef: BaseFragment<*>, property: KProperty<*>, value: T?) {
             if (thisRef.arguments == null) {
                 thisRef.arguments = Bundle()
             }

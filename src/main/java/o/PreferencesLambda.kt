@@ -1,6 +1,7 @@
 package o
 
 import android.content.SharedPreferences
+import common.HostActivity
 
 internal class PreferencesLambda(private val typeface: HostActivity) : Function0<SharedPreferences> {
     override fun invoke(): SharedPreferences = preferences()

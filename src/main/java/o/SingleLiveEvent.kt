@@ -1,5 +1,8 @@
 package o
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -44,7 +47,7 @@ class SingleLiveEvent<T> : LiveData<T>() {
      */
     fun observe(owner: PresenterContext, observer: (T) -> Unit): Observer<in T> {
         val wrapper = Observer<T> { value: T -> invokeObserver(observer, value) }
-        observe(owner.viewLifecycleOwner, wrapper)
+        observe(owner.owner, wrapper)
         return wrapper
     }
 
