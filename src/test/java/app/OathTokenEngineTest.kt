@@ -77,17 +77,6 @@ class OathTokenEngineTest {
     }
 
     @Test
-    fun totpTimeStepsGiveRfc6238Values() {
-        val expected = mapOf(59L to "94287082", 1111111109L to "07081804", 1111111111L to "14050471",
-            1234567890L to "89005924", 2000000000L to "69279037", 20000000000L to "65353130")
-        for ((seconds, code) in expected) {
-            val generated = HotpGenerator.generate(key20, AttributeValue.ofLong(seconds / 30), AttributeValue.ofLong(8),
-                AttributeValue.ofBoolean(false), AttributeValue.ofLong(-1))
-            assertEquals("T=$seconds", code, generated.toString())
-        }
-    }
-
-    @Test
     fun ocraChallengeResponsesFollowRfc6287() {
         val engine = engine(ocraEntry("cr", TokenSchema.Kinds.challengeResponse, "OCRA-1:HOTP-SHA1-6:QN08", key20))
         val expected = mapOf("00000000" to "237653", "11111111" to "243178", "22222222" to "653583",

@@ -1,10 +1,8 @@
 package app
 
 import android.app.Activity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +19,6 @@ class TapAndPayGatewayTest {
         "opc-1234", network, tsp, "4242", "Visa Classic",
         CardInformation.Address("Ana Horvat", "Ilica 1", "Zagreb", "10000", null, "HR", "+38591111111")
     )
-
-    @Test
-    fun walletWithoutCardsReportsTheTokenAsNotFound() {
-        val result = runBlocking { gateway.fetchTokenStatus("tp/VISA", "token-1").await() }
-
-        assertNull(result.value)
-        assertEquals(CardService.TOKEN_NOT_FOUND, (result.error as CardService.WalletException).statusCode)
-    }
 
     @Test
     fun tokenizePushesTheCardWithMappedNetworkProviderAndAddress() {

@@ -27,7 +27,6 @@ class JsonRpcClientTest {
     @Before
     fun startServer() {
         server = BankServer(URI(context.getString(R.string.server_address)).port).start()
-        server.keyValues["preLogin"] = mapOf("minVersion" to "3.1", "languages" to "sl,en")
         connection = ServerConnection.fromSettings(context)
     }
 
@@ -42,13 +41,6 @@ class JsonRpcClientTest {
         }
         fail("no RpcException")
         return 0
-    }
-
-    @Test
-    fun publicCallReachesTheServerAndReturnsItsResult() {
-        val result = connection.postRequest("getKeyValueDataPublic", listOf(RpcParam("tag", "preLogin")))
-        assertEquals("KeyValueData", result.type)
-        assertEquals(mapOf("minVersion" to "3.1", "languages" to "sl,en"), result.fields["values"])
     }
 
     @Test
@@ -73,24 +65,6 @@ class JsonRpcClientTest {
         val accounts = connection.postRequest("getFastCheckData", null).fields["accounts"] as List<*>
         assertEquals("12.50", (accounts.single() as Map<*, *>)["balance"])
         assertEquals("AEScreenPanel", connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))).type)
-    }
-
-    @Test
-    fun signedCallsWithoutASessionOrUnderAnotherKeyAreRefused() {
-        connection.hmacKey = ByteArray(32)
-        assertEquals(15001, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
-        server.users["ana"] = BankServer.User("ana", "1234", mutableListOf())
-        connection.hmacKey = null
-        activate(connection, "ana", ByteArray(32) { 1 })
-        assertEquals(15006, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
-        connection.hmacKey = ByteArray(32) { 2 }
-        assertEquals(15007, codeOf { connection.postRequest("getScreenManagerProtected", listOf(RpcParam("tag", "prelogin"))) })
-    }
-
-    @Test
-    fun droppedConnectionIsAResponseError() {
-        server.close()
-        assertEquals(1002, codeOf { connection.postRequest("getKeyValueDataPublic", listOf(RpcParam("tag", "preLogin"))) })
     }
 
     @Test

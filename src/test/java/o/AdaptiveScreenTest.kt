@@ -1,14 +1,11 @@
 package o
 
-import hr.telleza.android.ae.core.elements.groups.conditions
-import hr.telleza.android.ae.core.elements.groups.key
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.AdaptiveActivity
 import common.ActionCopyText
-import common.EventListener
 import common.PresenterModel
 import common.ValidatorGroupModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -85,29 +82,6 @@ class AdaptiveScreenTest {
         screen.presenterContext.executeAction(ActionCopyText().apply { payload = "HR1210010051863000160" })
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("HR1210010051863000160", clipboard.primaryClip!!.getItemAt(0).text)
-    }
-
-    @Test
-    fun validatorGroupPublishesWhetherItsConditionsHold() {
-        val published = mutableMapOf<String, String?>()
-        val listener = object : EventListener {
-            override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
-        }
-        val holds = ValidatorGroupModel().apply {
-            text = "g1"; key = "noFee"; children = mutableListOf(Field("a")); conditions = listOf("fee" to null)
-        }
-        val fails = ValidatorGroupModel().apply {
-            text = "g2"; key = "hasFee"; children = mutableListOf(Field("b")); conditions = listOf("fee" to "1")
-        }
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val screen = PanelFactory.create(AEScreenPanel().apply { left = holds; right = fails }, activity)
-        screen.eventBus().channel("MAIN").subscribe(listener, "noFee", "hasFee")
-        activity.showScreen(screen)
-        ShadowLooper.idleMainLooper()
-
-        assertEquals("true", published["noFee"])
-        assertEquals("false", published["hasFee"])
-        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test

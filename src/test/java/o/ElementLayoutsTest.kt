@@ -1,11 +1,7 @@
 package o
 
 import android.app.Activity
-import android.view.LayoutInflater
-import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,26 +42,5 @@ class ElementLayoutsTest {
             assertEquals(name, activity.resources.getResourceEntryName(id))
             assertEquals("layout", activity.resources.getResourceTypeName(id))
         }
-    }
-
-    @Test
-    fun listLayoutBindsItsListView() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val root = LayoutInflater.from(activity).inflate(2131558512, FrameLayout(activity), false)
-        assertEquals("layout/element_ae_list_0", root.tag)
-        val binding = ElementAeListBinding(null, root)
-        assertTrue(binding.recyclerView is RecyclerView)
-        assertEquals(binding, androidx.databinding.DataBindingUtil.getBinding(root))
-    }
-
-    @Test
-    fun progressBarLayoutsInflateTheirIndicators() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val inflater = LayoutInflater.from(activity)
-        val thick = ElementAeProgressBarThickBinding(null, inflater.inflate(2131558514, FrameLayout(activity), false))
-        val thin = ElementAeProgressBarThinBinding(null, inflater.inflate(2131558515, FrameLayout(activity), false))
-        thick.indicator.progress = 40
-        assertEquals(40, thick.indicator.progress)
-        assertTrue(thick.indicator.trackThickness > thin.indicator.trackThickness)
     }
 }

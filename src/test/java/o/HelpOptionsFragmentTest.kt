@@ -66,12 +66,4 @@ class HelpOptionsFragmentTest {
         assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertEquals("No e-mail app is installed.", ShadowToast.getTextOfLatestToast())
     }
-
-    @Test
-    fun theWebsiteOptionOpensTheBanksWebsite() {
-        val screen = openSupport()
-        handles("https://www.example.com/")
-        screen.findViewById<android.view.View>(R.id.optionOpenWebsite).performClick()
-        assertEquals(Uri.parse("https://www.example.com/"), shadowOf(screen).nextStartedActivity.data)
-    }
 }

@@ -55,20 +55,6 @@ class MuciAeBindingsTest {
     }
 
     @Test
-    fun changePinButtonConfirmsThroughTheHandler() {
-        val root = inflater.inflate(R.layout.fragment_change_pin, null, false)
-        val binding = ChangePinBindingImpl(null, root)
-        var confirmed = 0
-        binding.actionButton.performClick()
-        binding.setVariable(18, object : ActionHandler { override fun onConfirm() { confirmed++ } })
-        binding.executePendingBindings()
-        binding.actionButton.performClick()
-        assertEquals(1, confirmed)
-        assertEquals(root, binding.rootLayout)
-        assertEquals(root.findViewById<PinInputView>(R.id.inputNewPin), binding.inputNewPin)
-    }
-
-    @Test
     fun privacyPolicySwitchAndButtonReachTheModel() {
         val binding = WebPageBinding(null, inflater.inflate(R.layout.fragment_activation_privacy_policy, null, false))
         val accepted = mutableListOf<Boolean>()

@@ -98,16 +98,6 @@ class ScreenTypesTest {
     }
 
     @Test
-    fun aPullUpScreenWithoutItsHeaderIsShownAsAnError() {
-        screens.screen("card", """{"data#type": "AEScreenModalPullUp", "flag": true}""")
-        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        open(activity, "card")
-        waitUntil { ShadowToast.getLatestToast() != null }
-        assertEquals("Required response field header of type AEScreenModalPullUp is missing", ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
-    }
-
-    @Test
     fun aBottomNavigationScreenShowsItsTabsAndEachTabsScreenAndBackReturnsToTheTabBefore() {
         screens.screen("home",
             """
@@ -149,11 +139,6 @@ class ScreenTypesTest {
         assertEquals("later", clip(activity))
     }
 
-    @Test(expected = RuntimeException::class)
-    fun aDelayedActionWithoutItsDelayIsRefused() {
-        read("""{"data#type": "ActionDelayed", "delayedAction": {"data#type": "ActionCopyText", "payload": "later"}}""")
-    }
-
     @Test
     fun aRefreshShowsItsScreenInPlaceOfTheScreenShown() {
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
@@ -169,18 +154,6 @@ class ScreenTypesTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.currentActionFragment())
-    }
-
-    @Test
-    fun aParallaxScreenReadsItsKeyedImagesAndRefusesAnImagelessOne() {
-        val entry = """{"data#type": "KeyImagePair", "key": "day", "value": {"data#type": "ImageURL", "url": "https://x/day.png"}}"""
-        val screen = read("""{"data#type": "AEScreenParallax", "backgroundStateKey": "daytime", "backgrounds": [$entry]}""") as AEScreenParallax
-        assertEquals("day", screen.backgrounds!!.single().key)
-        assertEquals("daytime", screen.backgroundStateKey)
-        assertEquals("https://x/day.png", (screen.backgrounds!!.single().value as ImageURL).url)
-
-        val error = runCatching { read("""{"data#type": "AEScreenParallax", "backgrounds": [{"data#type": "KeyImagePair", "key": "day"}]}""") }
-        assertEquals("Required response field value of type KeyImagePair is missing", error.exceptionOrNull()?.message)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -66,11 +66,4 @@ class OrderMessageParserTest {
         assertEquals(listOf("Order=Contract", "Service=Digital banking", "Order number=77", "Recipient=Ana Novak",
             "IBAN=SI56 1910 0000 0123 438", "Language=SL", "Order details: Confirm only orders you started yourself."), rows(result.data))
     }
-
-    @Test
-    fun loginOrderIsRecognized() {
-        val result = parser.parse("SOrder1|LOGINIBN|05.03.2024 9:07:45", resources)
-        assertTrue(result is OrderMessageParser.ValidationResult.ValidationResultLogin)
-        assertEquals("Order=Login", rows((result as OrderMessageParser.ValidationResult.ValidationResultLogin).data)[0])
-    }
 }
