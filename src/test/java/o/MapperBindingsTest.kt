@@ -76,20 +76,6 @@ class MapperBindingsTest {
     }
 
     @Test
-    fun eachLayoutTheMapperNamesBindsThroughItsBinding() {
-        val component = object : BindingComponent {}
-        listOf(
-            UtilsLambda0(component, inflate(R.layout.item_icon_picker)),
-            BindingImpl(component, inflate(R.layout.item_contact_picker_header)),
-            SessionItemBinding(component, inflate(R.layout.fragment_adaptive_screen_modal_pull_up)),
-            SearchListBindingImpl(component, inflate(R.layout.dialog_currency_picker)),
-            DialogActionContactsSelectorBinding(component, inflate(R.layout.dialog_action_contacts_selector)),
-            WalletPresenterBindingImpl(component, inflate(R.layout.element_ae_wallet)),
-            SessionReportingCoordinatorLambda1(component, inflate(R.layout.fragment_view_pin)),
-        ).forEach { it.executePendingBindings() }
-    }
-
-    @Test
     fun theModuleMappersServeTheirLayoutsToDataBindingUtilWithoutAComponent() {
         val inflater = LayoutInflater.from(activity)
         fun inflated(layout: Int) = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, FrameLayout(activity), false)

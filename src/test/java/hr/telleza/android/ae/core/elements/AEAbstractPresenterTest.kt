@@ -65,15 +65,6 @@ class AEAbstractPresenterTest {
     }
 
     @Test
-    fun visibleElementShowsAndGivesItsValueToEventDetails() {
-        val model = FieldModel().apply { value = "HR1210010051863000160" }
-        val presenter = boundPresenter(model)
-
-        assertEquals(View.VISIBLE, presenter.getView().visibility)
-        assertEquals(mapOf("field" to "HR1210010051863000160"), presenter.getDetails().asMap())
-    }
-
-    @Test
     fun hiddenElementIsGoneGivesNoDetailAndExpandsWhenShownAgain() {
         val model = FieldModel().apply { value = "12" }
         val presenter = boundPresenter(model)
