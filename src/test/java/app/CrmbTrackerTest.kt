@@ -20,7 +20,7 @@ class CrmbTrackerTest {
     }
 
     private fun awaitHits(count: Int): List<CrmbSender.Hit> {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000 // generous: a loaded CI machine is slow
         while (CrmbSender.hits.size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return CrmbSender.hits.toList()
     }

@@ -59,7 +59,7 @@ class DocumentViewActivityTest {
         assertEquals("Terms", screen.binding().titleView.text.toString())
         // a PDF named without its suffix gets ".pdf"; the pages are Android's PdfRenderer, which Robolectric doesn't run
         val file = File(screen.cacheDir, "docs/terms.pdf")
-        waitUntil(20000) { file.exists() && file.readBytes().contentEquals(bytes) }
+        waitUntil { file.exists() && file.readBytes().contentEquals(bytes) }
         assertTrue(file.readBytes().contentEquals(bytes))
     }
 
@@ -68,7 +68,7 @@ class DocumentViewActivityTest {
         val action = ActionViewDocument().apply { model = RemoteDocument("gone.pdf", "application/pdf", server.address + "documents/gone.pdf") }
         val screen = Robolectric.buildActivity(DocumentViewActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
-        waitUntil(20000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("404"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -100,7 +100,7 @@ class DocumentViewActivityTest {
         // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
         screen.onLoaded()
         shadowOf(screen).clickMenuItem(12)
-        waitUntil(20000) { shadowOf(screen).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

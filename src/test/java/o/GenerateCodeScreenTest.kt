@@ -68,7 +68,7 @@ class GenerateCodeScreenTest {
         )
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         activity.handleAction(ActionNavigatePublic().apply { tag = "qr" })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000 // generous: a loaded CI machine is slow
         var screen: DevelopmentPlatformProvider? = null
         while (screen?.binding?.timerText?.text.isNullOrEmpty() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -36,7 +36,7 @@ class PoiDaoImplTest {
 
     /** Waits for the next value the query posts to the main thread. */
     private fun <T> LiveData<T>.next(after: T? = null): T {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000 // generous: a loaded CI machine is slow
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val current = value

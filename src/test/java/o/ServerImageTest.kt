@@ -45,7 +45,7 @@ class ServerImageTest {
         val activity = screens.open("images")
 
         val (url, emb) = activity.window.decorView.all(ImageHolderView::class.java)
-        waitUntil(20000) { url.background != null }
+        waitUntil { url.background != null }
         val fetched = (url.background as BitmapDrawable).bitmap
         assertEquals(6 to 4, fetched.width to fetched.height)
         assertEquals(Color.BLUE, fetched.getPixel(2, 2))
@@ -77,7 +77,7 @@ class ServerImageTest {
     fun aFailedFetchReportsItsErrorAndNoImage() {
         var result: LoadResult? = null
         ImageEngine.load(RuntimeEnvironment.getApplication(), ImageURL().apply { url = "${screens.address}documents/gone.png" }) { result = it }
-        waitUntil(20000) { result != null }
+        waitUntil { result != null }
         assertNull(result!!.drawable)
         assertTrue(result!!.error!!.message!!.contains("404"))
     }

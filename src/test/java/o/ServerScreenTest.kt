@@ -154,8 +154,7 @@ class ServerScreenTest {
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionSilentPublic", "tag" to "analytics/consent",
             "params" to listOf(mapOf("data#type" to "KeyValuePair", "label" to "consent", "value" to "yes")))) as Action)
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (screens.server.silentActions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitUntil { screens.server.silentActions.isNotEmpty() }
         val (tag, params) = screens.server.silentActions.single()
         assertEquals("analytics/consent", tag)
         assertEquals("yes", params["consent"])
