@@ -26,6 +26,9 @@ class MapActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        // Play services reads the manifest's gms.version once per process and keeps it: one read in an earlier test (run
+        // order 'reversealphabetical') kept 0 and the map failed as if the manifest lacked it. Forget it, so it is read here.
+        com.google.android.gms.common.internal.zzah::class.java.getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
         server = BankServer(URI(app.getString(R.string.server_address)).port).start()
         server.pois += BankServer.Poi("b1", 2, "Main branch", "Ilica 1", 45.81, 15.97, listOf("cash", "advice"), listOf("business"))
         server.pois += BankServer.Poi("a1", 1, "Station ATM", "Trg 2", 45.80, 15.98, listOf("cash"))
