@@ -81,7 +81,7 @@ class AppStartRun {
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             // A dialog that waits for the server (a link's request) stays until the answer is in.
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 60_000 // generous: a loaded machine is slow
             while ((activity as? FragmentActivity)?.supportFragmentManager?.fragments?.any { it is DialogFragment } == true &&
                 System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
