@@ -44,9 +44,10 @@ class BankServer(
     class Account(val iban: String, val currency: String, var balance: BigDecimal)
     class User(val id: String, val pin: String, val accounts: MutableList<Account>, val tokenSecret: ByteArray = ByteArray(20))
     class Session(val userId: String, var lastSeen: Long, var hmacKey: ByteArray? = null, var challenge: String? = null)
-    /** A branch or ATM: type 1 an ATM, 2 a branch; the services it offers and its tags (e.g. "dnt", "business"). */
+    /** A branch or ATM: type 1 an ATM, 2 a branch; the services it offers, its tags (e.g. "dnt", "business"), its country and status. */
     class Poi(val id: String, val type: Int, val name: String, val address: String, val latitude: Double, val longitude: Double,
-              val services: List<String> = emptyList(), val tags: List<String> = emptyList())
+              val services: List<String> = emptyList(), val tags: List<String> = emptyList(),
+              val countryId: String = "HR", val countryName: String = "Croatia", val status: String = "open")
     /** An m-token order waiting for the user's confirmation; links to it end in /mtoken/<id>. */
     class Order(val id: String, val userId: String, val description: String, var confirmed: Boolean = false)
 
@@ -263,7 +264,8 @@ class BankServer(
                     .filter { it.second <= radiusKm }.sortedBy { it.second }
                 mapOf("data#type" to "POIList", "items" to found.map { (p, d) ->
                     mapOf("id" to p.id, "type" to p.type, "name" to p.name, "distance" to d, "address" to p.address,
-                        "latitude" to p.latitude, "longitude" to p.longitude, "services" to p.services, "tags" to p.tags)
+                        "latitude" to p.latitude, "longitude" to p.longitude, "services" to p.services, "tags" to p.tags,
+                        "countryId" to p.countryId, "countryName" to p.countryName, "status" to p.status)
                 })
             }
             "getPOIDetails" -> {

@@ -18,12 +18,16 @@ import app.PageService
 import app.TrackedPageService
 import common.AppRegistry
 import common.AppSettings
+import common.DatabaseConfig
+import common.SqlOpenHelper
 import core.AppComponentHolder
 import core.JsonRpcClient
 import core.LanguageSettings
 import core.PreLoginConfiguration
 import core.ServerConnection
 import hr.telleza.android.muci.ae.prelogin.SplashScreenActivity
+import hr.telleza.android.muci.ui.database.POIDatabase
+import hr.telleza.android.muci.ui.database.POIDatabase_Impl
 import java.security.MessageDigest
 import java.util.Locale
 import org.koin.android.ext.koin.androidContext
@@ -50,6 +54,11 @@ open class MainApplication : Application(), AppComponentHolder, ClientProvider, 
     private val rpcClient by lazy { ServerConnection.fromSettings(this) }
 
     override fun rpcClient(): JsonRpcClient = rpcClient
+
+    /** The branches and ATMs the map was given, kept between runs: one database for the app. */
+    val poiDatabase: POIDatabase by lazy {
+        POIDatabase_Impl().apply { init(DatabaseConfig(this@MainApplication, "poi.db", SqlOpenHelper.Factory.FRAMEWORK)) }
+    }
 
     // An async group's data comes through the app's server connection, by the call its name gives.
     override fun getService(type: kotlin.reflect.KClass<*>, name: String): Any = when (type) {

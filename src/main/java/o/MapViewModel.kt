@@ -7,7 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.sortByDistance
 import core.RpcParam
 import hr.telleza.android.jimba.mUCI.si.R
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +43,25 @@ class MapViewModel(application: Application, handle: SavedStateHandle) : Android
     val analytics = MapAnalytics(application)
     val requestStore = MapRequestStore(handle)
 
-    private val allPois = MutableLiveData<List<Poi>>(emptyList())
+    private val dao = (application as MainApplication).poiDatabase.poiDao()
+
+    /** The points of the server's last answer, by id: what they add to the stored ones. */
+    private var served = emptyMap<String, Poi>()
+
+    /** The stored points, nearest first once the device's position is known; their services are the filter's. */
+    private val allPois: LiveData<List<Poi>> = dao.getAll().map { items ->
+        @Suppress("UNCHECKED_CAST")
+        val sorted = items.sortByDistance(LastKnownLocation.location()) as List<PoiItem>
+        sorted.map { item -> Poi.fromItem(item, served[item.id]).apply { selected = id == selectedPoi?.id } }
+            .also { requestStore.setServices(it.flatMap { poi -> poi.services }.distinct()) }
+    }
 
     /** The service filter in force; null shows every point. */
     val filter = MutableLiveData<Pair<List<String>, Boolean>?>(null)
     val filterSelection = FilterSelection()
     val searchQuery = SearchQuery()
 
-    /** The points listed and marked: the loaded ones that pass the filter and the search. */
+    /** The points listed and marked: the stored ones that pass the filter and the search. */
     val pois: LiveData<List<Poi>> = MediatorLiveData<List<Poi>>().apply {
         val update = { _: Any? -> value = visible(allPois.value.orEmpty(), filter.value, searchQuery.text.value.orEmpty()) }
         addSource(allPois, update)
@@ -80,9 +93,13 @@ class MapViewModel(application: Application, handle: SavedStateHandle) : Android
                     )
                 }
                 @Suppress("UNCHECKED_CAST")
-                val loaded = (result.fields["items"] as? List<Map<String, Any?>>).orEmpty().map(Poi::fromServer)
-                allPois.value = loaded
-                requestStore.setServices(loaded.flatMap { it.services }.distinct())
+                val items = (result.fields["items"] as? List<Map<String, Any?>>).orEmpty()
+                val loaded = items.map(Poi::fromServer)
+                served = loaded.associateBy { it.id }
+                // A country's points are replaced by the ones the server lists now.
+                val stored = items.map(Poi::itemFromServer)
+                stored.map { it.countryId }.distinct().forEach { dao.deleteByCountry(it) }
+                dao.insertAll(stored)
                 loaded.firstOrNull { it.id == shownPoiId }?.let { events.value = Event.ShowPoi(it) }
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e

@@ -43,6 +43,19 @@ class Poi(
             tags = item["tags"] as? List<String> ?: emptyList(),
             distance = (item["distance"] as? Number)?.toDouble() ?: 0.0
         )
+
+        /** One item of the server's POI list as the POI database stores it. */
+        @Suppress("UNCHECKED_CAST")
+        fun itemFromServer(item: Map<String, Any?>) = PoiItem(
+            item["id"].toString(), item["countryId"] as String, item["countryName"] as String, item["status"] as String,
+            (item["type"] as? Number)?.toInt() ?: 0, (item["longitude"] as Number).toDouble(), (item["latitude"] as Number).toDouble(),
+            item["name"] as? String, item["address"] as? String, item["city"] as? String, item["services"] as? List<String> ?: emptyList()
+        )
+
+        /** A stored point, with what the server's answer adds to it ([served]: its info and tags). */
+        fun fromItem(item: PoiItem, served: Poi?) = Poi(
+            item.id, item.name ?: "", item.type, item.lat, item.lon, item.address, served?.info, item.services, served?.tags.orEmpty(), item.distance
+        )
     }
 }
 
@@ -102,6 +115,8 @@ object LastKnownLocation {
     fun latitude(): Double = location?.latitude ?: 0.0
 
     fun longitude(): Double = location?.longitude ?: 0.0
+
+    fun location(): Location? = location
 
     /** Takes the newest fix any enabled provider has, when the location permission is granted. */
     fun update(context: Context) {

@@ -60,6 +60,21 @@ class MapActivityTest {
     }
 
     @Test
+    fun theServersPoisAreStoredAndListedWhenTheServerFails() {
+        val first = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        waitUntil { first.binding.poiSearchView.binding.list.adapter!!.itemCount == 2 }
+        val stored = (first.application as MainApplication).poiDatabase.poiDao().getAll().also { it.observeForever {} }
+        waitUntil { stored.value?.size == 2 }
+        assertEquals(listOf("a1", "b1"), stored.value!!.map { it.id }.sorted())
+
+        server.close()
+        val second = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val list = second.binding.poiSearchView.binding.list
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun filterAndSearchNarrowTheList() {
         val branch = Poi("b1", "Main branch", 2, 0.0, 0.0, "Ilica 1", null, listOf("cash", "advice"), emptyList(), 2.0)
         val atm = Poi("a1", "Station ATM", 1, 0.0, 0.0, "Trg 2", null, listOf("cash"), emptyList(), 1.0)
