@@ -8,17 +8,17 @@ internal class KeyValueList : ArrayList<KeyValue> {
     constructor() : super()
     constructor(c: Collection<KeyValue>?) : super(c ?: ArrayList<KeyValue>())
 
-    fun add(index: Int, element: KeyValue) {
+    override fun add(index: Int, element: KeyValue) {
         throw RuntimeException("Not supported")
     }
 
-    fun add(param: KeyValue): Boolean {
+    override fun add(param: KeyValue): Boolean {
         return update(param)
     }
 
-    operator fun contains(element: KeyValue): Boolean = indexOf(element) >= 0
+    override operator fun contains(element: KeyValue): Boolean = indexOf(element) >= 0
 
-    fun indexOf(element: KeyValue): Int {
+    override fun indexOf(element: KeyValue): Int {
         for ((i, v) in withIndex()) {
             // Matches by identity or by name alone, ignoring value; a null name on either side
             // throws.
@@ -28,7 +28,7 @@ internal class KeyValueList : ArrayList<KeyValue> {
         return -1
     }
 
-    fun lastIndexOf(element: KeyValue): Int {
+    override fun lastIndexOf(element: KeyValue): Int {
         var i = size - 1
         if (i >= 0) {
             do {
@@ -40,7 +40,7 @@ internal class KeyValueList : ArrayList<KeyValue> {
         return -1
     }
 
-    fun remove(param: KeyValue): Boolean {
+    override fun remove(param: KeyValue): Boolean {
         return super.remove(param)
     }
 
@@ -75,7 +75,7 @@ internal class KeyValueList : ArrayList<KeyValue> {
         return false
     }
 
-    fun addAll(elements: Collection<KeyValue>): Boolean {
+    override fun addAll(elements: Collection<KeyValue>): Boolean {
         // Reserves room for the worst case in which every element is new.
         super.ensureCapacity(size + elements.size)
         var anyChanged = false
@@ -87,11 +87,11 @@ internal class KeyValueList : ArrayList<KeyValue> {
         return anyChanged
     }
 
-    fun addAll(index: Int, elements: Collection<KeyValue>): Boolean {
+    override fun addAll(index: Int, elements: Collection<KeyValue>): Boolean {
         throw RuntimeException("Not supported")
     }
 
-    fun containsAll(elements: Collection<KeyValue>): Boolean {
+    override fun containsAll(elements: Collection<KeyValue>): Boolean {
         for (value in elements) {
             if (!contains(value)) {
                 return false

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A picker item.
  */
-open class AbstractPickerItem() : ResponseModel {
+open class AbstractPickerItem() : ResponseModel() {
     override val typeName = "AbstractPickerItem"
 
     lateinit var id: String

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import common.ItemListView;
+
 public interface ItemTransformer {
     /**
      * positionFromMiddle is the page's offset from the centre position and drives the transform.

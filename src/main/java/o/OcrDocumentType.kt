@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class OcrDocumentType() : ParcelableResult {
+open class OcrDocumentType() : ParcelableResult() {
     lateinit var value: String
     constructor(parcel: Parcel) : this() {
         val s = parcel.readString()

@@ -221,6 +221,8 @@ fun <T> Parcel.readItem(): T = ParcelHelper.readParcelable(this)
 
 fun Parcel.writeItem(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
 
+fun Parcel.writeTypedParcelable(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
+
 fun <T> Parcel.readTyped(): T = ParcelHelper.readParcelable(this)
 
 // A flag, then the class name and the parcelable; the flag alone for null.

@@ -79,12 +79,12 @@ open class SerbiaAccountParserTemplate : SerbiaReferenceParser {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Result> = object : Parcelable.Creator<Result> {
-                override fun createFromParcel(parcel: Parcel): Result {
+            val CREATOR: Parcelable.Creator<SerbiaAccountParserTemplate.Result> = object : Parcelable.Creator<SerbiaAccountParserTemplate.Result> {
+                override fun createFromParcel(parcel: Parcel): SerbiaAccountParserTemplate.Result {
                     return Result(parcel)
                 }
 
-                override fun newArray(size: Int): Array<Result?> {
+                override fun newArray(size: Int): Array<SerbiaAccountParserTemplate.Result?> {
                     return arrayOfNulls(size)
                 }
             }
