@@ -30,7 +30,7 @@ object ImageEngine {
 
     private val providers: List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
 
-    private val filters: List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter())
+    private val filters: List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter(), common.GrayscaleImageFilter())
 
     /** Loads [options] through the loader of its type, filtered for [view]; [callback] runs on the main thread. */
     fun load(context: Context, options: EngineOptions, view: View? = null, callback: (LoadResult) -> Unit) {

@@ -14,7 +14,7 @@ public open class ImgFilterGrayscale : BaseImageFilter {
     /**
      * Fixed for every instance and final, so subclasses cannot change the reported type.
      */
-    public final override val filterType: String
+    public final val filterType: String
         get() = filterName
 
     /**
@@ -28,8 +28,8 @@ public open class ImgFilterGrayscale : BaseImageFilter {
     /**
      * Final, so subclasses cannot skip the base preparation step.
      */
-    public final override fun prepare() {
-        super.prepare()
+    public final override fun validate() {
+        super.validate()
     }
 
     override fun toString(): String {

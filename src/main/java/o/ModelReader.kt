@@ -157,6 +157,7 @@ object ModelReader {
             model.ImgFilterTinted::class.java,
             o.ImgFilterOpacity::class.java,
             o.ImgFilterResize::class.java,
+            o.ImgFilterGrayscale::class.java,
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,

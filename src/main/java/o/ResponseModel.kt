@@ -64,6 +64,7 @@ typealias SchemaParcelable = internal.ParcelableModel
 typealias ResponseParcelable = ResponseModel
 typealias ParcelableResult = ResponseModel
 typealias ImgFilter = ImageFilter
+typealias BaseImageFilter = ImageFilter
 typealias TrackData = TrackDataParcel
 
 // Obfuscated names of the action root and of the parcel helper.

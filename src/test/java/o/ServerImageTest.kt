@@ -74,6 +74,23 @@ class ServerImageTest {
     }
 
     @Test
+    fun theGrayscaleFilterDrawsTheImageWithoutColour() {
+        val embedded = Base64.encodeToString(png(2, 2, Color.RED), Base64.NO_WRAP)
+        screens.screen("gray",
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
+                {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded", "imgFilters": [{"data#type": "ImgFilterGrayscale"}]}}]}}
+            """
+        )
+        val image = screens.open("gray").window.decorView.all(ImageHolderView::class.java).single()
+
+        val gray = (image.background as BitmapDrawable).bitmap.getPixel(1, 1)
+        assertEquals(listOf(255, Color.red(gray), Color.red(gray)), listOf(Color.alpha(gray), Color.green(gray), Color.blue(gray)))
+        assertTrue(Color.red(gray) in 1..254)
+    }
+
+    @Test
     fun aFailedFetchReportsItsErrorAndNoImage() {
         var result: LoadResult? = null
         ImageEngine.load(RuntimeEnvironment.getApplication(), ImageURL().apply { url = "${screens.address}documents/gone.png" }) { result = it }
