@@ -25,3 +25,8 @@ val ResizeFilterConfig.width: Int? get() = first
 val ResizeFilterConfig.height: Int? get() = second
 
 val ResizeFilterConfig.scaleType: Int? get() = third
+
+typealias RoundedFilterConfig = model.ImgFilterRounded
+
+// The rounded model's one value read as the corner radius (dp); none makes a circle: a pairing chosen here.
+val RoundedFilterConfig.radius: Int? get() = value

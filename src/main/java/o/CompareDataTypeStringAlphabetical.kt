@@ -9,7 +9,7 @@ import android.os.Parcelable
 open class CompareDataTypeStringAlphabetical : BaseEngineOptions {
     private val tag = "CompareDataTypeStringAlphabetical"
 
-    final override val kind: String get() = tag
+    final override val label: String get() = tag
 
     constructor() {
 

@@ -30,7 +30,7 @@ object ImageEngine {
 
     private val providers: List<BaseTransformationProvider<*>> = listOf(TintTransformationProvider(ColorResolverProvider()))
 
-    private val filters: List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter(), common.GrayscaleImageFilter())
+    private val filters: List<common.ImageFilter> = listOf(common.OpacityImageFilter(), common.ResizeImageFilter(), common.GrayscaleImageFilter(), common.RoundedImageFilter())
 
     /** Loads [options] through the loader of its type, filtered for [view]; [callback] runs on the main thread. */
     fun load(context: Context, options: EngineOptions, view: View? = null, callback: (LoadResult) -> Unit) {
@@ -130,3 +130,6 @@ class ResourceImageLoader(context: Context) : BaseLoader(context, "ImageRes") {
         callback(if (id != 0) LoadResult(drawable = ContextCompat.getDrawable(context(), id)) else LoadResult(error = Resources.NotFoundException(name)))
     }
 }
+
+// The app's Glide module (hr.telleza.android.ae.core.image.CoreAppGlideModule) extends Glide's under this name.
+typealias GlideModuleBase = com.bumptech.glide.module.AppGlideModule

@@ -20,6 +20,7 @@ typealias LogicAndNode = LogicAnd
 typealias LogicNotNode = LogicNot
 typealias LogicFinalNode = LogicFinal
 typealias DataType = CompareDataType
+typealias BaseEngineOptions = CompareDataType
 typealias DateCompareDataType = CompareDataTypeDate
 
 // A compare leaf: the value under key is compared with compareValue by operatorCode; the flag the

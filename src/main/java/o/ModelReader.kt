@@ -158,6 +158,7 @@ object ModelReader {
             o.ImgFilterOpacity::class.java,
             o.ImgFilterResize::class.java,
             o.ImgFilterGrayscale::class.java,
+            model.ImgFilterRounded::class.java,
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,
@@ -236,7 +237,11 @@ object ModelReader {
             model.LogicFinal::class.java,
             model.LogicNot::class.java,
             app.LogicOr::class.java,
-            model.LogicValue::class.java
+            model.LogicValue::class.java,
+            model.CompareDataTypeDate::class.java,
+            model.CompareDataTypeNumber::class.java,
+            model.CompareDataTypeStringLength::class.java,
+            o.CompareDataTypeStringAlphabetical::class.java
         ).associateBy { create(it).toString() }
     }
 

@@ -59,4 +59,18 @@ class LogicConditionTest {
         assertTrue(ConditionStateHolder(EventBus(), null).currentValue())
         assertFalse(ConditionStateHolder(EventBus(), null, false).currentValue())
     }
+
+    @Test
+    fun aConditionFromTheServerComparesTextAlphabetically() {
+        val bus = mutableListOf(EventBus())
+        // name > "m", compared as text
+        val compare = ModelReader.read(mapOf("data#type" to "LogicCompare", "lookupKey" to "name", "lookupValue" to "m", "comparisonOperator" to 5,
+            "dataType" to mapOf("data#type" to "CompareDataTypeStringAlphabetical"))) as LogicCompare
+        val holder = ConditionStateHolder(bus.first(), compare)
+
+        bus.set("name", "nora")
+        assertTrue(holder.currentValue())
+        bus.set("name", "anna")
+        assertFalse(holder.currentValue())
+    }
 }

@@ -91,6 +91,27 @@ class ServerImageTest {
     }
 
     @Test
+    fun theRoundedFilterCutsACircleOrRoundsTheCorners() {
+        val embedded = Base64.encodeToString(png(16, 8, Color.RED), Base64.NO_WRAP)
+        fun image(filter: String) = """{"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded", "imgFilters": [$filter]}}"""
+        screens.screen("rounded",
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
+                ${image("""{"data#type": "ImgFilterRounded"}""")}, ${image("""{"data#type": "ImgFilterRounded", "value": 4}""")}]}}
+            """
+        )
+        val (circle, corners) = screens.open("rounded").window.decorView.all(ImageHolderView::class.java).map { (it.background as BitmapDrawable).bitmap }
+
+        assertEquals(8 to 8, circle.width to circle.height)
+        assertEquals(Color.RED, circle.getPixel(4, 4))
+        assertEquals(0, Color.alpha(circle.getPixel(0, 0)))
+        assertEquals(16 to 8, corners.width to corners.height)
+        assertEquals(Color.RED, corners.getPixel(8, 4))
+        assertEquals(0, Color.alpha(corners.getPixel(0, 0)))
+    }
+
+    @Test
     fun aFailedFetchReportsItsErrorAndNoImage() {
         var result: LoadResult? = null
         ImageEngine.load(RuntimeEnvironment.getApplication(), ImageURL().apply { url = "${screens.address}documents/gone.png" }) { result = it }
