@@ -157,6 +157,8 @@ object ModelReader {
             model.ImgFilterTinted::class.java,
             o.ImgFilterOpacity::class.java,
             o.ImgFilterResize::class.java,
+            o.ImgFilterGrayscale::class.java,
+            model.ImgFilterRounded::class.java,
             app.ActionAEReplace::class.java,
             model.Action::class.java,
             o.ActionBroadcast::class.java,
@@ -235,7 +237,11 @@ object ModelReader {
             model.LogicFinal::class.java,
             model.LogicNot::class.java,
             app.LogicOr::class.java,
-            model.LogicValue::class.java
+            model.LogicValue::class.java,
+            model.CompareDataTypeDate::class.java,
+            model.CompareDataTypeNumber::class.java,
+            model.CompareDataTypeStringLength::class.java,
+            o.CompareDataTypeStringAlphabetical::class.java
         ).associateBy { create(it).toString() }
     }
 
