@@ -2,6 +2,8 @@ package o
 
 import core.RpcException
 import core.RpcResult
+import android.os.Parcel
+import android.os.Parcelable
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -253,7 +255,7 @@ object ModelReader {
 
     // Without "data#type" the object is read as the field's own class, where that class can be made.
     private fun read(type: String?, fields: Map<String, Any?>, declared: Class<*>?): Any {
-        val cls = type?.let { types[it] ?: throw RpcException(1001, "Unknown data type $it") }
+        val cls = type?.let { types[it] ?: return unknown(it, declared) }
             ?: declared?.takeUnless { Modifier.isAbstract(it.modifiers) || it.isInterface }
             ?: throw RpcException(1001, "Data type missing")
         val model = create(cls)
@@ -275,6 +277,11 @@ object ModelReader {
         }
         return model
     }
+
+    // An element of a type this app does not know, where an element is expected, is read as such (the element
+    // registry shows it as unknown, AEUnknownPresenter); another unknown type fails the read.
+    private fun unknown(type: String, declared: Class<*>?): Any =
+        if (declared == common.PresenterModel::class.java) UnknownElement(type) else throw RpcException(1001, "Unknown data type $type")
 
     private fun create(cls: Class<*>): Any =
         cls.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
@@ -322,4 +329,19 @@ object ModelReader {
     }
 
     private fun number(value: Any): Number = value as? Number ?: BigDecimal(value.toString())
+}
+
+/** An element of a type this app does not know, under its type name (o.ModelReader reads it so). */
+class UnknownElement(private val type: String) : common.PresenterModel() {
+    override fun toString(): String = type
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(type)
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UnknownElement> {
+            override fun createFromParcel(parcel: Parcel) = UnknownElement(parcel.readString() ?: "")
+            override fun newArray(size: Int) = arrayOfNulls<UnknownElement>(size)
+        }
+    }
 }

@@ -173,6 +173,11 @@ class ActionAndModalTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("confirmed", clipboard.primaryClip!!.getItemAt(0).text)
+
+        activity.handleAction(ModelReader.read(json) as Action)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("cancelled", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -18,18 +18,20 @@ class UnknownElementTest {
     val screens = ServerScreens()
 
     @Test
-    fun aWalletStatusWhoseDataNamesNoWalletOfTheDeviceFallsToTheUnknownElement() {
+    fun aWalletStatusWhoseDataNamesNoWalletOfTheDeviceAndATypeTheAppDoesNotKnowFallToTheUnknownElement() {
         screens.screen("cards", """
             {"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "cards", "children": [
                 {"data#type": "AEDigitalWalletStatus", "digitalWalletData": {"cardId": "c1", "tokenRefIds": ["t1"],
                     "fetchData": {"data#type": "FetchData", "tag": "card"}}},
+                {"data#type": "AEHologram", "key": "h1"},
                 {"data#type": "AEInputText", "key": "payee"}]}}
             """)
         val activity = screens.open("cards")
         val group = (activity.currentActionFragment()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
 
-        assertEquals(2, group.childCount)
+        assertEquals(3, group.childCount)
         assertTrue(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(group.getChildAt(0)) is UnknownElementBinding)
-        assertTrue(((group.getChildAt(1) as ViewGroup).getChildAt(0)) is HintEditLayout)
+        assertTrue(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(group.getChildAt(1)) is UnknownElementBinding)
+        assertTrue(((group.getChildAt(2) as ViewGroup).getChildAt(0)) is HintEditLayout)
     }
 }
