@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.WindowManager
 import android.widget.EditText
 import hr.telleza.android.jimba.mUCI.si.R
+import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import android.hardware.fingerprint.FingerprintManager
 
 /** The secure token area: started for the launcher's m-token shortcut, and when its token is gone. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +66,24 @@ class SecureActivityTest {
         create.findViewById<android.view.View>(R.id.confirmButton).performClick()
         assertTrue(create.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
+    }
+
+    @Test
+    fun fingerprintSetUpIsOfferedOnlyWhereTheDeviceHasAFingerprintReader() {
+        fun open(): SwitchCompat {
+            val secure = Robolectric.buildActivity(SecureActivity::class.java, Intent("fingerprintToken")).setup().get()
+            val started = shadowOf(secure).nextStartedActivity
+            assertEquals(FingerprintActivity::class.java.name, started.component?.className)
+            val screen = Robolectric.buildActivity(FingerprintActivity::class.java, started).setup().get()
+            return screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as SwitchCompat
+        }
+        // Robolectric's device reports no fingerprint hardware: the setting can't be turned on.
+        assertFalse(open().isEnabled)
+
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val switch = open()
+        assertTrue(switch.isEnabled)
+        switch.performClick()
+        assertEquals("true", app.getPreferences().getString("fingerprint/token", null))
     }
 }

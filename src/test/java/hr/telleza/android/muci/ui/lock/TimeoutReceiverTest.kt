@@ -2,7 +2,11 @@ package hr.telleza.android.muci.ui.lock
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
+import app.AdaptiveScreenActivity
+import app.LaunchActivity
+import hr.telleza.android.jimba.mUCI.si.R
 import o.InactivityTimer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,13 +35,22 @@ class TimeoutReceiverTest {
 
     @Test
     fun idleTimeoutOpensTheLoginScreen() {
-        startScreen()
+        // A screen in the session from the app's start: the public screen of an activated app opens
+        // the new payment (a server screen, app.AdaptiveScreenActivity); the user touches it last.
+        val app = activity.application
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).putBoolean("hr.telleza.android.TOKEN_ACTIVATED2", true).commit()
+        val public = Robolectric.buildActivity(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true)).setup().get()
+        public.findViewById<View>(R.id.optionNewPayment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(AdaptiveScreenActivity::class.java, shadowOf(public).nextStartedActivity).setup().get()
+        screen.onUserInteraction()
         idle(5)
-        val login = shadowOf(activity).nextStartedActivity
-        assertEquals("${activity.packageName}.action.LOGIN", login.action)
-        assertEquals("o.LoginActivity", activity.packageManager.resolveActivity(login, 0)!!.activityInfo.name)
+        val login = shadowOf(screen).nextStartedActivity
+        assertEquals("${app.packageName}.action.LOGIN", login.action)
+        assertEquals("o.LoginActivity", app.packageManager.resolveActivity(login, 0)!!.activityInfo.name)
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, login.flags)
-        assertTrue(activity.isFinishing)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
