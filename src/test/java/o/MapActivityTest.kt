@@ -92,6 +92,21 @@ class MapActivityTest {
     }
 
     @Test
+    fun textTypedInTheSearchNarrowsTheListAndAnEmptySearchListsAllAgain() {
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val search = activity.binding.poiSearchView.binding
+        waitUntil { search.list.adapter!!.itemCount == 2 }
+
+        search.query.setText("ILICA")
+        waitUntil { search.list.adapter!!.itemCount == 1 }
+        search.query.setText("nowhere")
+        waitUntil { search.list.adapter!!.itemCount == 0 }
+        search.query.setText("")
+        waitUntil { search.list.adapter!!.itemCount == 2 }
+        assertEquals(2, search.list.adapter!!.itemCount)
+    }
+
+    @Test
     fun everyServiceTickedIsNoFilter() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         waitUntil { activity.binding.poiSearchView.binding.services.childCount == 2 }

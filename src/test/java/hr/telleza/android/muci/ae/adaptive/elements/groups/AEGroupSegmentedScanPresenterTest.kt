@@ -3,6 +3,15 @@ package hr.telleza.android.muci.ae.adaptive.elements.groups
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.microblink.entities.parsers.amount.AmountParser
+import com.microblink.entities.parsers.email.EmailParser
+import com.microblink.entities.parsers.iban.IbanParser
+import com.microblink.entities.parsers.photopay.slovenia.reference.SloveniaReferenceParser
+import com.microblink.entities.parsers.raw.RawParser
+import com.microblink.entities.parsers.regex.RegexParser
+import com.microblink.entities.processors.parserGroup.ParserGroupProcessor
+import com.microblink.entities.recognizers.RecognizerBundle
+import com.microblink.entities.recognizers.blinkinput.BlinkInputRecognizer
 import com.microblink.geometry.Rectangle
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AdaptiveScreenFragment
@@ -70,6 +79,29 @@ class AEGroupSegmentedScanPresenterTest {
         assertEquals(1f - margin / 1000, region.width, 1e-6f)
         // The top margin is taken twice from the height.
         assertEquals(0.2f - 2 * margin / 2000, region.height, 1e-6f)
+    }
+
+    @Test
+    fun eachFieldsScanDataChoosesItsParserAndABadPatternReadsRawText() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val scanView = SegmentedScanView(activity)
+        val bundle = com.microblink.view.recognition.RecognizerRunnerView::class.java.getDeclaredField("recognizerBundle")
+            .apply { isAccessible = true }
+        fun parserFor(data: o.ScanData): Class<*> {
+            scanView.setSegmentedData(o.ScanItem().apply { scanData = data.apply { key = "field"; nextLabel = "Scan" } })
+            val recognizer = (bundle.get(scanView.recognizerRunner) as RecognizerBundle).recognizers.single() as BlinkInputRecognizer
+            return (recognizer.processors.single() as ParserGroupProcessor).parsers.single().javaClass
+        }
+
+        assertEquals(IbanParser::class.java, parserFor(o.ScanDataIban()))
+        assertEquals(IbanParser::class.java, parserFor(o.ScanDataAccountNumber()))
+        assertEquals(SloveniaReferenceParser::class.java, parserFor(o.ReferenceNavigation()))
+        assertEquals(AmountParser::class.java, parserFor(o.ScanDataAmount()))
+        assertEquals(EmailParser::class.java, parserFor(o.ScanDataEmail()))
+        assertEquals(RegexParser::class.java, parserFor(o.ScanDataRegex().apply { pattern = "[0-9]{6}" }))
+        assertEquals(RawParser::class.java, parserFor(o.ScanDataRegex().apply { pattern = "([0-9]" }))
+        assertEquals(RawParser::class.java, parserFor(o.ScanData()))
+        assertEquals("field", scanView.fieldName)
     }
 
     @Test
