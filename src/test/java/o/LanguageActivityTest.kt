@@ -26,7 +26,9 @@ class LanguageActivityTest {
     @Test
     fun choosingALanguageSwitchesTheAppToItKeepsItAndRestartsTheApp() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java, LanguageActivity.createIntent(app, false))
+        // the secure area's languageChange action (an intent Android hands it) opens the language screen
+        val secure = Robolectric.buildActivity(SecureActivity::class.java, android.content.Intent("languageChange")).setup().get()
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(secure).nextStartedActivity)
             .setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as LanguageSettingsFragment
         val binding = fragment.requireBinding()
