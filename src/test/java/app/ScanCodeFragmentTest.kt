@@ -63,7 +63,10 @@ class ScanCodeFragmentTest {
     fun opensWithItsTextsAndItsCameraIsRefusedWithoutALicence() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        val view = navigate(activity, "payments/scanQR")!!.requireView()
+        val scan = navigate(activity, "payments/scanQR")!!
+        val view = scan.requireView()
+        // any scanner type but 0 runs the QR reader alone
+        assertEquals(listOf(BarcodeRecognizer::class.java), scan.recognizerBundle().recognizers.map { it.javaClass })
 
         assertEquals("Scan the payment's QR code", view.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("The payment fills in from the code", view.findViewById<TextView>(R.id.description).text.toString())
