@@ -13,6 +13,6 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogCallbacks.runCallback(this.callback);
+        this.callback.invoke();
     }
 }

@@ -24,7 +24,7 @@ open class TransactionSwipe : TransactionItem {
             for (i in 0 until readInt) {
                 // Each entry is rebuilt from the class name written just before it, so any type
                 // placed in actions must be Parcelable or writing fails on the cast.
-                mutableList.add(readParcelableWithClass(parcel))
+                mutableList.add(ParcelHelper.readParcelable(parcel))
             }
         }
     }
@@ -47,7 +47,7 @@ open class TransactionSwipe : TransactionItem {
     }
 
     final fun initElement() {
-        super.initElement()
+        super.validate()
     }
 
     override fun toString(): String = "LETransactionSwipe"
@@ -83,7 +83,7 @@ open class TransactionSwipe : TransactionItem {
         }
 
         final fun initStyle() {
-            super.initStyle()
+            super.validate()
         }
 
         override fun toString(): String = "LinkButtonStyle"

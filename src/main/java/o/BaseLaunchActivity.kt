@@ -33,7 +33,15 @@ import hr.telleza.android.jimba.mUCI.si.R
 abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : LaunchBaseActivity<CONTENT_BINDING>(),
     View.OnClickListener {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(host: BaseLaunchActivity<*>, hash: String, banking: Boolean) {
+            host.app.acceptedAccessibilityHash = hash
+            // After the user accepts, navigate runs again with checkAccessibility false.
+            // Without that it would show this dialog in an endless loop.
+            host.navigate(banking, false)
+        }
+    }
 
     final override val pageName: String
         get() = "prelogin:home"
@@ -397,12 +405,7 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : LaunchBas
             .setTitle(R.string.warning_accessibility_services_title)
             .setMessage(getString(R.string.warning_accessibility_services_body, builder.toString()))
             .setNegativeButton(R.string.muci_action_cancel, null)
-            .setPositiveButton(R.string.btn_continue) { _, _ ->
-                app.acceptedAccessibilityHash = hash
-                // After the user accepts, navigate runs again with checkAccessibility false.
-                // Without that it would show this dialog in an endless loop.
-                navigate(isStartUse, false)
-            }
+            .setPositiveButton(R.string.btn_continue, LaunchClickListener(this, hash, isStartUse))
             .setNeutralButton(R.string.btn_settings) { _, _ ->
                 IntentHelper.start(this, Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
             }

@@ -21,7 +21,7 @@ open class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
                 params.addContentView = params.write.getText(arguments.getInt("titleResId"))
                 params.RatingCompat = params.write.getText(arguments.getInt("messageResId"))
                 params.`PlaybackStateCompat$CustomAction$1` = params.write.getText(arguments.getInt("buttonResId"))
-                params.`ResultReceiver$1` = DialogInterface.OnClickListener { _, _ -> dismissWithListener(this) }
+                params.`ResultReceiver$1` = ConfirmDialogListener(this)
                 it.IconCompatParcelizer()
             }
         } else {
@@ -30,7 +30,8 @@ open class ConfirmDialogFragment: `ObjectIdGenerators$Base`() {
     }
 
     companion object {
-        internal fun dismissWithListener(dialogFragment: ConfirmDialogFragment) {
+        @JvmStatic
+        fun onConfirm(dialogFragment: ConfirmDialogFragment) {
             val dialogId = dialogFragment.arguments?.getInt("dialogId") ?: 0
             val listener: Listener?
             if (dialogFragment is Listener) {

@@ -13,7 +13,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		DialogHelper.invoke(this.action);
+		this.action.invoke();
 	}
 
 	public DialogClickListener(Function0 action) {

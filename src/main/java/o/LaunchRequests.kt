@@ -171,7 +171,7 @@ object SecureWarningDialog {
             .setTitle(R.string.launch_insecure_device_title)
             .setMessage(if (sessionActive) R.string.launch_insecure_device_banking else R.string.launch_insecure_device_token)
             .setNegativeButton(R.string.muci_action_cancel, null)
-            .setPositiveButton(R.string.btn_continue) { _, _ -> request() }
+            .setPositiveButton(R.string.btn_continue, DialogClickListener(request))
             .create()
             .show()
     }

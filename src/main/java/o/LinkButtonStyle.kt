@@ -6,8 +6,8 @@ import android.os.Parcelable
 /**
  * A link button's style (type "LinkButtonStyle"): the state colours of o.ConfigurableButtonStyle and a
  * size (10 small, 20 large) in `count`. The first commit has this class nested in
- * app.TransactionSwipe.LinkButtonStyle, whose outer class waits on missing classes; once that
- * builds, this name points at it.
+ * app.TransactionSwipe.LinkButtonStyle, which names its kind in styleType() and leaves the label
+ * that the styler reads its kind by (typeLabel()) at its parent's, so the reader builds this one.
  */
 open class LinkButtonStyle : ConfigurableButtonStyle {
     override val label: String = "LinkButtonStyle"
