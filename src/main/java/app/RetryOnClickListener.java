@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog listener that ignores which button was pressed and hands the stored action to the retry
- * handler.
+ * Dialog listener that ignores which button was pressed and runs the stored action.
  */
 public final class RetryOnClickListener implements DialogInterface.OnClickListener {
     private Function0 action;
@@ -17,6 +16,6 @@ public final class RetryOnClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayServicesDialogs.onRetry(this.action);
+        this.action.invoke();
     }
 }

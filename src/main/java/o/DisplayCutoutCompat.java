@@ -53,7 +53,7 @@ public final class DisplayCutoutCompat {
             return false;
         }
         // Equality follows the wrapped cutout, so two wrappers around equal cutouts compare equal.
-        return JsonAnySetter.write(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
+        return java.util.Objects.equals(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
     }
 
     @Override

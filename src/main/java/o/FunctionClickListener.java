@@ -12,11 +12,10 @@ public final class FunctionClickListener implements DialogInterface.OnClickListe
     }
 
     /**
-     * Ignores which button was pressed and always hands the stored action to
-     * RecoverableErrorDialog.handleClick.
+     * Ignores which button was pressed and always runs the stored action.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RecoverableErrorDialog.handleClick(this.action);
+        this.action.invoke();
     }
 }
