@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class ContainsTrue implements ValueMapper {
+public final class ContainsTrue implements androidx.arch.core.util.Function {
     public static final ContainsTrue INSTANCE = new ContainsTrue();
 
     @Override

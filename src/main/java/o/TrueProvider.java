@@ -1,7 +1,7 @@
 package o;
 
 // Maps any input to Boolean.TRUE.
-public final class TrueProvider implements ValueMapper {
+public final class TrueProvider implements androidx.arch.core.util.Function {
     public static final TrueProvider INSTANCE = new TrueProvider();
 
     @Override
