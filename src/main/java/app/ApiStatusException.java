@@ -3,9 +3,9 @@ package app;
 import com.google.android.gms.common.api.Status;
 
 /**
- * StatusException built from a Play services Status.
+ * ApiException built from a Play services Status.
  */
-public final class ApiStatusException extends StatusException
+public final class ApiStatusException extends com.google.android.gms.common.api.ApiException
 {
     public ApiStatusException(final Status status) {
         super(status);
