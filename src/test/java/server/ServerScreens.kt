@@ -1,12 +1,17 @@
 package server
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
+import o.ModelReader
+import o.asChildren
 import o.PanelFactory
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
@@ -67,3 +72,13 @@ fun AdaptiveActivity.showPanel(spec: AEScreenPanel): AdaptiveScreenFragment =
         showScreen(it)
         ShadowLooper.idleMainLooper()
     }
+
+/** Shows [element], as the server sends it, alone in a group of a screen panel of the app; the screen and the element's presenter. */
+fun AdaptiveActivity.showElement(element: Map<String, Any?>): Pair<AdaptiveScreenFragment, AEAbstractPresenter<*>> =
+    showPanel(ModelReader.read(mapOf("data#type" to "AEScreenPanel",
+        "left" to mapOf("data#type" to "AEGroupVertical", "text" to "screen", "children" to listOf(element)))) as AEScreenPanel)
+        .let { it to it.presenterContext.rootNode.asChildren()[1] as AEAbstractPresenter<*> }
+
+/** The text an action copied last. */
+fun Context.copiedText(): String? =
+    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.AdaptiveActivity
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.Action
 import o.CompactPromoBanner
-import common.ProductStateModel
 import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
 import o.AEPromoMessage
@@ -26,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.copiedText
+import server.showElement
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsElementsTest {
@@ -76,15 +78,13 @@ class BindingsElementsTest {
     }
 
     @Test
-    fun productStateShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val state = ModelReader.read(mapOf(
+    fun productStateOfAScreenShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = app.showElement(mapOf(
             "data#type" to "AEProductState", "key" to "cardBlocked", "startLine1" to mapOf("text" to "Visa Classic"),
             "secondaryText" to mapOf("text" to "Blocked"), "tertiaryText" to mapOf("text" to "Active"),
             "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
-        )) as ProductStateModel
-        val presenter = ElementRegistry.createPresenter(screen, state, FrameLayout(activity)) as AEProductStatePresenter
-        presenter.onBind()
+        ))
         val binding = presenter.binding as ProductStateBinding
         binding.executePendingBindings()
         assertEquals("Visa Classic", binding.subtitle.text.toString())
@@ -96,7 +96,7 @@ class BindingsElementsTest {
         assertEquals("Blocked", binding.label.text.toString())
 
         binding.root.performClick()
-        assertEquals(listOf<Action>(state.clickAction), screen.actions)
+        assertEquals("CARD", app.copiedText())
     }
 
     @Test

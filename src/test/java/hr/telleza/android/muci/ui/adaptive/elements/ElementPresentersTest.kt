@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.AdaptiveActivity
 import app.PromoCard
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +17,6 @@ import o.Action
 import o.CheckboxElement
 import o.SwitchInput
 import o.ImageResponse
-import o.AEButtonElement
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
@@ -29,8 +29,6 @@ import o.ModelReader
 import o.PresenterContext
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
-import o.ValueHolderModel
-import o.PromoBanner
 import o.PromoBannerExpanded
 import app.PromoBannerExpandedBinding
 import o.SignalDataBinding
@@ -46,6 +44,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import server.copiedText
+import server.showElement
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -230,21 +230,19 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun valueHolderFromTheServerKeepsItsValueAndPublishesAPickedOne() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42")) as ValueHolderModel
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEValueHolderPresenter
-        presenter.onBind()
+    fun valueHolderOfAScreenKeepsItsValueInTheScreensDetailsAndPublishesAPickedOne() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = app.showElement(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42"))
         assertTrue(presenter.binding.root is Space)
-        assertEquals("42", presenter.getValue())
+        assertEquals("42", screen.details()["accountId"])
 
         val published = mutableListOf<String?>()
         val form = object : EventListener {
             override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
         }
         screen.eventBus().channel("MAIN").subscribe(form, "accountId")
-        presenter.onChildSelected("accounts", "43")
-        assertEquals("43", model.value)
+        (presenter as AEValueHolderPresenter).onChildSelected("accounts", "43")
+        assertEquals("43", screen.details()["accountId"])
         assertEquals(listOf<String?>("43"), published)
         java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
@@ -271,15 +269,13 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun promoBannerFromTheServerShowsItsTextsBadgeAndOverlayAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val banner = ModelReader.read(mapOf(
+    fun promoBannerOfAScreenShowsItsTextsBadgeAndOverlayAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoBanner", "title" to mapOf("text" to "Cashback"), "subtitle" to mapOf("text" to "1% on cards"),
             "icon" to mapOf("data#type" to "ImageRes", "name" to "ic_card"), "hasOverlay" to true,
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CASH1"),
-        )) as PromoBanner
-        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerPresenter
-        presenter.onBind()
+        )).second as AEPromoBannerPresenter
         presenter.binding.executePendingBindings()
         val frame = presenter.binding.root as ViewGroup
         assertEquals(View.VISIBLE, frame.getChildAt(0).visibility)
@@ -289,7 +285,7 @@ class ElementPresentersTest {
         assertTrue(texts.background != null)
 
         frame.performClick()
-        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+        assertEquals("CASH1", app.copiedText())
     }
 
     @Test
@@ -314,18 +310,16 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun buttonFromTheServerShowsItsActionTitleInItsStyleAndRunsTheActionOnATap() {
-        val screen = RecordingScreen(activity)
+    fun buttonOfAScreenShowsItsActionTitleInItsStyleAndRunsTheActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val state = { text: String, background: String -> mapOf("textColor" to text, "backgroundColor" to background) }
-        val model = ModelReader.read(mapOf(
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEButton", "button" to mapOf(
                 "style" to mapOf("data#type" to "RoundedButtonStyle", "count" to 20, "flag" to false,
                     "enabledStyle" to state("#FFFFFF", "#0000FF"), "pressedStyle" to state("#FFFFFF", "#000080"),
                     "hoverStyle" to state("#808080", "#C0C0C0")),
                 "action" to mapOf("data#type" to "ActionCopyText", "payload" to "PAY", "title" to "Pay now")),
-        )) as AEButtonElement
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEButtonPresenter
-        presenter.onBind()
+        )).second as AEButtonPresenter
         val button = presenter.binding.root as TextView
         assertEquals("Pay now", button.text.toString())
         assertEquals(Color.WHITE, button.currentTextColor)
@@ -335,6 +329,6 @@ class ElementPresentersTest {
 
         button.isEnabled = true
         button.performClick()
-        assertEquals(listOf<Action>(model.button.action), screen.actions)
+        assertEquals("PAY", app.copiedText())
     }
 }

@@ -6,16 +6,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.AdaptiveActivity
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.ElementRegistry
 import o.LabelTimer
 import o.ModelReader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.copiedText
+import server.showElement
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,33 +42,31 @@ class LabelElementsTest {
         assertEquals(Gravity.END, (text.layoutParams as FrameLayout.LayoutParams).gravity)
     }
 
-    private fun timer() = ModelReader.read(mapOf(
+    private val timer = mapOf(
         "data#type" to "AELabelTimer", "text" to "Code expires in", "timerData" to mapOf("seconds" to 90),
         "fontStyle" to "regular", "fontSize" to 14, "fontColor" to "#FF0000",
         "action" to mapOf("data#type" to "ActionCopyText", "payload" to "expired"),
-    )) as LabelTimer
+    )
 
     @Test
-    fun timerLabelCountsDownAndRunsItsActionWhenItEnds() {
-        val model = timer()
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity))
-        presenter.onBind()
-        val label = presenter.root as TextView
+    fun timerLabelOfAScreenCountsDownAndRunsItsActionWhenItEnds() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val label = app.showElement(timer).second.root as TextView
         assertEquals("Code expires in 1:30", label.text.toString())
         assertEquals(Color.RED, label.currentTextColor)
 
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
         assertEquals("Code expires in 1:00", label.text.toString())
-        assertEquals(0, screen.actions.size)
+        assertNull(app.copiedText())
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertEquals("Code expires in 0:00", label.text.toString())
-        assertEquals(listOf(model.action), screen.actions)
+        assertEquals("expired", app.copiedText())
     }
 
     @Test
     fun aDestroyedTimerLabelRunsNoAction() {
-        val presenter = ElementRegistry.createPresenter(screen, timer(), FrameLayout(activity))
+        val presenter = ElementRegistry.createPresenter(screen, ModelReader.read(timer) as LabelTimer, FrameLayout(activity))
         presenter.onBind()
         presenter.onDestroy()
 

@@ -3,6 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.AdaptiveActivity
 import app.AdaptiveScreenActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.copiedText
+import server.showElement
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +29,9 @@ class MiscElementsTest {
     private val screen = RecordingScreen(activity)
 
     @Suppress("UNCHECKED_CAST")
-    private fun element(json: String) =
-        ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as PresenterModel
+    private fun json(text: String) = ObjectMapper().readValue(text, Map::class.java) as Map<String, Any?>
+
+    private fun element(text: String) = ModelReader.read(json(text)) as PresenterModel
 
     private val smsReceiver = """{"data#type": "AESMSReceiver", "sendKey": "otp", "sequence": 60,
         "triggerAction": {"data#type": "ActionRequest", "tag": "verify"},
@@ -73,31 +77,30 @@ class MiscElementsTest {
     }
 
     @Test
-    fun actionBarShowsItsStartAndEndItemsEachRunningItsAction() {
-        val model = element("""{"data#type": "AEActionBar",
+    fun actionBarOfAScreenShowsItsStartAndEndItemsEachRunningItsAction() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(json("""{"data#type": "AEActionBar",
             "angles": [{"label": {"data#type": "ActionCopyText", "title": "Copy", "payload": "a"}}],
             "extraAngles": [{"label": {"data#type": "ActionCopyText", "title": "Share", "payload": "b"}},
-                            {"label": {"data#type": "ActionCopyText", "title": "Save", "payload": "c"}}]}""")
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEActionBarPresenter
-        presenter.onBind()
+                            {"label": {"data#type": "ActionCopyText", "title": "Save", "payload": "c"}}]}""")).second as AEActionBarPresenter
 
         val container = presenter.binding.container
         val items = (0 until container.childCount).map { container.getChildAt(it) as TextView }
         // End items are placed from the end edge: the first end item sits next to it, so it comes last.
         assertEquals(listOf("Copy", "Save", "Share"), items.map { it.text.toString() })
         items[2].performClick()
-        assertEquals(listOf("b"), screen.actions.map { (it as common.ActionCopyText).payload })
+        assertEquals("b", app.copiedText())
     }
 
     @Test
-    fun exchangeRateConvertsTheValuePublishedUnderItsKeyByEachRate() {
-        val model = element("""{"data#type": "AEExchangeRate", "triggerKey": "amount",
+    fun exchangeRateOfAScreenConvertsTheValuePublishedUnderItsKeyByEachRate() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, element) = app.showElement(json("""{"data#type": "AEExchangeRate", "triggerKey": "amount",
             "currency": {"data#type": "ImageColor", "hexValue": "#336699"},
             "rates": [{"label": {"text": "EUR"}, "multiplier": 0.5,
                        "amountFormat": {"dec": 2, "grpSize": 3, "grpSym": ".", "decSym": ",", "suffix": " EUR"}},
-                      {"label": {"text": "USD"}, "secondaryLabel": {"text": "no rate today"}, "multiplier": 0}]}""")
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEExchangeRatePresenter
-        presenter.onBind()
+                      {"label": {"text": "USD"}, "secondaryLabel": {"text": "no rate today"}, "multiplier": 0}]}"""))
+        val presenter = element as AEExchangeRatePresenter
         val second = presenter.binding.rateContainer.getChildAt(0) as shared.ExchangeRateItemView
         assertEquals("EUR", presenter.binding.firstRate.binding.startLine.text.toString())
         assertEquals("no rate today", second.binding.endLine.text.toString())

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import app.AdaptiveActivity
 import server.BankServer
+import server.showElement
 import server.waitUntil
 import hr.telleza.android.jimba.mUCI.si.R
 import java.net.URI
@@ -122,20 +124,18 @@ class ChartPresentersTest {
     }
 
     @Test
-    fun aChartWithASourceShowsItsInlineDataThenTheDataTheServerSendsForIt() {
+    fun aChartOfAScreenWithASourceShowsItsInlineDataThenTheDataTheServerSendsForIt() {
         val app = RuntimeEnvironment.getApplication()
         BankServer(URI(app.getString(R.string.server_address)).port).start().use { server ->
             server.charts["spending"] = mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
                 mapOf("label" to "Food", "values" to listOf(value(120, "#FF0000"))),
                 mapOf("label" to "Rent", "values" to listOf(value(400, "#0000FF")))))
-            val model = ModelReader.read(mapOf(
+            val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get().showElement(mapOf(
                 "data#type" to "AEChartBarOverview",
                 "source" to mapOf("url" to "spending"),
                 "chartData" to mapOf("data#type" to "ChartDataBreakdown", "items" to listOf(
                     mapOf("label" to "…", "values" to listOf(value(1, "#CCCCCC"))))),
-            )) as BarOverviewModel
-            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
-            presenter.onBind()
+            )).second
             val chart = (presenter.binding as BarOverviewBinding).chartView
             val inline = chart.chartData
             assertEquals(listOf("…"), inline!!.items.map { it.label })

@@ -14,15 +14,17 @@ import o.Action
 import o.ElementRegistry
 import o.GroupTabsBinding
 import app.AEGroupCollapsibleDetails
+import app.AdaptiveActivity
 import common.CollapsibleDetailsBinding
 import o.ModelReader
 import o.PresenterContext
-import o.TabGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.copiedText
+import server.showElement
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsGroupsTest {
@@ -43,19 +45,16 @@ class BindingsGroupsTest {
     }
 
     @Test
-    fun tabsFromTheServerShowEachTabsElementOnItsPageAndOpenOnTheInitialTab() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun tabsOfAScreenShowEachTabsElementOnItsPageOpenOnTheInitialTabAndSwitch() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = activity.showElement(mapOf(
             "data#type" to "AEGroupTabs", "text" to "products", "initialTabId" to "cards", "currentTabId" to "products.tab", "tabs" to listOf(
                 mapOf("id" to "accounts", "title" to "Accounts",
                     "element" to mapOf("data#type" to "AESeparator", "color" to "#00FF00")),
                 mapOf("id" to "cards", "title" to "Cards",
                     "element" to mapOf("data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick", "progress" to 40),
                     "content" to mapOf("data#type" to "ActionCopyText", "payload" to "CARDS"))),
-        )) as TabGroup
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupTabsPresenter
-        presenter.onBind()
+        ))
 
         val binding = presenter.binding as GroupTabsBinding
         val strip = binding.aeTabStrip
@@ -64,9 +63,8 @@ class BindingsGroupsTest {
         assertEquals(2, pages.count)
         // The initial tab is shown, and its content action runs.
         assertEquals(1, binding.aePagerLayout.currentItem)
-        assertEquals(listOf(model.tabs[1].content!!), screen.actions)
-        val cardsPage = pages.instantiateItem(FrameLayout(activity), 1) as ViewGroup
-        assertEquals(40, cardsPage.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
+        assertEquals("CARDS", activity.copiedText())
+        assertEquals(40, binding.aePagerLayout.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
 
         strip.getTabAt(0)!!.view.performClick()
         assertEquals(0, binding.aePagerLayout.currentItem)
