@@ -5,36 +5,31 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import common.AEToolbarTemplate
-import hr.telleza.android.muci.ui.adaptive.elements.groups.BindingsGroupsTest.RecordingScreen
+import app.AdaptiveActivity
 import o.BadgeBinding
 import o.BadgeTextView
 import o.ElementAeToolbarBinding
-import o.ElementRegistry
-import o.ModelReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.copiedText
+import server.showElement
 
 /** Single elements of a server screen: the notification badge label and the toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class BadgeAndToolbarTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val screen = RecordingScreen(activity)
+    private val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
 
     @Test
-    fun badgeLabelShowsItsTextAndItsBadgeInItsColourWhileItsSourceIsOn() {
-        val model = ModelReader.read(mapOf(
+    fun badgeLabelOfAScreenShowsItsTextAndItsBadgeInItsColourWhileItsSourceIsOn() {
+        val (screen, presenter) = activity.showElement(mapOf(
             "data#type" to "AELabelNotificationBadge", "content" to mapOf("text" to "Messages"), "count" to 1,
             "badge" to mapOf("title" to "unread", "url" to "hasUnread", "count" to 3),
             "altBadge" to mapOf("colorHex" to "#00FF00"),
         ))
-        val presenter = ElementRegistry.createPresenter(screen, model as common.PresenterModel, FrameLayout(activity))
-        presenter.onBind()
         val binding = presenter.binding as BadgeBinding
         binding.executePendingBindings()
 
@@ -49,21 +44,19 @@ class BadgeAndToolbarTest {
     }
 
     @Test
-    fun toolbarShowsItsActionsAndTheTitleOtherElementsSelect() {
+    fun toolbarOfAScreenShowsItsActionsAndTheTitleOtherElementsSelect() {
         val share = mapOf("data#type" to "ActionCopyText", "payload" to "HR12", "title" to "Share")
-        val model = ModelReader.read(mapOf(
+        val (screen, presenter) = activity.showElement(mapOf(
             "data#type" to "AEToolbar", "title" to "paymentTitle", "titleMode" to 1, "titleRef" to mapOf("text" to "Payments"),
             "items" to listOf(mapOf("key" to "cards", "textRef" to mapOf("text" to "Cards"))),
             "toolbarData" to mapOf("data#type" to "ToolbarData", "secondItems" to listOf(mapOf("label" to share))),
-        )) as AEToolbarTemplate
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity))
-        presenter.onBind()
+        ))
         val binding = presenter.binding as ElementAeToolbarBinding
 
         val menu = binding.toolbar.menu
         assertEquals("SHARE", menu.getItem(0).title.toString())
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
-        assertEquals(listOf(model.toolbarData!!.secondItems!![0].label), screen.actions)
+        assertEquals("HR12", activity.copiedText())
 
         assertEquals("", binding.titleView.text.toString())
         screen.eventBus().channel("MAIN").dispatch("SHOW_TITLE_KEY", "", null)

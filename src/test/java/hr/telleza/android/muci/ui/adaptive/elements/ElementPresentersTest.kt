@@ -7,15 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.AdaptiveActivity
-import app.PromoCard
 import android.view.ViewGroup
 import android.widget.TextView
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
-import o.CheckboxElement
-import o.SwitchInput
 import o.ImageResponse
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
@@ -32,7 +29,6 @@ import o.ProgressBarElement
 import o.PromoBannerExpanded
 import app.PromoBannerExpandedBinding
 import o.SignalDataBinding
-import o.LabelHtml
 import o.Separator
 import android.widget.Space
 import common.EventListener
@@ -123,14 +119,12 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun promoCardFromTheServerShowsItsTextsAndActionLinkAndRunsTheActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val card = ModelReader.read(mapOf(
+    fun promoCardOfAScreenShowsItsTextsAndActionLinkAndRunsTheActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoCard", "title" to mapOf("text" to "New savings"), "subtitle" to mapOf("text" to "2% a year"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "SAVE2", "title" to "Open", "textColor" to "#FF0000"),
-        )) as PromoCard
-        val presenter = AEPromoCardPresenter(screen, card, FrameLayout(activity))
-        presenter.onBind()
+        )).second as AEPromoCardPresenter
         presenter.binding.executePendingBindings()
         val texts = (presenter.binding.root as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals("New savings", (texts.getChildAt(3) as TextView).text.toString())
@@ -141,7 +135,7 @@ class ElementPresentersTest {
         assertEquals(View.VISIBLE, texts.getChildAt(2).visibility)
 
         texts.performClick()
-        assertEquals(listOf<Action>(card.action!!), screen.actions)
+        assertEquals("SAVE2", app.copiedText())
 
         val refused = assertThrows(RuntimeException::class.java) {
             ModelReader.read(mapOf("data#type" to "AEPromoCard", "subtitle" to mapOf("text" to "2% a year")))
@@ -168,36 +162,35 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun checkboxFromTheServerShowsItsLabelThroughTheAppRegistryAndRunsItsActions() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun checkboxOfAScreenShowsItsLabelKeepsItsValueAndRunsItsActions() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, element) = app.showElement(mapOf(
             "data#type" to "AEInputCheckbox", "key" to "consent", "label" to mapOf("text" to "I agree"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
             "uncheckedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "off"),
-        )) as CheckboxElement
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputCheckboxPresenter
-        presenter.onBind()
+        ))
+        val presenter = element as AEInputCheckboxPresenter
         presenter.binding.executePendingBindings()
         val box = presenter.binding.checkBox
         assertEquals("I agree", box.text.toString())
 
         box.performClick()
-        assertEquals("true", model.value)
+        assertEquals("true", screen.details()["consent"])
+        assertEquals("on", app.copiedText())
         box.performClick()
-        assertEquals("false", model.value)
-        assertEquals(listOf(model.checkedAction, model.uncheckedAction), screen.actions)
+        assertEquals("false", screen.details()["consent"])
+        assertEquals("off", app.copiedText())
     }
 
     @Test
-    fun switchFromTheServerFlipsOnATapOfItsRowShowingItsLabelAndPublishingItsValue() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun switchOfAScreenFlipsOnATapOfItsRowShowingItsLabelAndPublishingItsValue() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, element) = app.showElement(mapOf(
             "data#type" to "AEInputSwitch", "key" to "notify",
             "label" to mapOf("text" to "Notifications on"), "secondaryLabel" to mapOf("text" to "Notifications off"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
-        )) as SwitchInput
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputSwitchPresenter
-        presenter.onBind()
+        ))
+        val presenter = element as AEInputSwitchPresenter
         presenter.binding.executePendingBindings()
         val published = mutableListOf<String?>()
         val form = object : EventListener {
@@ -211,8 +204,8 @@ class ElementPresentersTest {
         assertEquals("Notifications on", presenter.binding.labelView.text.toString())
         presenter.binding.container.performClick()
         assertEquals(listOf<String?>("true", "false"), published)
-        assertEquals("false", model.value)
-        assertEquals(listOf(model.checkedAction), screen.actions)
+        assertEquals("false", screen.details()["notify"])
+        assertEquals("on", app.copiedText())
         java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
@@ -257,10 +250,9 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun htmlLabelFromTheServerShowsItsMarkupAsStyledText() {
-        val model = ModelReader.read(mapOf("data#type" to "AELabelHTML", "html" to "Fee <b>0.50 EUR</b>")) as LabelHtml
-        val presenter = ElementRegistry.createPresenter(context, model, FrameLayout(activity)) as AELabelHtmlPresenter
-        presenter.onBind()
+    fun htmlLabelOfAScreenShowsItsMarkupAsStyledText() {
+        val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+            .showElement(mapOf("data#type" to "AELabelHTML", "html" to "Fee <b>0.50 EUR</b>")).second as AELabelHtmlPresenter
         presenter.binding.executePendingBindings()
         val label = presenter.binding.root as TextView
         assertEquals("Fee 0.50 EUR", label.text.toString())

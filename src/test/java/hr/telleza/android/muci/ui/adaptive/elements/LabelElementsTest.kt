@@ -29,12 +29,10 @@ class LabelElementsTest {
     private val screen = RecordingScreen(activity)
 
     @Test
-    fun labelShowsItsTextInItsLinesAndAlignment() {
-        val model = ModelReader.read(mapOf(
+    fun labelOfAScreenShowsItsTextInItsLinesAndAlignment() {
+        val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get().showElement(mapOf(
             "data#type" to "AELabel", "content" to mapOf("text" to "Your card is on its way"), "count" to 2, "index" to 1,
-        ))
-        val presenter = ElementRegistry.createPresenter(screen, model as common.PresenterModel, FrameLayout(activity))
-        presenter.onBind()
+        )).second
 
         val text = (presenter.root as ViewGroup).getChildAt(0) as TextView
         assertEquals("Your card is on its way", text.text.toString())
