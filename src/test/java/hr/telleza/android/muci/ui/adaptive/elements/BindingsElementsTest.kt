@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AdaptiveActivity
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
-import o.Action
 import o.CompactPromoBanner
 import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
@@ -20,7 +19,6 @@ import o.DeviceDataBinding
 import o.ElementRegistry
 import o.ModelReader
 import o.ReportDataBinding
-import o.SquarePromoBanner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,15 +32,13 @@ class BindingsElementsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @Test
-    fun squareBannerShowsTheTextsItWasSentHidesTheOthersAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val banner = ModelReader.read(mapOf(
+    fun squareBannerOfAScreenShowsTheTextsItWasSentHidesTheOthersAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoBannerSquare", "title" to mapOf("text" to "Summer loan"),
             "thirdItem" to mapOf("text" to "-20%"), "secondItem" to mapOf("data#type" to "ImageColor", "hexValue" to "#00FF00"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOAN"),
-        )) as SquarePromoBanner
-        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerSquarePresenter
-        presenter.onBind()
+        )).second
         val binding = presenter.binding as ReportDataBinding
         binding.executePendingBindings()
         assertEquals("Summer loan", binding.imageView.text.toString())
@@ -52,7 +48,7 @@ class BindingsElementsTest {
         assertEquals(View.VISIBLE, binding.descriptionView.visibility)
 
         (binding.root as ViewGroup).getChildAt(1).performClick()
-        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+        assertEquals("LOAN", app.copiedText())
     }
 
     @Test

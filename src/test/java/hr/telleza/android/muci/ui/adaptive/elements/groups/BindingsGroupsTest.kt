@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -13,10 +12,8 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ElementRegistry
 import o.GroupTabsBinding
-import app.AEGroupCollapsibleDetails
 import app.AdaptiveActivity
 import common.CollapsibleDetailsBinding
-import o.ModelReader
 import o.PresenterContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,17 +74,15 @@ class BindingsGroupsTest {
     }
 
     @Test
-    fun collapsibleDetailsShowsItsChildrenInItsContentAndHandsOverTheActionOfEachNewState() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun collapsibleDetailsOfAScreenShowsItsChildrenInItsContentAndRunsTheActionOfEachNewState() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = activity.showElement(mapOf(
             "data#type" to "AEGroupCollapsibleDetails", "text" to "details", "children" to listOf(
                 mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
                 mapOf("data#type" to "AESeparator", "color" to "#0000FF")),
             "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
-        )) as AEGroupCollapsibleDetails
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsibleDetailsPresenter
-        presenter.onBind()
+            "collapsedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "CLOSED"),
+        )).second as AEGroupCollapsibleDetailsPresenter
         val binding = presenter.binding as CollapsibleDetailsBinding
         assertEquals(2, binding.contentLayout.childCount)
         binding.executePendingBindings()
@@ -97,7 +92,10 @@ class BindingsGroupsTest {
         assertEquals(true, presenter.collapseState.get())
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        assertEquals("OPENED", activity.copiedText())
         presenter.refreshState()
-        assertEquals(listOf(model.expandedScale!!), screen.actions)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.contentLayout.visibility)
+        assertEquals("CLOSED", activity.copiedText())
     }
 }

@@ -3,9 +3,9 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import app.AdaptiveActivity
 import common.CollapsibleExposedBinding
 import common.EventListener
-import o.CollapsibleExposedGroup
 import o.ElementRegistry
 import o.ElevatedFooterBinding
 import o.ModelReader
@@ -16,7 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.ShadowLooper
+import server.copiedText
+import server.showElement
 
 /** Groups of a server screen: the exposed collapsible group, the elevated footer group and the validator group. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +32,15 @@ class ExposedFooterValidatorGroupsTest {
     private fun separator(color: String) = mapOf("data#type" to "AESeparator", "color" to color)
 
     @Test
-    fun exposedGroupShowsItsExposedElementAndExpandsToItsOptionalOne() {
-        val model = ModelReader.read(mapOf(
+    fun exposedGroupOfAScreenShowsItsExposedElementAndOpensAndClosesToItsOptionalOne() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEGroupCollapsibleExposed", "text" to "card", "defaultTitle" to "Show less", "extraA" to "Show more",
             "exposedElement" to separator("#00FF00"), "optionalElement" to separator("#0000FF"),
             "children" to listOf(separator("#FF0000")),
             "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
-        )) as CollapsibleExposedGroup
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity))
-        presenter.onBind()
+            "collapsedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "CLOSED"),
+        )).second
         val binding = presenter.binding as CollapsibleExposedBinding
         binding.executePendingBindings()
         assertEquals(1, binding.topFrame.childCount)
@@ -49,7 +53,14 @@ class ExposedFooterValidatorGroupsTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.details.visibility)
         assertEquals("Show less", binding.titleText.text.toString())
-        assertEquals(listOf(model.expandedScale!!), screen.actions)
+        assertEquals("OPENED", app.copiedText())
+
+        // Taps within 300 ms of each other make one toggle.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(301))
+        binding.toggleButton.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.details.visibility)
+        assertEquals("CLOSED", app.copiedText())
     }
 
     @Test

@@ -3,12 +3,8 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.View
 import android.view.ViewGroup
 import app.AdaptiveActivity
-import android.widget.FrameLayout
 import common.AsyncGroupBinding
 import common.CollapsiblePaymentBinding
-import o.CollapsiblePaymentGroup
-import o.ElementRegistry
-import o.ModelReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -16,9 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import server.waitUntil
 import server.ServerScreens
+import server.copiedText
+import server.showElement
 
 /** Groups of a server screen: the async group asks the server for its content once the screen is shown; the collapsible payment group. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,17 +70,15 @@ class ServerGroupsTest {
     }
 
     @Test
-    fun theCollapsiblePaymentGroupsHeaderOpensItsContentAndHandsOverTheActionOfTheNewState() {
+    fun theCollapsiblePaymentGroupsHeaderOpensAndClosesItsContentAndRunsTheActionOfTheNewState() {
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        val screen = BindingsGroupsTest.RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+        val presenter = activity.showElement(mapOf(
             "data#type" to "AEGroupCollapsiblePayment", "text" to "payment", "children" to listOf(
                 mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
                 mapOf("data#type" to "AESeparator", "color" to "#0000FF")),
             "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
-        )) as CollapsiblePaymentGroup
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsiblePaymentPresenter
-        presenter.onBind()
+            "collapsedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "CLOSED"),
+        )).second
         val binding = presenter.binding as CollapsiblePaymentBinding
         binding.executePendingBindings()
         assertEquals(2, binding.contentLayout.childCount)
@@ -89,6 +87,13 @@ class ServerGroupsTest {
         binding.headerLayout.performClick()
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
-        assertEquals(listOf(model.expandedScale!!), screen.actions)
+        assertEquals("OPENED", activity.copiedText())
+
+        // Taps within 300 ms of each other make one toggle.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(301))
+        binding.headerLayout.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.contentLayout.visibility)
+        assertEquals("CLOSED", activity.copiedText())
     }
 }
