@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.AdaptiveActivity
 import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
-import o.Action
 import o.CompactPromoBanner
-import common.ProductStateModel
 import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
 import o.AEPromoMessage
@@ -20,27 +19,26 @@ import o.DeviceDataBinding
 import o.ElementRegistry
 import o.ModelReader
 import o.ReportDataBinding
-import o.SquarePromoBanner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.copiedText
+import server.showElement
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsElementsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @Test
-    fun squareBannerShowsTheTextsItWasSentHidesTheOthersAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val banner = ModelReader.read(mapOf(
+    fun squareBannerOfAScreenShowsTheTextsItWasSentHidesTheOthersAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoBannerSquare", "title" to mapOf("text" to "Summer loan"),
             "thirdItem" to mapOf("text" to "-20%"), "secondItem" to mapOf("data#type" to "ImageColor", "hexValue" to "#00FF00"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOAN"),
-        )) as SquarePromoBanner
-        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerSquarePresenter
-        presenter.onBind()
+        )).second
         val binding = presenter.binding as ReportDataBinding
         binding.executePendingBindings()
         assertEquals("Summer loan", binding.imageView.text.toString())
@@ -50,7 +48,7 @@ class BindingsElementsTest {
         assertEquals(View.VISIBLE, binding.descriptionView.visibility)
 
         (binding.root as ViewGroup).getChildAt(1).performClick()
-        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+        assertEquals("LOAN", app.copiedText())
     }
 
     @Test
@@ -76,15 +74,13 @@ class BindingsElementsTest {
     }
 
     @Test
-    fun productStateShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val state = ModelReader.read(mapOf(
+    fun productStateOfAScreenShowsItsLabelForTheStateItsKeyHasOnTheScreenAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = app.showElement(mapOf(
             "data#type" to "AEProductState", "key" to "cardBlocked", "startLine1" to mapOf("text" to "Visa Classic"),
             "secondaryText" to mapOf("text" to "Blocked"), "tertiaryText" to mapOf("text" to "Active"),
             "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "CARD"),
-        )) as ProductStateModel
-        val presenter = ElementRegistry.createPresenter(screen, state, FrameLayout(activity)) as AEProductStatePresenter
-        presenter.onBind()
+        ))
         val binding = presenter.binding as ProductStateBinding
         binding.executePendingBindings()
         assertEquals("Visa Classic", binding.subtitle.text.toString())
@@ -96,7 +92,7 @@ class BindingsElementsTest {
         assertEquals("Blocked", binding.label.text.toString())
 
         binding.root.performClick()
-        assertEquals(listOf<Action>(state.clickAction), screen.actions)
+        assertEquals("CARD", app.copiedText())
     }
 
     @Test

@@ -6,17 +6,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.PromoCard
+import app.AdaptiveActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
-import o.CheckboxElement
-import o.SwitchInput
 import o.ImageResponse
-import o.AEButtonElement
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
@@ -29,12 +26,9 @@ import o.ModelReader
 import o.PresenterContext
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
-import o.ValueHolderModel
-import o.PromoBanner
 import o.PromoBannerExpanded
 import app.PromoBannerExpandedBinding
 import o.SignalDataBinding
-import o.LabelHtml
 import o.Separator
 import android.widget.Space
 import common.EventListener
@@ -46,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import server.copiedText
+import server.showElement
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -123,14 +119,12 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun promoCardFromTheServerShowsItsTextsAndActionLinkAndRunsTheActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val card = ModelReader.read(mapOf(
+    fun promoCardOfAScreenShowsItsTextsAndActionLinkAndRunsTheActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoCard", "title" to mapOf("text" to "New savings"), "subtitle" to mapOf("text" to "2% a year"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "SAVE2", "title" to "Open", "textColor" to "#FF0000"),
-        )) as PromoCard
-        val presenter = AEPromoCardPresenter(screen, card, FrameLayout(activity))
-        presenter.onBind()
+        )).second as AEPromoCardPresenter
         presenter.binding.executePendingBindings()
         val texts = (presenter.binding.root as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals("New savings", (texts.getChildAt(3) as TextView).text.toString())
@@ -141,7 +135,7 @@ class ElementPresentersTest {
         assertEquals(View.VISIBLE, texts.getChildAt(2).visibility)
 
         texts.performClick()
-        assertEquals(listOf<Action>(card.action!!), screen.actions)
+        assertEquals("SAVE2", app.copiedText())
 
         val refused = assertThrows(RuntimeException::class.java) {
             ModelReader.read(mapOf("data#type" to "AEPromoCard", "subtitle" to mapOf("text" to "2% a year")))
@@ -168,36 +162,35 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun checkboxFromTheServerShowsItsLabelThroughTheAppRegistryAndRunsItsActions() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun checkboxOfAScreenShowsItsLabelKeepsItsValueAndRunsItsActions() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, element) = app.showElement(mapOf(
             "data#type" to "AEInputCheckbox", "key" to "consent", "label" to mapOf("text" to "I agree"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
             "uncheckedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "off"),
-        )) as CheckboxElement
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputCheckboxPresenter
-        presenter.onBind()
+        ))
+        val presenter = element as AEInputCheckboxPresenter
         presenter.binding.executePendingBindings()
         val box = presenter.binding.checkBox
         assertEquals("I agree", box.text.toString())
 
         box.performClick()
-        assertEquals("true", model.value)
+        assertEquals("true", screen.details()["consent"])
+        assertEquals("on", app.copiedText())
         box.performClick()
-        assertEquals("false", model.value)
-        assertEquals(listOf(model.checkedAction, model.uncheckedAction), screen.actions)
+        assertEquals("false", screen.details()["consent"])
+        assertEquals("off", app.copiedText())
     }
 
     @Test
-    fun switchFromTheServerFlipsOnATapOfItsRowShowingItsLabelAndPublishingItsValue() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun switchOfAScreenFlipsOnATapOfItsRowShowingItsLabelAndPublishingItsValue() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, element) = app.showElement(mapOf(
             "data#type" to "AEInputSwitch", "key" to "notify",
             "label" to mapOf("text" to "Notifications on"), "secondaryLabel" to mapOf("text" to "Notifications off"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
-        )) as SwitchInput
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEInputSwitchPresenter
-        presenter.onBind()
+        ))
+        val presenter = element as AEInputSwitchPresenter
         presenter.binding.executePendingBindings()
         val published = mutableListOf<String?>()
         val form = object : EventListener {
@@ -211,8 +204,8 @@ class ElementPresentersTest {
         assertEquals("Notifications on", presenter.binding.labelView.text.toString())
         presenter.binding.container.performClick()
         assertEquals(listOf<String?>("true", "false"), published)
-        assertEquals("false", model.value)
-        assertEquals(listOf(model.checkedAction), screen.actions)
+        assertEquals("false", screen.details()["notify"])
+        assertEquals("on", app.copiedText())
         java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
@@ -230,21 +223,19 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun valueHolderFromTheServerKeepsItsValueAndPublishesAPickedOne() {
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42")) as ValueHolderModel
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEValueHolderPresenter
-        presenter.onBind()
+    fun valueHolderOfAScreenKeepsItsValueInTheScreensDetailsAndPublishesAPickedOne() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = app.showElement(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42"))
         assertTrue(presenter.binding.root is Space)
-        assertEquals("42", presenter.getValue())
+        assertEquals("42", screen.details()["accountId"])
 
         val published = mutableListOf<String?>()
         val form = object : EventListener {
             override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
         }
         screen.eventBus().channel("MAIN").subscribe(form, "accountId")
-        presenter.onChildSelected("accounts", "43")
-        assertEquals("43", model.value)
+        (presenter as AEValueHolderPresenter).onChildSelected("accounts", "43")
+        assertEquals("43", screen.details()["accountId"])
         assertEquals(listOf<String?>("43"), published)
         java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
@@ -259,10 +250,9 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun htmlLabelFromTheServerShowsItsMarkupAsStyledText() {
-        val model = ModelReader.read(mapOf("data#type" to "AELabelHTML", "html" to "Fee <b>0.50 EUR</b>")) as LabelHtml
-        val presenter = ElementRegistry.createPresenter(context, model, FrameLayout(activity)) as AELabelHtmlPresenter
-        presenter.onBind()
+    fun htmlLabelOfAScreenShowsItsMarkupAsStyledText() {
+        val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+            .showElement(mapOf("data#type" to "AELabelHTML", "html" to "Fee <b>0.50 EUR</b>")).second as AELabelHtmlPresenter
         presenter.binding.executePendingBindings()
         val label = presenter.binding.root as TextView
         assertEquals("Fee 0.50 EUR", label.text.toString())
@@ -271,15 +261,13 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun promoBannerFromTheServerShowsItsTextsBadgeAndOverlayAndRunsItsActionOnATap() {
-        val screen = RecordingScreen(activity)
-        val banner = ModelReader.read(mapOf(
+    fun promoBannerOfAScreenShowsItsTextsBadgeAndOverlayAndRunsItsActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEPromoBanner", "title" to mapOf("text" to "Cashback"), "subtitle" to mapOf("text" to "1% on cards"),
             "icon" to mapOf("data#type" to "ImageRes", "name" to "ic_card"), "hasOverlay" to true,
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "CASH1"),
-        )) as PromoBanner
-        val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerPresenter
-        presenter.onBind()
+        )).second as AEPromoBannerPresenter
         presenter.binding.executePendingBindings()
         val frame = presenter.binding.root as ViewGroup
         assertEquals(View.VISIBLE, frame.getChildAt(0).visibility)
@@ -289,7 +277,7 @@ class ElementPresentersTest {
         assertTrue(texts.background != null)
 
         frame.performClick()
-        assertEquals(listOf<Action>(banner.action!!), screen.actions)
+        assertEquals("CASH1", app.copiedText())
     }
 
     @Test
@@ -314,18 +302,16 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun buttonFromTheServerShowsItsActionTitleInItsStyleAndRunsTheActionOnATap() {
-        val screen = RecordingScreen(activity)
+    fun buttonOfAScreenShowsItsActionTitleInItsStyleAndRunsTheActionOnATap() {
+        val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val state = { text: String, background: String -> mapOf("textColor" to text, "backgroundColor" to background) }
-        val model = ModelReader.read(mapOf(
+        val presenter = app.showElement(mapOf(
             "data#type" to "AEButton", "button" to mapOf(
                 "style" to mapOf("data#type" to "RoundedButtonStyle", "count" to 20, "flag" to false,
                     "enabledStyle" to state("#FFFFFF", "#0000FF"), "pressedStyle" to state("#FFFFFF", "#000080"),
                     "hoverStyle" to state("#808080", "#C0C0C0")),
                 "action" to mapOf("data#type" to "ActionCopyText", "payload" to "PAY", "title" to "Pay now")),
-        )) as AEButtonElement
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEButtonPresenter
-        presenter.onBind()
+        )).second as AEButtonPresenter
         val button = presenter.binding.root as TextView
         assertEquals("Pay now", button.text.toString())
         assertEquals(Color.WHITE, button.currentTextColor)
@@ -335,6 +321,6 @@ class ElementPresentersTest {
 
         button.isEnabled = true
         button.performClick()
-        assertEquals(listOf<Action>(model.button.action), screen.actions)
+        assertEquals("PAY", app.copiedText())
     }
 }

@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -13,16 +12,16 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.Action
 import o.ElementRegistry
 import o.GroupTabsBinding
-import app.AEGroupCollapsibleDetails
+import app.AdaptiveActivity
 import common.CollapsibleDetailsBinding
-import o.ModelReader
 import o.PresenterContext
-import o.TabGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.copiedText
+import server.showElement
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsGroupsTest {
@@ -43,19 +42,16 @@ class BindingsGroupsTest {
     }
 
     @Test
-    fun tabsFromTheServerShowEachTabsElementOnItsPageAndOpenOnTheInitialTab() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun tabsOfAScreenShowEachTabsElementOnItsPageOpenOnTheInitialTabAndSwitch() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val (screen, presenter) = activity.showElement(mapOf(
             "data#type" to "AEGroupTabs", "text" to "products", "initialTabId" to "cards", "currentTabId" to "products.tab", "tabs" to listOf(
                 mapOf("id" to "accounts", "title" to "Accounts",
                     "element" to mapOf("data#type" to "AESeparator", "color" to "#00FF00")),
                 mapOf("id" to "cards", "title" to "Cards",
                     "element" to mapOf("data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick", "progress" to 40),
                     "content" to mapOf("data#type" to "ActionCopyText", "payload" to "CARDS"))),
-        )) as TabGroup
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupTabsPresenter
-        presenter.onBind()
+        ))
 
         val binding = presenter.binding as GroupTabsBinding
         val strip = binding.aeTabStrip
@@ -64,9 +60,8 @@ class BindingsGroupsTest {
         assertEquals(2, pages.count)
         // The initial tab is shown, and its content action runs.
         assertEquals(1, binding.aePagerLayout.currentItem)
-        assertEquals(listOf(model.tabs[1].content!!), screen.actions)
-        val cardsPage = pages.instantiateItem(FrameLayout(activity), 1) as ViewGroup
-        assertEquals(40, cardsPage.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
+        assertEquals("CARDS", activity.copiedText())
+        assertEquals(40, binding.aePagerLayout.findViewById<LinearProgressIndicator>(R.id.indicator).progress)
 
         strip.getTabAt(0)!!.view.performClick()
         assertEquals(0, binding.aePagerLayout.currentItem)
@@ -79,17 +74,15 @@ class BindingsGroupsTest {
     }
 
     @Test
-    fun collapsibleDetailsShowsItsChildrenInItsContentAndHandsOverTheActionOfEachNewState() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = RecordingScreen(activity)
-        val model = ModelReader.read(mapOf(
+    fun collapsibleDetailsOfAScreenShowsItsChildrenInItsContentAndRunsTheActionOfEachNewState() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        val presenter = activity.showElement(mapOf(
             "data#type" to "AEGroupCollapsibleDetails", "text" to "details", "children" to listOf(
                 mapOf("data#type" to "AESeparator", "color" to "#00FF00"),
                 mapOf("data#type" to "AESeparator", "color" to "#0000FF")),
             "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
-        )) as AEGroupCollapsibleDetails
-        val presenter = ElementRegistry.createPresenter(screen, model, FrameLayout(activity)) as AEGroupCollapsibleDetailsPresenter
-        presenter.onBind()
+            "collapsedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "CLOSED"),
+        )).second as AEGroupCollapsibleDetailsPresenter
         val binding = presenter.binding as CollapsibleDetailsBinding
         assertEquals(2, binding.contentLayout.childCount)
         binding.executePendingBindings()
@@ -99,7 +92,10 @@ class BindingsGroupsTest {
         assertEquals(true, presenter.collapseState.get())
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        assertEquals("OPENED", activity.copiedText())
         presenter.refreshState()
-        assertEquals(listOf(model.expandedScale!!), screen.actions)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.contentLayout.visibility)
+        assertEquals("CLOSED", activity.copiedText())
     }
 }
