@@ -35,9 +35,14 @@ class LoginActivityTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
 
+        app.CrmbSender.hits.clear()
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = login.supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
+        // the screen is tracked as a page view of its page and section
+        server.waitUntil { app.CrmbSender.hits.any { it.name == "prelogin:login+pin" } }
+        val page = app.CrmbSender.hits.first { it.name == "prelogin:login+pin" }
+        assertEquals("pageView" to "home", page.type to page.data!!["crmb.pageType"])
         assertEquals(login.getString(R.string.login_pin_description_prelogin), form.binding.titleView.text.toString())
         assertEquals(login.getString(R.string.login_button_prelogin), form.binding.loginButton.text.toString())
         assertFalse(form.binding.loginButton.isEnabled)

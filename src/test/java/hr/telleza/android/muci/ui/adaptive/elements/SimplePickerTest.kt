@@ -56,14 +56,17 @@ class SimplePickerTest {
         else -> emptyList()
     }
 
-    private fun swipeLeft(list: ItemListView) {
+    /** A drag of [distance] widths to the left, let go at once (a fling) or after holding still (none). */
+    private fun swipeLeft(list: ItemListView, distance: Float = 0.8f, fling: Boolean = true) {
         val start = SystemClock.uptimeMillis()
         val y = list.height / 2f
         fun touch(action: Int, x: Float, at: Long) =
             MotionEvent.obtain(start, start + at, action, x, y, 0).let { list.dispatchTouchEvent(it); it.recycle() }
         touch(MotionEvent.ACTION_DOWN, list.width * 0.9f, 0)
-        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, list.width * (0.9f - 0.1f * step), 10L * step)
-        touch(MotionEvent.ACTION_UP, list.width * 0.1f, 90)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, list.width * (0.9f - distance / 8 * step), 10L * step)
+        val end = if (fling) 90L else 600L
+        if (!fling) touch(MotionEvent.ACTION_MOVE, list.width * (0.9f - distance), end - 10)
+        touch(MotionEvent.ACTION_UP, list.width * (0.9f - distance), end)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
     }
 
@@ -93,7 +96,14 @@ class SimplePickerTest {
         screen.eventBus().channel("SET").dispatch("card", "C1", null)
         ShadowLooper.idleMainLooper()
         assertEquals("C1", screen.details()["card"])
-        assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+        val cards = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        assertEquals(0, cards.findFirstVisibleItemPosition())
+
+        // Dragged past half a card and let go without a fling, the list snaps that card to its middle.
+        swipeLeft(list, 0.6f, fling = false)
+        val middle = androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(cards).let { it.startAfterPadding + it.totalSpace / 2 }
+        assertEquals(middle, cards.findViewByPosition(1)!!.let { (cards.getDecoratedLeft(it) + cards.getDecoratedRight(it)) / 2 })
+        assertEquals("C2", screen.details()["card"])
         java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
