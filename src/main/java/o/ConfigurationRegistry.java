@@ -6,7 +6,7 @@ import android.content.res.Configuration;
  * Paired add and remove for listeners that receive Configuration values.
  */
 public interface ConfigurationRegistry {
-    void addOnConfigurationChangedListener(ConfigurationListener<Configuration> configurationListener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> configurationListener);
 
-    void removeOnConfigurationChangedListener(ConfigurationListener<Configuration> configurationListener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> configurationListener);
 }

@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Implemented by objects that expose an AppLifecycle to observers.
+ * Implemented by objects that expose a Lifecycle to observers.
  */
 public interface HasLifecycle {
 
-    AppLifecycle getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

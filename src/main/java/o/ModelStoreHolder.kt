@@ -1,5 +1,9 @@
 package o
 
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner as OwnerState
+
 /**
  * Holds a [ModelStore] together with an optional [OwnerState].
  */

@@ -4,7 +4,7 @@ package o;
  * Registers listeners that receive memory trim levels as Integer values.
  */
 public interface TrimMemoryRegistry {
-    void addOnTrimMemoryListener(ValueConsumer<Integer> listener);
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(ValueConsumer<Integer> listener);
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 }
