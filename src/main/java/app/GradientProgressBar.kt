@@ -100,9 +100,9 @@ class GradientProgressBar : View {
      */
     fun setData(data: ProgressBarData?) {
         data?.let {
-            progress = it.percent.toInt()
+            progress = it.value.toInt()
             startColor = Color.parseColor(it.startColor)
-            endColor = Color.parseColor(it.endColor)
+            endColor = Color.parseColor(it.note)
             // progressX is recomputed only in onLayout when the bounds changed, so a new percent
             // at the same size is not redrawn.
             requestLayout()

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 /**
- * Keyed bitmap storage: load one, preload a batch, save raw bytes.
+ * Keyed bitmap storage: load one, save raw bytes, clean up all but the kept names.
  */
 public interface BitmapStore {
     Bitmap loadBitmap(String key, boolean flag);
 
-    void preload(List<String> keys);
+    void cleanUp(List<String> keptNames);
 
-    void save(byte[] data, String key, String name, boolean flag);
+    void saveFile(byte[] data, String fileName, String folderName, boolean inCache);
 }

@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import java.io.File
 
-class FileImageStorage(private val context: Context) : ImageStorage {
+class FileImageStorage(private val context: Context) : BitmapStore {
 
-    companion object
+    companion object {}
 
     override fun loadBitmap(name: String, fromCache: Boolean): Bitmap? {
         val bytes = readFile(name, "persistData", true)

@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 public @interface OnEvent {
     // The lifecycle event that the annotated method responds to.
-    LifecycleSource.Event value();
+    androidx.lifecycle.Lifecycle.Event value();
 }

@@ -7,5 +7,5 @@ object LifecycleSource {
     typealias LifecycleEvent = Lifecycle.Event
 }
 
-/** Marks the lifecycle event a presenter method answers; the screen calls onDestroy itself. */
-annotation class OnEvent(val value: Lifecycle.Event)
+/** Marks the lifecycle event a presenter method answers (the first commit's `o.OnEvent`); the screen calls onDestroy itself. */
+typealias OnEvent = o.OnEvent
