@@ -16,6 +16,9 @@ typealias TabItem = app.AETab
 /** The pager of a tabs group. */
 typealias TabPager = GroupViewPager
 
+/** The first commit's copy of the pager library's ViewPager is the served one. */
+typealias _hasTextualNull = androidx.viewpager.widget.ViewPager
+
 /** A presenter made by the element factory, as a group holds it. */
 typealias GroupElement = AEAbstractPresenter<*>
 

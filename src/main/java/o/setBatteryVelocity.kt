@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Measures every child with an unspecified height and uses the tallest one as exact height.
  */
-public class setBatteryVelocity : _hasTextualNull {
+public open class setBatteryVelocity : _hasTextualNull {
     public constructor(context: Context) : super(context)
     public constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
