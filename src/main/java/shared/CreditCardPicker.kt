@@ -21,7 +21,7 @@ import o.ResponseModel
 typealias CommonPagerBinding = o.ElementAeViewPagerPickerBinding
 typealias BankcardPickerItemBinding = o.ViewBankCardPickerItemBinding
 typealias RatingLayout = o.RulerView
-typealias CardPageTransformer = common.PickerPageTransformer
+typealias CardPageTransformer = o.ScalePageTransformer
 typealias ViewPageAdapter<VIEW, ITEM> = common.ViewPickerAdapter<VIEW, ITEM>
 typealias PageDiffer<ITEM> = common.PickerItemCallback<ITEM>
 typealias ElementPresenter = AEAbstractPresenter<*>
