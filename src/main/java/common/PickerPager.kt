@@ -20,20 +20,8 @@ interface PagerBinder<VIEW : View, ITEM> : Pager {
 /** The adapter of a picker's pages, which its pager binder shows (a pager's, or a card list's). */
 interface PickerAdapter<VIEW : View, ITEM>
 
-/** The pager of a picker's pages: as tall as its tallest page. */
-class PickerViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var height = 0
-        for (i in 0 until childCount) {
-            val child = getChildAt(i)
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-            height = maxOf(height, child.measuredHeight)
-        }
-        val heightSpec = if (height > 0) MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, MeasureSpec.EXACTLY) else heightMeasureSpec
-        super.onMeasure(widthMeasureSpec, heightSpec)
-    }
-}
+/** The pager of a picker's pages: the first commit's pager that is as tall as its tallest page. */
+class PickerViewPager(context: Context, attrs: AttributeSet) : o.setBatteryVelocity(context, attrs)
 
 /** Pages beside the one shown are drawn smaller the farther they are. */
 class PickerPageTransformer : ViewPager.PageTransformer {
