@@ -1,8 +1,6 @@
 package o
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -10,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,31 +16,24 @@ class CrashReporterTest {
 
     @Test
     fun recordedExceptionIsKeptOnDiskForTheNextStart() {
-        // Crashlytics takes over uncaught exceptions (and ends the process after them): give the
-        // other tests' threads the handler back afterwards.
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        try { recordAndFind() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
-    }
-
-    private fun recordAndFind() {
         val context = RuntimeEnvironment.getApplication()
+        // Setting Crashlytics up takes over uncaught exceptions: a crash closes the open session into a report and
+        // drops a non-fatal recorded meanwhile. Give them back at once, so that a thread an earlier test left
+        // running (that fails once its test has ended) can't close this test's session.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         // No upload from a test: reports stay on disk until sent.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
 
         CrashReporter.log("scan started")
         CrashReporter.log(IllegalStateException("scan failed"))
 
+        // Crashlytics' disk worker writes the event (into the open session, or the report a closed session became).
         val store = File(context.filesDir, ".crashlytics.v3")
-        val deadline = System.currentTimeMillis() + 90_000
-        var events: List<File> = emptyList()
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-            // Crashlytics may hand a step to the main thread: let the paused main looper run it.
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-            events = store.walk().filter { it.isFile && it.name.startsWith("event") }.toList()
-        }
-        assertTrue(events.any { it.readText().contains("scan failed") })
+        val kept = { store.walk().any { it.isFile && runCatching { it.readText() }.getOrDefault("").contains("scan failed") } }
+        waitUntil(90_000, kept)
+        assertTrue(kept())
     }
 }
