@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -54,30 +53,16 @@ class TrackedPageService(private val context: Context) : PageService {
 }
 
 /**
- * The toolbar's back arrow; [menuItemsVisible] tells whether the toolbar shows its menu items
- * (no title), which the arrow is redrawn for.
+ * The toolbar's back arrow is the first commit's o.IconWithLabelDrawable (the arrow and its label, textRes -1 for none);
+ * [menuItemsVisible] (the toolbar shows no title) is its hasText.
  */
-class NavigationIconDrawable(context: Context?, textRes: Int = -1) : DrawerArrowDrawable(requireNotNull(context)) {
-    var menuItemsVisible: Boolean = true
+typealias NavigationIconDrawable = o.IconWithLabelDrawable
 
-    // A text (textRes, -1 for none) drawn in place of the arrow, such as a cancel text.
-    private val text = if (textRes != -1) context!!.getString(textRes) else null
+var o.IconWithLabelDrawable.menuItemsVisible: Boolean
+    get() = hasText
+    set(value) { hasText = value }
 
-    override fun draw(canvas: android.graphics.Canvas) {
-        val text = text ?: return super.draw(canvas)
-        paint.style = android.graphics.Paint.Style.FILL
-        paint.textSize = bounds.height() / 2f
-        canvas.drawText(text, bounds.left.toFloat(), bounds.exactCenterY() + paint.textSize / 3, paint)
-    }
-
-    override fun getIntrinsicWidth(): Int = text?.let { paint.measureText(it).toInt().coerceAtLeast(super.getIntrinsicWidth()) } ?: super.getIntrinsicWidth()
-
-    init {
-        progress = 1f
-    }
-
-    fun invalidate() = invalidateSelf()
-}
+fun o.IconWithLabelDrawable.invalidate() = invalidateSelf()
 
 /** A screen's view model: whether it is loading, and the events it sends its screen (none unless it has them). */
 open class BaseViewModel : ViewModel() {

@@ -10,11 +10,12 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTinting
 import kotlin.math.ceil
 
 import hr.telleza.android.jimba.mUCI.si.R
 
-class IconWithLabelDrawable private constructor(context: Context?, drawable: Drawable? = null, colorRes: Int = 2131099712, textRes: Int = 2131886376) : Drawable() {
+class IconWithLabelDrawable constructor(context: Context?, drawable: Drawable? = null, colorRes: Int = 2131099712, textRes: Int = 2131886376) : Drawable() {
 
     @JvmField
     var context: Context? = context
@@ -39,7 +40,7 @@ class IconWithLabelDrawable private constructor(context: Context?, drawable: Dra
 
             val density = context.resources.displayMetrics.density
             paddingBetween = context.resources.getDimensionPixelSize(2131165524)
-            val color = ContextResources.getColor(context, colorRes)
+            val color = ResourceHelper.getColor(context, colorRes)
 
             paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
             paint.typeface = FontResourceLoader.loadTypeface(context, 2131296265)
@@ -50,7 +51,7 @@ class IconWithLabelDrawable private constructor(context: Context?, drawable: Dra
                 paint.letterSpacing = 0.06f
             }
 
-            var icon = drawable ?: ContextResources.getDrawable(context, R.drawable.ic_navigation_arrowback_black)
+            var icon = drawable ?: ResourceHelper.getDrawable(context, R.drawable.ic_navigation_arrowback_black)
 
             // Mutating before wrapping keeps the tint from reaching other users of the same
             // drawable.
