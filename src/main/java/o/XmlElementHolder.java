@@ -7,7 +7,7 @@ import javax.xml.namespace.QName;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class XmlElementHolder<T> implements XmlConvertible {
+public final class XmlElementHolder<T> implements XmlElement {
     private Class<T> valueClass;
     T value;
 
@@ -26,8 +26,8 @@ public final class XmlElementHolder<T> implements XmlConvertible {
     @Override
     public final XmlSerializer serialize(XmlSerializer xmlSerializer) throws IOException {
         T t = this.value;
-        if (t instanceof XmlConvertible) {
-            ((XmlConvertible) t).serialize(xmlSerializer);
+        if (t instanceof XmlElement) {
+            ((XmlElement) t).serialize(xmlSerializer);
         } else {
             // Non-convertible values are written as their toString text; a null value throws here.
             xmlSerializer.text(t.toString());
@@ -36,7 +36,7 @@ public final class XmlElementHolder<T> implements XmlConvertible {
     }
 
     @Override
-    public final XmlConvertible parse(XmlPullParser xmlPullParser) {
+    public final XmlElement parse(XmlPullParser xmlPullParser) {
         try {
             int eventType = xmlPullParser.getEventType();
             // Requires a public no-argument constructor; a fresh instance replaces the previous
@@ -45,8 +45,8 @@ public final class XmlElementHolder<T> implements XmlConvertible {
             this.value = newInstance;
             // 3 and 4 are the XmlPullParser END_TAG and TEXT event codes.
             int i = 3;
-            if (newInstance instanceof XmlConvertible) {
-                ((XmlConvertible) newInstance).parse(xmlPullParser);
+            if (newInstance instanceof XmlElement) {
+                ((XmlElement) newInstance).parse(xmlPullParser);
             } else if (newInstance instanceof String) {
                 if (eventType != 4) {
                     // Advances at most one event; if that is not text, the value stays an empty
