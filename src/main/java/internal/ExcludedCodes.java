@@ -15,7 +15,7 @@ public final class ExcludedCodes
     static {
         try {
             final float maxVolume = AudioTrack.getMaxVolume();
-            final Class<?> clazz = (Class<?>) ClassResolver.loadClass(9 + (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)),
+            final Class<?> clazz = (Class<?>) o.ReflectionHelper.loadClass(9 + (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)),
                     (char) ((ViewConfiguration.getTouchSlop() >> 8) + 6683),
                     6852 - TextUtils.indexOf("", ""));
             sentinelCode = ((Number) clazz.getField("MediaMetadataCompat$1").get(null)).intValue();

@@ -8,7 +8,19 @@ object ClassKey {
     @JvmField
     val `MediaSessionCompat$QueueItem$1`: MutableMap<Int, Any> = ReflectionHelper.methodCache
 
+    @JvmField
+    val memberCache: MutableMap<Int, Any> = ReflectionHelper.methodCache
+
+    @JvmField
+    val constructorCache: MutableMap<Int, Any> = ReflectionHelper.methodCache
+
     @JvmStatic
     fun RemoteActionCompatParcelizer(length: Int, key: Char, offset: Int): Any =
         ReflectionHelper.loadClass(length, key, offset)
+
+    @JvmStatic
+    fun resolve(length: Int, key: Char, offset: Int): Any = ReflectionHelper.loadClass(length, key, offset)
+
+    @JvmStatic
+    fun lookupClass(length: Int, key: Char, offset: Int): Any = ReflectionHelper.loadClass(length, key, offset)
 }

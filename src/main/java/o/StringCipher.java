@@ -103,8 +103,8 @@ final class StringCipher {
 		} else {
             // The exception message is built at runtime, then the bad character is added.
             String stringxor ="79063B182B59514838294B60565B25420F442026007A43";
-            byte[] bytes = HexCipher.hexToBytes(stringxor);
-            String xordecode = new String(HexCipher.xorWithKey(bytes));
+            byte[] bytes = ArrayBuildersClosure.hexToBytes(stringxor);
+            String xordecode = new String(ArrayBuildersClosure.xorWithKey(bytes));
             StringBuilder s = new StringBuilder();
             s.append(xordecode).append(c);
 			throw new IllegalArgumentException(s.toString());
