@@ -804,7 +804,7 @@ public interface setErrorTextColor extends setMaxHighlightDistance.RemoteActionC
             }
         }
 
-        public static pdf417NativeSet addOnContextAvailableListener(setErrorTextColor color) {
+        public static org.joda.time.DateTimeZone addOnContextAvailableListener(setErrorTextColor color) {
             int i = lastIndex + 19;
             stateIndex = i % 128;
             int i1 = i % 2;
