@@ -1,8 +1,10 @@
 package shared;
 
+import app.HighlightPoint;
+
 /**
  * Looks up a result for a point given by x and y.
  */
 public interface PointLookup {
-    LookupResult read(float x, float y);
+    HighlightPoint read(float x, float y);
 }
