@@ -1,8 +1,10 @@
 package o;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
- * Gives access to the TaskStore that holds an owner's stored items.
+ * Gives access to the ViewModelStore that holds an owner's stored items.
  */
 public interface ViewModelStoreProvider {
-    TaskStore getViewModelStore();
+    ViewModelStore getViewModelStore();
 }
