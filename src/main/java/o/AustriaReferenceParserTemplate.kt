@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Apple pay wallet data.
  */
 open class AustriaReferenceParserTemplate : CroatiaAmountParserTemplate.Result {
-  override var name: String = "ApplePayWalletData"
+  var name: String = "ApplePayWalletData"
 
   /**
    * Network the card is issued under.
@@ -91,7 +91,7 @@ open class AustriaReferenceParserTemplate : CroatiaAmountParserTemplate.Result {
        * Button style configuration.
        */
   open class Result : ResponseModel {
-    override var name: String = "ButtonStyleConfiguration"
+    override var typeName: String = "ButtonStyleConfiguration"
 
     /**
      * Title.

@@ -101,6 +101,14 @@ object ParcelHelper {
     @JvmStatic
     fun write(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
 
+    // The web-view action (o.AustraliaReferenceParser) reads its flags under this name...
+    @JvmStatic
+    fun write(parcel: Parcel): Boolean = readBoolean(parcel)
+
+    // ...and writes its nullable flag under this one.
+    @JvmStatic
+    fun read(parcel: Parcel, value: Boolean?) = writeBoolean(parcel, value)
+
     @JvmStatic
     fun writeNullable(parcel: Parcel, parcelable: Parcelable?) = writeParcelable(parcel, parcelable)
 
