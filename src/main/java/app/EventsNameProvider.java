@@ -2,7 +2,7 @@ package app;
 
 import java.util.Objects;
 
-public final class EventsNameProvider implements ValueProvider<String> {
+public final class EventsNameProvider implements javax.inject.Provider<String> {
 
     /**
      * A nested holder class that creates the single shared instance lazily, when it is first used.

@@ -3,9 +3,9 @@ package o;
 /**
  * Every call returns EventStoreSchema.SCHEMA_VERSION. Holder.INSTANCE is the shared instance.
  */
-public final class IntegerProvider implements ValueProvider<Integer> {
+public final class IntegerProvider implements javax.inject.Provider<Integer> {
     @Override // o.ValueProvider
-    public final Object get() {
+    public final Integer get() {
         return EventStoreSchema.SCHEMA_VERSION;
     }
 

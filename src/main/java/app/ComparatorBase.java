@@ -1,0 +1,5 @@
+package app;
+
+/** The base of FlagHolder, which adds its flag to it. */
+abstract class ComparatorBase {
+}

@@ -1,0 +1,4 @@
+package app
+
+/** What raised a `GeneratorBase` error; the error keeps it. */
+interface ErrorSource

@@ -1,0 +1,4 @@
+package app
+
+/** A source of resources; `AppResources` adapts Android's. */
+interface ResourceSource

@@ -1,0 +1,5 @@
+package o;
+
+/** A builder that a BuilderConsumer configures. */
+public interface BuilderBase {
+}

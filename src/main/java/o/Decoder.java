@@ -1,0 +1,5 @@
+package o;
+
+/** The decoder a ZigZag is built with. */
+public interface Decoder {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What an ObjectNode callback receives. */
+public interface NodeSerialization {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Platform checks; VersionUtils is one. */
+public interface PlatformSupport {
+}

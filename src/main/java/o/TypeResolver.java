@@ -1,0 +1,5 @@
+package o;
+
+/** A type resolver; NoOpTypeResolver is the one with no members. */
+interface TypeResolver {
+}
