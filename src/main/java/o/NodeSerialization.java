@@ -1,5 +1,0 @@
-package o;
-
-/** What an ObjectNode callback receives. */
-public interface NodeSerialization {
-}

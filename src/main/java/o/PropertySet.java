@@ -1,0 +1,5 @@
+package o;
+
+/** The properties a PropertyHolder exposes. */
+public interface PropertySet {
+}
