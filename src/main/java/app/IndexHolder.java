@@ -1,5 +1,7 @@
 package app;
 
+import core.AccessMarker;
+
 /**
  * A mutable index slot that can only be built by code holding an AccessMarker.
  */

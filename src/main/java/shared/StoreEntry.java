@@ -1,0 +1,5 @@
+package shared;
+
+/** What a KeyValueStore hands back for a key it writes. */
+public interface StoreEntry {
+}
