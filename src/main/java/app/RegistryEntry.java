@@ -1,0 +1,5 @@
+package app;
+
+/** What an InstanceRegistry holds under a name. */
+public interface RegistryEntry {
+}

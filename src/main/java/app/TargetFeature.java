@@ -1,0 +1,5 @@
+package app;
+
+/** The feature a FeatureCheck looks for. */
+public interface TargetFeature {
+}

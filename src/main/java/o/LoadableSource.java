@@ -1,0 +1,5 @@
+package o;
+
+/** One side of a Loadable. */
+public interface LoadableSource {
+}

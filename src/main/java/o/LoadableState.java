@@ -1,0 +1,5 @@
+package o;
+
+/** The other side of a Loadable. */
+public interface LoadableState {
+}

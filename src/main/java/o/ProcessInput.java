@@ -1,0 +1,5 @@
+package o;
+
+/** What an ItemProcessor reads. */
+interface ProcessInput {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What an ItemProcessor writes to. */
+interface ProcessOutput {
+}
