@@ -1,0 +1,5 @@
+package o;
+
+/** The content type a ContentTypeHolder keeps. */
+public interface ContentType {
+}

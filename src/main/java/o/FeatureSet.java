@@ -1,0 +1,5 @@
+package o;
+
+/** The features a SpecializedType is built with. */
+public interface FeatureSet {
+}
