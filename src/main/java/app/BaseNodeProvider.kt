@@ -2,9 +2,10 @@ package app
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import o.Rfc
 import org.xmlpull.v1.XmlPullParser
 
-abstract class BaseNodeProvider(val rfc: NodeDefinition) {
+abstract class BaseNodeProvider(val rfc: Rfc) {
     var start = 0
     var end = 0
 

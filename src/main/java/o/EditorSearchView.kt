@@ -51,7 +51,7 @@ class EditorSearchView: SearchView {
     @JvmStatic
     fun handleEditorAction(searchView: EditorSearchView, receiver: OnQueryTextListener?, view: TextView?): Boolean {
       KeyboardUtils.hideKeyboard(searchView.context, view)
-      receiver?.RemoteActionCompatParcelizer(searchView.`MediaDescriptionCompat$1`.text.toString())
+      receiver?.onQueryTextSubmit(searchView.query.toString())
       return true
     }
   }

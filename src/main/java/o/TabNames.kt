@@ -19,6 +19,9 @@ typealias TabPager = GroupViewPager
 /** The first commit's copy of the pager library's ViewPager is the served one. */
 typealias _hasTextualNull = androidx.viewpager.widget.ViewPager
 
+/** Density-independent pixels to pixels on the context's display (`o/TitleFadeTransformer.kt`). */
+fun Int.dpToPx(context: Context): Float = this * context.resources.displayMetrics.density
+
 /** A presenter made by the element factory, as a group holds it. */
 typealias GroupElement = AEAbstractPresenter<*>
 

@@ -5,8 +5,8 @@ import com.microblink.library.R
 import kotlin.math.abs
 import kotlin.math.max
 
-class TitleFadeTransformer : _hasTextualNull.MediaItem {
-    override fun write(view: View, position: Float) {
+class TitleFadeTransformer : androidx.viewpager.widget.ViewPager.PageTransformer {
+    override fun transformPage(view: View, position: Float) {
         val positionOffset = abs(position)
         view.setLayerType(View.LAYER_TYPE_NONE, null)
         // The title moves left by up to 39dp whichever side the page is on.

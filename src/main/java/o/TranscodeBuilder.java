@@ -1,7 +1,9 @@
 package o;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
  * Adds no members; all behavior comes from BaseBuilder, parameterized with this type.
  */
-public final class TranscodeBuilder<TranscodeType> extends BaseBuilder<TranscodeBuilder<TranscodeType>, TranscodeType> {
+public final class TranscodeBuilder<TranscodeType> extends TransitionOptions<TranscodeBuilder<TranscodeType>, TranscodeType> {
 }
