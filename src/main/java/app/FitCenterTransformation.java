@@ -1,6 +1,9 @@
 package app;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -22,12 +25,12 @@ public final class FitCenterTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final void read(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
     protected final Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
-        return TransformationUtils.read(pool, bitmap, width, height);
+        return TransformationUtils.fitCenter(pool, bitmap, width, height);
     }
 }

@@ -1,8 +1,9 @@
 package app;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
-final class NonOwnedDrawableHolder extends DrawableHolder<Drawable> {
+final class NonOwnedDrawableHolder extends DrawableResource<Drawable> {
    NonOwnedDrawableHolder(Drawable drawable) {
       super(drawable);
    }
