@@ -1,14 +1,15 @@
 package app;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class CallbackDelegate<T> {
     final Executor callbackExecutor;
     final Executor ioExecutor;
-    final ListDiff.ItemCallback<T> delegate;
+    final DiffUtil.ItemCallback<T> delegate;
 
-    CallbackDelegate(Executor callbackExecutor, Executor ioExecutor, ListDiff.ItemCallback<T> delegate) {
+    CallbackDelegate(Executor callbackExecutor, Executor ioExecutor, DiffUtil.ItemCallback<T> delegate) {
         this.callbackExecutor = callbackExecutor;
         this.ioExecutor = ioExecutor;
         this.delegate = delegate;
@@ -23,9 +24,9 @@ public final class CallbackDelegate<T> {
         private static final Object LOCK = new Object();
         private Executor callbackExecutor;
         private Executor ioExecutor;
-        private final ListDiff.ItemCallback<T> delegate;
+        private final DiffUtil.ItemCallback<T> delegate;
 
-        public Builder(ListDiff.ItemCallback<T> delegate) {
+        public Builder(DiffUtil.ItemCallback<T> delegate) {
             this.delegate = delegate;
         }
 

@@ -1,11 +1,12 @@
 package o;
 
 import android.graphics.Typeface;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards a font load result to callback unless cancelled is set first.
  */
-public final class DoubleNode extends FontLoadCallback {
+public final class DoubleNode extends TextAppearanceFontCallback {
     public boolean cancelled;
     private final Callback callback;
     private final Typeface typeface;
@@ -16,14 +17,14 @@ public final class DoubleNode extends FontLoadCallback {
     }
 
     @Override
-    public final void onFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
             callback.apply(typeface);
         }
     }
 
     @Override
-    public final void onLoaded(Typeface tf, boolean synchronous) {
+    public final void onFontRetrieved(Typeface tf, boolean synchronous) {
         if (!cancelled) {
             callback.apply(tf);
         }

@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -11,16 +14,16 @@ import java.util.Objects;
 public interface ModelLoader<Model, Data> {
 
     public static final class LoadData<Data> {
-        public final CacheKey sourceKey;
-        public final List<CacheKey> alternateKeys;
-        public final Fetcher<Data> fetcher;
+        public final Key sourceKey;
+        public final List<Key> alternateKeys;
+        public final DataFetcher<Data> fetcher;
 
-        public LoadData(CacheKey sourceKey, Fetcher<Data> fetcher) {
+        public LoadData(Key sourceKey, DataFetcher<Data> fetcher) {
             // The public constructor always supplies an empty list of alternate keys.
             this(sourceKey, Collections.emptyList(), fetcher);
         }
 
-        private LoadData(CacheKey sourceKey, List<CacheKey> alternateKeys, Fetcher<Data> fetcher) {
+        private LoadData(Key sourceKey, List<Key> alternateKeys, DataFetcher<Data> fetcher) {
             // All three arguments are required. A null one throws NullPointerException with this
             // message.
             Objects.requireNonNull(sourceKey, "Argument must not be null");
@@ -32,7 +35,7 @@ public interface ModelLoader<Model, Data> {
         }
     }
 
-    LoadData<Data> buildLoadData(Model model, int width, int height, ConfigOptions options);
+    LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
 
     boolean handles(Model model);
 }
