@@ -1,5 +1,6 @@
 package app;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 import java.util.List;
 
 public final class Glyph {
@@ -7,10 +8,10 @@ public final class Glyph {
     private final String style;
     private final double size;
     public final double width;
-    public final List<GlyphPart> parts;
+    public final List<ShapeGroup> parts;
     private final String family;
 
-    public Glyph(List<GlyphPart> parts, char character, double size, double width, String style, String family) {
+    public Glyph(List<ShapeGroup> parts, char character, double size, double width, String style, String family) {
         this.parts = parts;
         this.character = character;
         this.size = size;
