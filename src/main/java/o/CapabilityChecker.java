@@ -4,10 +4,10 @@ import android.hardware.camera2.CameraCharacteristics;
 
 final class CapabilityChecker {
     // Returns whether the camera lists the given value among its available capabilities.
-    public static boolean hasCapability(valueOf accessor, int i) {
+    public static boolean hasCapability(CharacteristicsWrapper accessor, int i) {
         // A null capability array is treated as having no capabilities, so the method returns
         // false instead of throwing.
-        int[] iArr = accessor.write(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        int[] iArr = accessor.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (iArr != null) {
             for (int i2 : iArr) {
                 if (i2 == i) {

@@ -1,5 +1,7 @@
 package o;
 
+import android.util.Log;
+
 public final class SurfaceRotation {
     /**
      * Maps rotation constants 0..3 to 0, 90, 180 and 270 degrees. Any other value throws.
@@ -34,7 +36,7 @@ public final class SurfaceRotation {
         } else {
             i3 = (i + i2) % 360;
         }
-        if (LogUtil.isDebugEnabled("CameraOrientationUtil")) {
+        if (Log.isLoggable("CameraOrientationUtil", Log.DEBUG)) {
             Integer.valueOf(i);
             Integer.valueOf(i2);
             Boolean.valueOf(z);
