@@ -52,6 +52,11 @@ public final class AttributeValue {
         data = ByteBuffer.allocate(8).putLong(longValue() + 1).array();
     }
 
+    /** Overwrites the held bytes with zeros. */
+    public void destroy() {
+        Arrays.fill(data, (byte) 0);
+    }
+
     public int size() {
         return data.length;
     }

@@ -1,7 +1,7 @@
 package o;
 
-public final class EmptyInputExceptionWrapper extends SecretCharsSource {
-    private SecretCharsSource delegate;
+public final class EmptyInputExceptionWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
 
     @Override
     public final SecretChars create() {
@@ -12,7 +12,7 @@ public final class EmptyInputExceptionWrapper extends SecretCharsSource {
         return result;
     }
 
-    public EmptyInputExceptionWrapper(SecretCharsSource delegate) {
+    public EmptyInputExceptionWrapper(SecretCharsProvider delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

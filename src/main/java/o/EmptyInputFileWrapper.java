@@ -1,7 +1,7 @@
 package o;
 
-public final class EmptyInputFileWrapper extends SecretCharsSource {
-    private SecretCharsSource delegate;
+public final class EmptyInputFileWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
 
     @Override
     public final SecretChars create() {
@@ -12,7 +12,7 @@ public final class EmptyInputFileWrapper extends SecretCharsSource {
         return result;
     }
 
-    public EmptyInputFileWrapper(SecretCharsSource delegate) {
+    public EmptyInputFileWrapper(SecretCharsProvider delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

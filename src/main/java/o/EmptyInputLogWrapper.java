@@ -1,7 +1,7 @@
 package o;
 
-public final class EmptyInputLogWrapper extends SecretCharsSource {
-    private SecretCharsSource delegate;
+public final class EmptyInputLogWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
 
     @Override
     public final SecretChars create() {
@@ -12,7 +12,7 @@ public final class EmptyInputLogWrapper extends SecretCharsSource {
         return result;
     }
 
-    public EmptyInputLogWrapper(SecretCharsSource delegate) {
+    public EmptyInputLogWrapper(SecretCharsProvider delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

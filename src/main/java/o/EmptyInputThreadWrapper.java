@@ -1,7 +1,7 @@
 package o;
 
-public final class EmptyInputThreadWrapper extends SecretCharsSource {
-    private SecretCharsSource delegate;
+public final class EmptyInputThreadWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
 
     @Override
     public final SecretChars create() {
@@ -12,7 +12,7 @@ public final class EmptyInputThreadWrapper extends SecretCharsSource {
         return result;
     }
 
-    public EmptyInputThreadWrapper(SecretCharsSource delegate) {
+    public EmptyInputThreadWrapper(SecretCharsProvider delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

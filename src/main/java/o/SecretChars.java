@@ -1,21 +1,25 @@
 package o;
 
+import app.AttributeValue;
+import app.TokenException;
+import app.ValueProtection;
+
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
 public final class SecretChars {
-    private final SealKey key = SealKey.getInstance();
+    private final ValueProtection key = ValueProtection.current();
 
-    public SealedBytes sealer;
+    public AttributeValue sealer;
 
-    public SecretChars(SealedBytes sealer) {
+    public SecretChars(AttributeValue sealer) {
         this.sealer = sealer;
     }
 
     public SecretChars() {
-        this(new SealedBytes());
+        this(AttributeValue.ofText(""));
     }
 
     public static SecretChars fromChars(char[] clearChars) {
@@ -29,7 +33,7 @@ public final class SecretChars {
                 Arrays.fill(clearCharBuffer.array(), '\0');
                 Arrays.fill(bb.array(), (byte) 0);
 
-                SealedBytes sealer = new SealedBytes(clear);
+                AttributeValue sealer = AttributeValue.ofBytes(clear, ValueProtection.current());
 
                 SecretChars result = new SecretChars(sealer);
                 return result;
@@ -52,10 +56,10 @@ public final class SecretChars {
             }
             // Lets the handler below compile; fromChars throws this exception without declaring it.
             if (false) {
-                throw (CrashlyticsReportPersistenceLambda3) null;
+                throw (TokenException) null;
             }
             return fromChars(str.toCharArray());
-        } catch (CrashlyticsReportPersistenceLambda3 ex) {
+        } catch (TokenException ex) {
             return null;
         }
     }
@@ -76,23 +80,23 @@ public final class SecretChars {
 
     @Override
     public final boolean equals(final Object obj) {
-        SealedBytes o;
+        AttributeValue o;
         if (obj instanceof SecretChars) {
             o = ((SecretChars) obj).sealer;
             return sealer.equals(o);
         }
 
-        if (obj instanceof SealedBytes) {
-            o = (SealedBytes) obj;
+        if (obj instanceof AttributeValue) {
+            o = (AttributeValue) obj;
             return sealer.equals(o);
         }
 
         return super.equals(obj);
     }
 
-    public final SecretChars subSequence(int start, int end) throws CrashlyticsReportPersistenceLambda3 {
+    public final SecretChars subSequence(int start, int end) throws TokenException {
         if (start < 0 || start > end) {
-            throw new CrashlyticsReportPersistenceLambda3(13);
+            throw new TokenException(13);
         }
 
         char[] clear = null;
@@ -100,7 +104,7 @@ public final class SecretChars {
         clear = toChars();
 
         if (end > clear.length) {
-            throw new CrashlyticsReportPersistenceLambda3(13);
+            throw new TokenException(13);
         }
 
         try {
@@ -201,7 +205,7 @@ public final class SecretChars {
         try {
             // Lets the handler below compile for the undeclared exception.
             if (false) {
-                throw (CrashlyticsReportPersistenceLambda3) null;
+                throw (TokenException) null;
             }
             char[] clear = null;
             clear = toChars();
@@ -213,7 +217,7 @@ public final class SecretChars {
                     clear[i] = '0';
                 }
             }
-        } catch (CrashlyticsReportPersistenceLambda3 ex) {
+        } catch (TokenException ex) {
             return super.toString();
         }
     }
@@ -232,13 +236,13 @@ public final class SecretChars {
         }
     }
 
-    public final int indexOf(char ch, int start) throws CrashlyticsReportPersistenceLambda3 {
+    public final int indexOf(char ch, int start) throws TokenException {
         char[] clear = null;
         clear = toChars();
 
         try {
             if (start > clear.length) {
-                throw new CrashlyticsReportPersistenceLambda3(14);
+                throw new TokenException(14);
             }
             for (int i = start; i < clear.length; ++i) {
                 if (Character.compare(clear[i], ch) == 0) {
@@ -253,7 +257,7 @@ public final class SecretChars {
         }
     }
 
-    public final int indexOfIgnoreCase(char ch, int start) throws CrashlyticsReportPersistenceLambda3 {
+    public final int indexOfIgnoreCase(char ch, int start) throws TokenException {
         SecretChars clear = toLowerCase();
         try {
             return clear.indexOf(Character.toLowerCase(ch), start);
@@ -263,8 +267,8 @@ public final class SecretChars {
     }
 
     public final char[] toChars() {
-        byte[] clearBytes = sealer.unseal(key, null);
-        char[] clearCharArray = Utf8Decoder.decode(clearBytes);
+        byte[] clearBytes = sealer.toBytes(key, null);
+        char[] clearCharArray = TokenBuffer.Parser.decodeUtf8Chars(clearBytes);
         char[] res = null;
 
         try {
@@ -272,7 +276,7 @@ public final class SecretChars {
             System.arraycopy(clearCharArray, 0, res, 0, res.length);
             return res;
         } finally {
-            SealedBytes.wipe(clearBytes);
+            TokenBuffer.Parser.wipe(clearBytes);
             if (clearCharArray != null) {
                 for (int i = 0; i < clearCharArray.length; ++i) {
                     clearCharArray[i] = '0';

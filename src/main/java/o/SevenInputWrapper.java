@@ -1,7 +1,7 @@
 package o;
 
-public final class SevenInputWrapper extends SecretCharsSource {
-    private SecretCharsSource delegate;
+public final class SevenInputWrapper extends SecretCharsProvider {
+    private SecretCharsProvider delegate;
 
     @Override
     public final SecretChars create() {
@@ -12,7 +12,7 @@ public final class SevenInputWrapper extends SecretCharsSource {
         return result;
     }
 
-    public SevenInputWrapper(SecretCharsSource delegate) {
+    public SevenInputWrapper(SecretCharsProvider delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
+import app.TokenException
 import org.w3c.dom.Element
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -76,7 +77,7 @@ class TokenBuffer(private var spacing: Float, private var textSizeSp: Int) : Met
                 }
                 return BlinkCardEditActivity(random)
             } catch (e: NoSuchAlgorithmException) {
-                throw CrashlyticsReportPersistenceLambda3(21)
+                throw TokenException(21)
             }
         }
 
