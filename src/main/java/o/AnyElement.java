@@ -56,7 +56,7 @@ public final class AnyElement implements XmlElement {
                     } else {
                         // Any other start tag becomes a child node read by XmlReader, so content
                         // is kept whatever its schema.
-                        this.nodes.add(XmlReader.readElement(xmlPullParser));
+                        this.nodes.add(TokenBuffer.Parser.parseElement(xmlPullParser));
                     }
                 }
                 eventType = xmlPullParser.next();

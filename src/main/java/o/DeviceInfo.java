@@ -17,7 +17,7 @@ public final class DeviceInfo
 implements XmlElement {
     String serialNo;
     private String deviceBinding;
-    private List<Extension> extensions;
+    private List<AnyElement> extensions;
     private String issueNo;
     private String manufacturer;
     private String model;
@@ -51,9 +51,9 @@ implements XmlElement {
         // A null extension list is replaced with an empty one so the loop below has something to
         // run over.
         if (this.extensions == null) {
-            this.extensions = new ArrayList<Extension>();
+            this.extensions = new ArrayList<AnyElement>();
         }
-        Iterator<Extension> iterator = this.extensions.iterator();
+        Iterator<AnyElement> iterator = this.extensions.iterator();
         while (iterator.hasNext()) {
             // Each extension gets its own Extensions wrapper, so a list of n items gives n sibling
             // tags.
@@ -72,44 +72,44 @@ implements XmlElement {
     public final DeviceInfo parse(XmlPullParser xmlPullParser) {
         try {
             int eventType = xmlPullParser.getEventType();
-            this.extensions = new ArrayList<Extension>();
+            this.extensions = new ArrayList<AnyElement>();
             String name = xmlPullParser.getName();
             // Reads events until the END_TAG (3) that matches the start element's name; START_TAG
             // is 2.
             for (; eventType != 3 || !name.equals(xmlPullParser.getName()); eventType = xmlPullParser.next()) {
                 if (eventType == 2) {
                     if ("Manufacturer".equals(xmlPullParser.getName())) {
-                        this.manufacturer = XmlReader.readText("Manufacturer", xmlPullParser);
+                        this.manufacturer = TokenBuffer.Parser.readText("Manufacturer", xmlPullParser);
                     } else if ("SerialNo".equals(xmlPullParser.getName())) {
-                        this.serialNo = XmlReader.readText("SerialNo", xmlPullParser);
+                        this.serialNo = TokenBuffer.Parser.readText("SerialNo", xmlPullParser);
                     } else if ("Model".equals(xmlPullParser.getName())) {
-                        this.model = XmlReader.readText("Model", xmlPullParser);
+                        this.model = TokenBuffer.Parser.readText("Model", xmlPullParser);
                     } else if ("IssueNo".equals(xmlPullParser.getName())) {
-                        this.issueNo = XmlReader.readText("IssueNo", xmlPullParser);
+                        this.issueNo = TokenBuffer.Parser.readText("IssueNo", xmlPullParser);
                     } else {
                         String value;
                         if ("DeviceBinding".equals(xmlPullParser.getName())) {
-                            value = XmlReader.readText("DeviceBinding", xmlPullParser);
+                            value = TokenBuffer.Parser.readText("DeviceBinding", xmlPullParser);
                         } else if ("StartDate".equals(xmlPullParser.getName())) {
-                            this.startDate = XmlReader.readDate("StartDate", xmlPullParser);
+                            this.startDate = TokenBuffer.Parser.readDate("StartDate", xmlPullParser);
                             // continue skips the deviceBinding assignment below; the for header
                             // still advances the parser.
                             continue;
                         } else if ("ExpiryDate".equals(xmlPullParser.getName())) {
-                            this.expiryDate = XmlReader.readDate("ExpiryDate", xmlPullParser);
+                            this.expiryDate = TokenBuffer.Parser.readDate("ExpiryDate", xmlPullParser);
                             continue;
                         } else {
                             // UserId is stored in deviceBinding too, so whichever of DeviceBinding
                             // or UserId comes later in the input wins.
                             if (!"UserId".equals(xmlPullParser.getName())) {
                                 if ("Extensions".equals(xmlPullParser.getName())) {
-                                    this.extensions.add(new Extension().parse(xmlPullParser));
+                                    this.extensions.add(new AnyElement().parse(xmlPullParser));
                                 }
                                 // Unknown elements are skipped without being read, and their child
                                 // tags are then looked at on later passes of the loop.
                                 continue;
                             }
-                            value = XmlReader.readText("UserId", xmlPullParser);
+                            value = TokenBuffer.Parser.readText("UserId", xmlPullParser);
                         }
                         this.deviceBinding = value;
                     }

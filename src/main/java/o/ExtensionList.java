@@ -11,21 +11,21 @@ import org.xmlpull.v1.XmlSerializer;
  */
 public final class ExtensionList
 implements XmlElement {
-    private List<Extension> extensions;
+    private List<AnyElement> extensions;
 
     public final ExtensionList parse(XmlPullParser xmlPullParser) {
         try {
             int eventType = xmlPullParser.getEventType();
-            this.extensions = new ArrayList<Extension>();
+            this.extensions = new ArrayList<AnyElement>();
             String name = xmlPullParser.getName();
             while (eventType != 3 || !name.equals(xmlPullParser.getName())) {
                 // Skips the start tag of the element itself, so only child tags are handled.
                 if (eventType == 2 && !name.equals(xmlPullParser.getName())) {
                     if ("Id".equals(xmlPullParser.getName())) {
                         // Reads the Id text to get past it; the value is not kept.
-                        XmlReader.readText("Id", xmlPullParser);
+                        TokenBuffer.Parser.readText("Id", xmlPullParser);
                     } else if ("Extensions".equals(xmlPullParser.getName())) {
-                        this.extensions.add(new Extension().parse(xmlPullParser));
+                        this.extensions.add(new AnyElement().parse(xmlPullParser));
                     }
                 }
                 eventType = xmlPullParser.next();

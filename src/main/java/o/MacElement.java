@@ -48,7 +48,7 @@ public final class MacElement implements XmlElement {
                 }
                 if (eventType == 2 && name.equals(xmlPullParser.getName())) {
                     this.macAlgorithm = xmlPullParser.getAttributeValue(null, "MacAlgorithm");
-                    this.mac = Base64.decode(XmlTextReader.readText(name, xmlPullParser), 0);
+                    this.mac = Base64.decode(TokenBuffer.Parser.readText(name, xmlPullParser), 0);
                 }
                 eventType = xmlPullParser.next();
             }
