@@ -1,0 +1,5 @@
+package app;
+
+/** What a BeanRegistry registers under a name. */
+public interface BeanReader {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The deserialization features a SpecializedType holds. */
+public final class FeatureSet {
+}
