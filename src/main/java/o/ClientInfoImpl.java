@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 /**
  * Immutable value holder; both fields may be null and equals and hashCode treat null as a value.
  */

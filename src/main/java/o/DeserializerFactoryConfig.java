@@ -3,15 +3,15 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class DeserializerFactoryConfig extends getEmpty implements deserializerModifiers {
-    public static deserializerModifiers asInterface(IBinder iBinder) {
+public abstract class DeserializerFactoryConfig extends StubBinder implements AdvertisingIdService {
+    public static AdvertisingIdService asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        if (queryLocalInterface instanceof deserializerModifiers) {
-            return (deserializerModifiers) queryLocalInterface;
+        if (queryLocalInterface instanceof AdvertisingIdService) {
+            return (AdvertisingIdService) queryLocalInterface;
         }
-        return new nonSharedInstance(iBinder);
+        return new AdvertisingIdServiceProxy(iBinder);
     }
 }
