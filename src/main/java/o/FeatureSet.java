@@ -1,5 +1,5 @@
 package o;
 
-/** The deserialization features a SpecializedType holds. */
-public final class FeatureSet {
+/** The features a SpecializedType is built with. */
+public interface FeatureSet {
 }

@@ -1,11 +1,14 @@
 package o;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.io.Closeable;
 import java.io.IOException;
+import javax.inject.Singleton;
 
-@ComponentScope
+@Singleton
 public abstract class RuntimeComponent implements Closeable {
 
     interface Builder {
@@ -14,12 +17,12 @@ public abstract class RuntimeComponent implements Closeable {
         RuntimeComponent build();
     }
 
-    public abstract RuntimeService getRuntime();
+    public abstract TransportRuntime getRuntime();
 
     /**
      * Closing the component closes this storage.
      */
-    abstract EventStorage getEventStorage();
+    abstract EventStore getEventStorage();
 
     RuntimeComponent() {
     }

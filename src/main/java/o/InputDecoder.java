@@ -1,0 +1,7 @@
+package o;
+
+/** A decoder of serialized input; ArrayInputDecoder reads a byte array. */
+public abstract class InputDecoder {
+    InputDecoder(InputDecoderAccess access) {
+    }
+}

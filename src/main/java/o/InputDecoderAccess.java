@@ -1,0 +1,5 @@
+package o;
+
+/** The argument of ArrayInputDecoder's access constructor, which it does not use. */
+public final class InputDecoderAccess {
+}
