@@ -28,8 +28,8 @@ import o.InputLengthLimiter
 import o.InputTextBinding
 import o.InputTextElement
 import o.InputValueController
-import o.MaskTransformationMethod
-import o.MaskedTextFormatter
+import common.DelayedPasswordTransformationMethod as MaskTransformationMethod
+import common.SeparatorTextWatcher as MaskedTextFormatter
 import o.PresenterContext
 import o.RegexInputFilter
 import o.ResultListener
@@ -282,7 +282,7 @@ class AEInputTextPresenter(
         val text = textSegments
         // When a mask is set, the unmasked text is used, so mask literals never reach the stored
         // value or the listeners.
-        val ready = text?.unmaskedText() ?: editable
+        val ready = text?.unformattedText() ?: editable
         val raw = ready.toString()
         var str: String? = raw
         // With blankAsNull, whitespace-only input is stored as null and other input is trimmed.
@@ -300,7 +300,7 @@ class AEInputTextPresenter(
     override fun afterTextChanged(text: Editable?) {
         // The formatter updates its state first, so unmaskedText below reflects the latest edit.
         this.textSegments?.afterTextChanged(text)
-        val ready = this.textSegments?.unmaskedText() ?: text
+        val ready = this.textSegments?.unformattedText() ?: text
 
         if (element.showCounter) {
             hintLayout.setCounterEnabled(ready != null && ready.length > 0)

@@ -74,4 +74,17 @@ class InputTextScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(!second.editText!!.hasFocus())
     }
+
+    @Test
+    fun aMaskedInputGroupsItsTextAtTheMasksSpaceHidesAllButTheMasksPlacesAndKeepsTheValueWithoutSpaces() {
+        val (screen, layouts) = show(mapOf("data#type" to "AEInputText", "key" to "card", "mask" to "**** ????"))
+        val edit = layouts.single().editText!!
+        edit.setText("12345678")
+        assertEquals("1234 5678", edit.text.toString())
+        assertEquals("12345678", screen.details()["card"])
+
+        val shown = edit.transformationMethod.getTransformation(edit.text, edit)
+        ShadowLooper.idleMainLooper()
+        assertEquals("\u2022\u2022\u2022\u2022 5678", (0 until shown.length).map { shown[it] }.joinToString(""))
+    }
 }
