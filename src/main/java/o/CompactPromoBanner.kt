@@ -4,36 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The compact promo banner (AEPromoBannerCompact): a promo banner with a second image
- * ([primaryDetails]), a second action ([secondaryAction], its link shown in place of the end image
- * when sent) and a description read out with the title ([whitelist]). The extra fields go by the
- * names its binding and presenter read them under (no other name is known).
+ * The compact promo banner (AEPromoBannerCompact), the first commit's o.PromoBannerCompact under the
+ * name its binding and presenter read it by: its label is the description read out with the title
+ * ([whitelist], a pairing chosen here); a second image ([primaryDetails]) and a second action
+ * ([secondaryAction], its link shown in place of the end image when sent) go by the names the
+ * binding reads them under (no other name is known).
  */
-open class CompactPromoBanner : PromoBanner {
-    override val typeName = "AEPromoBannerCompact"
-
+open class CompactPromoBanner : PromoBannerCompact {
     val primaryValue: TextElement get() = title
     val secondaryValue: TextElement? get() = subtitle
     val secondaryDetails: ElementExtra? get() = icon
     var primaryDetails: ElementExtra? = null
     var secondaryAction: Action? = null
-    var whitelist: TextElement? = null
+    val whitelist: TextElement? get() = label
 
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
         primaryDetails = if (parcel.readInt() == 0) null else ParcelHelper.readNamedParcelable(parcel) as ElementExtra
         secondaryAction = if (parcel.readInt() == 0) null else ParcelHelper.readNamedParcelable(parcel) as Action
-        whitelist = if (parcel.readInt() == 0) null else ParcelHelper.readNamedParcelable(parcel) as TextElement
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
         super.writeToParcel(parcel, i)
-        listOf(primaryDetails, secondaryAction, whitelist)
+        listOf(primaryDetails, secondaryAction)
             .forEach { ParcelHelper.writeNullableParcelable(parcel, it as Parcelable?) }
     }
-
-    override fun toString(): String = typeName
 
     companion object {
         @JvmField

@@ -17,20 +17,20 @@ open class PromoBannerCompact : PromoBanner {
     constructor(parcel: Parcel) : super(parcel) {
         // Reads a presence flag before the label; this must mirror writeLabel in writeToParcel,
         // and a zero flag restores null.
-        label = if (parcel.readInt() != 0) readLabel(parcel) else null
+        label = if (parcel.readInt() != 0) ParcelHelper.readNamedParcelable(parcel) as Label else null
     }
 
-    final override val title: String
+    final override val typeName: String
         get() = bannerName
 
     override open fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         // Written after the superclass fields, matching the read order in the Parcel constructor.
-        writeLabel(parcel, label)
+        ParcelHelper.writeNullableParcelable(parcel, label)
     }
 
-    final fun reset() {
-        super.reset()
+    final override fun validate() {
+        super.validate()
     }
 
     override open fun toString(): String = bannerName
