@@ -1,6 +1,5 @@
 package common
 
-import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -65,12 +64,8 @@ class PickerEntry<ITEM, PRESENTER, HOLDER>(val item: ITEM, val presenter: PRESEN
 class AutoValueCrashlyticsReportSessionEventDeviceClosure<ITEM, HOLDER : ItemListView.Holder>(val adapter: o.ItemAdapter<ITEM, HOLDER>) :
     PickerAdapter<View, ITEM>
 
-/** Spaces the cards: [spacing] after each of the first [count] cards but the last. */
-class CardSpacingDecoration(private val spacing: Int, private val count: Int) : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.getChildAdapterPosition(view) < count - 1) outRect.right = spacing
-    }
-}
+/** Spaces the cards: the first commit's o.SpacingItemDecoration (half the spacing on each inner side). */
+typealias CardSpacingDecoration = o.SpacingItemDecoration
 
 /**
  * A card list as the picker base drives a pager: the card shown is the one the list comes to rest on
