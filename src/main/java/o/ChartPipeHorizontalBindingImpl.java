@@ -26,7 +26,7 @@ public final class ChartPipeHorizontalBindingImpl extends ChartPipeHorizontalBin
     }
     
     private ChartPipeHorizontalBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (PipeChartView)array[3]);
+        super(bindingComponent, view, (app.GradientProgressBar)array[3]);
         this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag(null);
         (this.firstLabel = (LabelView)array[1]).setTag(null);

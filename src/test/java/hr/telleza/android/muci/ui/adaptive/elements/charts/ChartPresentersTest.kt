@@ -273,9 +273,9 @@ class ChartPresentersTest {
         assertEquals(16, chart.measuredHeight)
         chart.layout(0, 0, 300, 16)
         val bitmap = Bitmap.createBitmap(300, 16, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
-        // a quarter of the pipe (8..292 between the round caps' middles) fades from red to blue
-        assertTrue(Color.red(bitmap.getPixel(15, 8)) > 200 && Color.blue(bitmap.getPixel(15, 8)) < 60)
-        assertTrue(Color.blue(bitmap.getPixel(75, 8)) > 200 && Color.red(bitmap.getPixel(75, 8)) < 60)
+        // a quarter of the width less half the stroke (its fill ends at 67, its round cap at 75) fades from red to blue
+        assertTrue(Color.red(bitmap.getPixel(10, 8)) > 200 && Color.blue(bitmap.getPixel(10, 8)) < 60)
+        assertTrue(Color.blue(bitmap.getPixel(60, 8)) > 200 && Color.red(bitmap.getPixel(60, 8)) < 60)
         // then the faint track
         assertTrue(Color.alpha(bitmap.getPixel(150, 8)) in 1..0x60)
     }
