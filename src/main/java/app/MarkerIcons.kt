@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import o.toBitmap
 
 /** The icons of the map's markers: one for a point, one for a cluster of points. */
 interface MarkerIconProvider {
@@ -30,13 +30,6 @@ object MarkerIconFactory {
 }
 
 object BitmapUtils {
-    /** The drawable resource drawn at its own size (or 1 x 1 where it has none). */
-    fun loadBitmap(context: Context, ref: Int?): Bitmap {
-        val drawable = context.getDrawable(ref ?: 0)!!
-        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        drawable.setBounds(0, 0, canvas.width, canvas.height)
-        drawable.draw(canvas)
-        return bitmap
-    }
+    /** The drawable resource drawn at its own size: the first commit's o.toBitmap (o/DrawableBitmaps.kt). */
+    fun loadBitmap(context: Context, ref: Int?): Bitmap = context.toBitmap(ref)!!
 }
