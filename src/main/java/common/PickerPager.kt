@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import o.Pager
-import kotlin.math.abs
 
 /** A picker's pages as its base presenter drives them: their adapter, the page shown and a redraw of them. */
 interface PagerBinder<VIEW : View, ITEM> : Pager {
@@ -23,14 +22,8 @@ interface PickerAdapter<VIEW : View, ITEM>
 /** The pager of a picker's pages: the first commit's pager that is as tall as its tallest page. */
 class PickerViewPager(context: Context, attrs: AttributeSet) : o.setBatteryVelocity(context, attrs)
 
-/** Pages beside the one shown are drawn smaller the farther they are. */
-class PickerPageTransformer : ViewPager.PageTransformer {
-    override fun transformPage(page: View, position: Float) {
-        val scale = 1f - 0.1f * minOf(1f, abs(position))
-        page.scaleX = scale
-        page.scaleY = scale
-    }
-}
+/** Pages beside the one shown are drawn smaller the farther they are: the first commit's o.ScalePageTransformer. */
+typealias PickerPageTransformer = o.ScalePageTransformer
 
 /** Tells whether two pages show the same item. */
 open class PickerItemCallback<ITEM> {
