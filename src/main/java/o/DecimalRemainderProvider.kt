@@ -5,22 +5,22 @@ import java.math.BigDecimal
 class DecimalRemainderProvider(
     pad: ElementContext,
     private val reference: ReferenceParserDecimal
-) : FieldValidator(pad, reference.key, reference.label) {
+) : Validator(pad, "", reference.label) {
 
     override fun validate(s: String?): ValidationResult {
-        // A missing value is treated as valid and only carries the required flag.
+        // A missing value is treated as valid and only carries the label.
         if (s == null) {
-            return ValidationResult(true, reference.required)
+            return ValidationResult(true, reference.label)
         }
 
         // A string that is not a number throws NumberFormatException here.
         val big = BigDecimal(s)
-        val divisor = reference.divisor
+        val divisor = reference.factor
 
         val remainder = big.remainder(divisor)
         // compareTo ignores scale, so 0.00 counts as zero where equals would not.
         val result = remainder.compareTo(BigDecimal.ZERO) == 0
 
-        return ValidationResult(result, reference.required)
+        return ValidationResult(result, reference.label)
     }
 }

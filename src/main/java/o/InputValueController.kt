@@ -22,7 +22,7 @@ object ValueController {
 
 /**
  * Checks an input's value with its validators (o.RegexValidator each; for an amount, its currency's
- * rounding, o.RoundingValidator, and number bounds, o.NumberBoundValidator) whenever it changes and
+ * rounding, o.DecimalRemainderProvider, and number bounds, o.NumberBoundValidator) whenever it changes and
  * hands the result (the first failing check's, else a valid one) to the input that registered.
  */
 class InputValueController(
