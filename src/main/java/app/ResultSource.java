@@ -1,0 +1,5 @@
+package app;
+
+/** Where a ResultHolder's value came from. */
+public interface ResultSource {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The result a FloatDeserListener receives. */
+public final class FloatDeserResult {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The overflow an OverflowHolder holds. */
+public final class OverflowState {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The padding a PaddingSetter applies. */
+public final class PaddingSpec {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a PaddingSetter pads. */
+public interface PaddingTarget {
+}
