@@ -1,0 +1,5 @@
+package app;
+
+/** One of an InterfaceSpec's bindings. */
+public interface Binding {
+}
