@@ -19,13 +19,5 @@ val o.LabelNotificationBadge.offset: Int
 
 fun BadgeTextView.applyTextStyle(text: TextStyle?) = BindingAdapters.bindText(this, text)
 
-// The label's alignments: 0 centre, 1 end, 2 top, 3 bottom, else start.
-fun BadgeTextView.applyOffset(alignment: Int) {
-    gravity = when (alignment) {
-        0 -> android.view.Gravity.CENTER
-        1 -> android.view.Gravity.END
-        2 -> android.view.Gravity.TOP
-        3 -> android.view.Gravity.BOTTOM
-        else -> android.view.Gravity.START
-    }
-}
+// The label's alignments (-1 start, 0 centre, 1 end, 2 top, 3 bottom) are the first commit's EditTextLengthLimiter's.
+fun BadgeTextView.applyOffset(alignment: Int) = o.EditTextLengthLimiter.setGravityFromInt(this, alignment)

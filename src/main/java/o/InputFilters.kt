@@ -1,6 +1,7 @@
 package o
 
 import android.text.InputFilter
+import android.widget.EditText
 import android.widget.TextView
 
 /** Adds an input filter to a text field, after those it has. */
@@ -10,9 +11,7 @@ object InputFilters {
     }
 }
 
-/** Limits a text field to a number of characters (none without one). */
+/** Limits a text field to a number of characters (none without one): the first commit's EditTextLengthLimiter. */
 object InputLengthLimiter {
-    fun limit(view: TextView, maxLength: Int?) {
-        if (maxLength != null) InputFilters.add(view, InputFilter.LengthFilter(maxLength))
-    }
+    fun limit(view: EditText, maxLength: Int?) = EditTextLengthLimiter.addLengthFilter(view, maxLength)
 }
