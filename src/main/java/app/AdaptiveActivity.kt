@@ -3,7 +3,6 @@ package app
 import android.Manifest
 import android.app.AlertDialog
 import android.app.DownloadManager
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -193,16 +192,9 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 .setNegativeButton(android.R.string.cancel) { _, _ -> action.cancelAction?.let { handleAction(it) } }
                 .setOnDismissListener { action.dismissAction?.let { handleAction(it) } }
                 .show()
-            is ActionCopyText -> {
-                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(action.label ?: "", action.payload))
-            }
+            is ActionCopyText -> copyToClipboard(this, action.payload)
             // Copies the value of the shown screen's element of its key.
-            is ActionCopyValue -> {
-                val value = currentActionFragment()?.details()?.get(action.key) ?: return
-                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(action.extraValue ?: "", value))
-            }
+            is ActionCopyValue -> copyToClipboard(this, currentActionFragment()?.details()?.get(action.key) ?: return)
             // Runs the valid action when the shown screen reports its key valid (a validator
             // group's validity); otherwise the error action of each element not reported valid
             // runs, the message shows and the fallback action runs.

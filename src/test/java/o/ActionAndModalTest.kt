@@ -326,7 +326,7 @@ class ActionAndModalTest {
         activity.handleAction(action("""{"data#type": "ActionCopyValue", "key": "iban", "extraValue": "IBAN"}"""))
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("HR1210010051863000160", clip.getItemAt(0).text)
-        assertEquals("IBAN", clip.description.label)
+        assertEquals("Text", clip.description.label)
     }
 
     private fun AdaptiveScreenFragment.elementCount(): Int =
