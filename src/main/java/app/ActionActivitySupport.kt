@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.WindowInsets
-import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -139,7 +138,6 @@ object ForegroundMonitor {
 class BackStackChangeHandler(private val fragmentManager: FragmentManager) : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         val view = fragmentManager.fragments.lastOrNull { it.isAdded }?.view ?: return
-        val keyboard = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        keyboard.hideSoftInputFromWindow(view.windowToken, 0)
+        hideSoftInput(view.context, view)
     }
 }

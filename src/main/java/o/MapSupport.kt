@@ -14,7 +14,8 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.text.Html
 import android.view.View
-import android.view.inputmethod.InputMethodManager
+import app.hideKeyboard as hideFocusedKeyboard
+import app.hideSoftInput
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
@@ -30,19 +31,11 @@ typealias PostAction = model.Action
 typealias IntentLauncher = common.IntentLauncher
 
 object KeyboardUtils {
-    /** Hides the soft keyboard from the activity's focused view. */
-    fun hideKeyboard(activity: Activity) {
-        val view = activity.currentFocus ?: activity.window.decorView
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    /** Hides the soft keyboard from the activity's focused view: the first commit's app.hideKeyboard. */
+    fun hideKeyboard(activity: Activity) = activity.hideFocusedKeyboard()
 
-    /** Hides the soft keyboard shown for the given view (nothing without a view). */
-    fun hideKeyboard(context: Context, view: View?) {
-        view ?: return
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    /** Hides the soft keyboard shown for the given view: the first commit's app.hideSoftInput. */
+    fun hideKeyboard(context: Context, view: View?) = hideSoftInput(context, view)
 
     fun hideActivityKeyboard(activity: Activity) = hideKeyboard(activity)
 }
