@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.os.bundleOf
+import o.bundleOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import o.AEScreenBottomNavigation
 import o.Action

@@ -1,7 +1,7 @@
 package app
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
+import o.bundleOf
 import androidx.fragment.app.Fragment
 
 // The server's ActionProductDetailsEncrypted. Its model (model.ActionPersistElement.Result, a request
