@@ -1,6 +1,5 @@
 package o
 
-import android.app.AlertDialog
 import android.app.KeyguardManager
 import android.os.Bundle
 import android.view.View
@@ -94,12 +93,9 @@ abstract class BaseLoginActivity<B : ViewDataBinding> : BaseActivity(), ResultAc
         ErrorHandler.handleError(this, error)
     }
 
-    fun showLoginError(showBackButton: Boolean, code: Int) {
-        AlertDialog.Builder(this)
-            .setMessage(getString(R.string.login_failed, code))
-            .setPositiveButton(android.R.string.ok) { _, _ -> if (!showBackButton) finish() }
-            .show()
-    }
+    // The first commit's message dialog (app/ContextExtensions.kt).
+    fun showLoginError(showBackButton: Boolean, code: Int) =
+        app.showMessageDialog(this, getString(R.string.login_failed, code), android.R.string.ok) { if (!showBackButton) finish() }
 
     /** Drops the session and the login of an earlier attempt. */
     fun resetLoginState() {
