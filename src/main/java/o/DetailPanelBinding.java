@@ -24,7 +24,7 @@ public abstract class DetailPanelBinding extends RenamedViewDataBinding {
 
   public final ActionButton action;
 
-  protected DetailModel model;
+  protected ResponseModel model;
 
   protected DetailPanelBinding(Object _bindingComponent, View _root,
       HeaderView header, ActionButton button, LinearLayout container, LabelView label,
@@ -43,5 +43,5 @@ public abstract class DetailPanelBinding extends RenamedViewDataBinding {
   /**
    * Implementations must store the model and request a rebind.
    */
-  public abstract void setModel(DetailModel model);
+  public abstract void setModel(ResponseModel model);
 }
