@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.zzc;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
@@ -11,7 +13,7 @@ import java.util.Arrays;
  * Parcelable pairing a possibly null name with a version, where the long version wins unless it is
  * -1, in which case the legacy int is used.
  */
-public final class NamedVersion extends BaseParcelable {
+public final class NamedVersion extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedVersion> CREATOR = new zzc();
     private final String name;
     @Deprecated
@@ -39,7 +41,7 @@ public final class NamedVersion extends BaseParcelable {
     }
 
     public final String toString() {
-        ObjectUtils.ToStringHelper helper = new ObjectUtils.ToStringHelper(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("name", name);
         helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();

@@ -2,6 +2,7 @@ package o;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -24,7 +25,7 @@ public interface RemoteMarker extends IInterface {
 
     void setTitle(@Nullable String title) throws RemoteException;
 
-    void setIcon(ObjectWrapper icon) throws RemoteException;
+    void setIcon(IObjectWrapper icon) throws RemoteException;
 
     void setDraggable(boolean draggable) throws RemoteException;
 
@@ -40,7 +41,7 @@ public interface RemoteMarker extends IInterface {
 
     float getAlpha() throws RemoteException;
 
-    ObjectWrapper getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
 
     float getRotation() throws RemoteException;
 
@@ -72,7 +73,7 @@ public interface RemoteMarker extends IInterface {
     /**
      * A null tag is accepted, so getTag may return null.
      */
-    void setTag(@Nullable ObjectWrapper tag) throws RemoteException;
+    void setTag(@Nullable IObjectWrapper tag) throws RemoteException;
 
     void setFlat(boolean flat) throws RemoteException;
 

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Result with status, message, code, details and view, built through Builder.
  */
 public abstract class ViewBasedResult {
 
     public static abstract class Builder {
-        public abstract Builder setView(ViewDescriptor view);
+        public abstract Builder setView(TokenResult view);
 
         public abstract Builder setStatus(Status status);
 
@@ -33,7 +35,7 @@ public abstract class ViewBasedResult {
 
     public abstract String getCode();
 
-    public abstract ViewDescriptor getView();
+    public abstract TokenResult getView();
 
     public abstract String getDetails();
 }
