@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Declares the client telemetry feature at version 1 and the full feature list.
  */
