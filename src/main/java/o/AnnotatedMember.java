@@ -2,6 +2,8 @@ package o;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * A boolean preference under one fixed key, read lazily and then cached in memory.
  */
@@ -15,7 +17,7 @@ public final class AnnotatedMember {
     public AnnotatedMember(SharedPrefsProvider provider, String key, boolean defaultValue) {
         this.provider = provider;
         // The key must not be empty; this check runs before any field is set.
-        ArgumentChecks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -5,8 +5,8 @@ package o
  */
 class SetRendererClosure2(
     private val listener: ScaleListener,
-) : Function1<ScaleInfo?, Unit> {
-    override fun invoke(scaleInfo: ScaleInfo?) {
+) : Function1<ScaleItem?, Unit> {
+    override fun invoke(scaleInfo: ScaleItem?) {
         // A null scale value is dropped, so the listener is never called with null.
         scaleInfo?.let { listener.onScale(it) }
     }

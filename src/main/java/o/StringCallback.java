@@ -1,6 +1,6 @@
 package o;
 
-public final class StringCallback implements ObjectFunction {
+public final class StringCallback implements androidx.arch.core.util.Function {
     public final String value;
 
     /**
@@ -8,7 +8,7 @@ public final class StringCallback implements ObjectFunction {
      */
     @Override
     public final Object apply(Object obj) {
-        StringSink sink = (StringSink) obj;
+        androidx.core.util.Consumer sink = (androidx.core.util.Consumer) obj;
         sink.accept(this.value);
         return null;
     }
