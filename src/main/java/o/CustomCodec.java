@@ -1,0 +1,5 @@
+package o;
+
+/** The codec a FormatConfig holds. */
+public final class CustomCodec {
+}

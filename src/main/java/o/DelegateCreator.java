@@ -1,0 +1,5 @@
+package o;
+
+/** What ValueInstantiatorListener.setDelegate takes. */
+public final class DelegateCreator {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The features a FormatConfig holds. */
+public final class GeneratorFeatures {
+}

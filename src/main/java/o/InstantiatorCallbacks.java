@@ -1,0 +1,5 @@
+package o;
+
+/** What a ValueInstantiatorListener extends; it names no members. */
+public interface InstantiatorCallbacks {
+}

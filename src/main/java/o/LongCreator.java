@@ -1,0 +1,5 @@
+package o;
+
+/** What ValueInstantiatorListener.getLongCreator hands back. */
+public final class LongCreator {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What ValueInstantiatorListener.getObjectCreator hands back. */
+public final class ObjectCreator {
+}
