@@ -1,5 +1,7 @@
 package app
 
+import o.ActivateCardAction
+
 /**
  * Plugin base class; the default hooks do nothing.
  */

@@ -1,0 +1,5 @@
+package o;
+
+/** The base of ArrayBuilders, which adds its list of items to it. */
+abstract class BaseContainer {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The registrar a CryptoState holds. */
+public final class Registrar {
+}
