@@ -1,0 +1,4 @@
+package o
+
+/** The optional action of a ProductDetails. */
+class ProductAction
