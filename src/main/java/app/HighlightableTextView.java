@@ -6,7 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-public class HighlightableTextView extends CompatTextView {
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+public class HighlightableTextView extends AppCompatTextView {
     private final String selectedDescription;
     boolean highlighted;
     private int accentColor;
@@ -14,7 +17,7 @@ public class HighlightableTextView extends CompatTextView {
 
     public HighlightableTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.accentColor = ResourceColors.getColor(context, 2131100243);
+        this.accentColor = ContextCompat.getColor(context, 2131100243);
         this.selectedDescription = "%1$s selected";
         this.circlePaint.setFakeBoldText(true);
         this.circlePaint.setAntiAlias(true);
