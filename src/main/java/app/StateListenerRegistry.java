@@ -4,9 +4,13 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-final class StateListenerRegistry implements LifecycleSource {
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
+final class StateListenerRegistry implements Lifecycle {
     private boolean destroyed;
-    private final Set<StateListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
     private boolean started;
 
     StateListenerRegistry() {
@@ -14,7 +18,7 @@ final class StateListenerRegistry implements LifecycleSource {
 
     // Registers the listener and replays the current state to it.
     @Override
-    public final void addListener(StateListener listener) {
+    public final void addListener(LifecycleListener listener) {
         this.listeners.add(listener);
         if (this.destroyed) {
             listener.onDestroy();
@@ -26,27 +30,27 @@ final class StateListenerRegistry implements LifecycleSource {
     }
 
     @Override
-    public final void removeListener(StateListener listener) {
+    public final void removeListener(LifecycleListener listener) {
         this.listeners.remove(listener);
     }
 
     final void onStart() {
         this.started = true;
-        for (StateListener listener : CollectionSnapshots.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onStart();
         }
     }
 
     final void onStop() {
         this.started = false;
-        for (StateListener listener : CollectionSnapshots.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onStop();
         }
     }
 
     final void onDestroy() {
         this.destroyed = true;
-        for (StateListener listener : CollectionSnapshots.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onDestroy();
         }
     }

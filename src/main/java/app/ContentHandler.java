@@ -1,0 +1,5 @@
+package app;
+
+/** The handler (and content) a ContentController takes. */
+public interface ContentHandler {
+}

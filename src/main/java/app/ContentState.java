@@ -1,0 +1,5 @@
+package app;
+
+/** The content state a ContentController exposes. */
+public final class ContentState {
+}
