@@ -1,6 +1,7 @@
 package app
 
 import o.*
+import model.AEScreenAbstract
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

@@ -4,9 +4,9 @@ import android.os.Bundle
 import o.bundleOf
 import androidx.fragment.app.Fragment
 
-// The server's ActionProductDetailsEncrypted. Its model (model.ActionPersistElement.Result, a request
-// action) is left out: its item model (ProductDetailsItem) exists nowhere.
-typealias ActionProductDetailsEncrypted = RequestAction
+// The server's ActionProductDetailsEncrypted: model.ActionPersistElement.Result, a request action (its
+// items, ProductDetailsItem, are kept as parcelable models: no code tells their fields).
+typealias ActionProductDetailsEncrypted = model.ActionPersistElement.Result
 
 /**
  * The screen of a product's encrypted details. They are decrypted with the app's key pair (the

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * <h1>AEInteractive: </h1> <p>Open class that represents a AEInteractive</p>
  */
 @Suppress("ParcelCreator")
-public open class AEInteractive : AEElement {
-  override val label: String = "AEInteractive"
+public open class AEInteractive : PresenterModel {
+  open val label: String = "AEInteractive"
 
   public var payload: InteractivePayload? = null
 

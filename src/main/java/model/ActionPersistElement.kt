@@ -8,7 +8,7 @@ open class ActionPersistElement : BaseAction {
 
     override val typeName = "ActionPersistElement"
 
-    final val TypeName: String
+    @get:JvmName("typeNameOf") final val TypeName: String
         get() = typeName
 
     @JvmField
@@ -21,7 +21,7 @@ open class ActionPersistElement : BaseAction {
          */
         override val typeName = "ActionProductDetailsEncrypted"
 
-        final val TypeName: String
+        @get:JvmName("typeNameOf") final val TypeName: String
             get() = typeName
 
         lateinit var publicKeyData: String
@@ -72,8 +72,8 @@ open class ActionPersistElement : BaseAction {
          * Each required lateinit field is checked in turn; the first one never set stops the read
          * with its field name in the message.
          */
-        final fun prepareOnRead() {
-            super.prepareOnRead()
+        final override fun onPrepare() {
+            super.onPrepare()
             run {
                 if (!this::publicKeyData.isInitialized) {
                     throw RuntimeException("Required response field publicKeyData of type ActionProductDetailsEncrypted is missing")
@@ -148,8 +148,8 @@ open class ActionPersistElement : BaseAction {
     /**
      * Only the base check runs, since items here may be null.
      */
-    final fun prepareOnRead() {
-        super.prepareOnRead()
+    final override fun onPrepare() {
+        super.onPrepare()
     }
 
     override fun toString(): String {

@@ -44,7 +44,7 @@ public open class ChartDataBars : ChartData {
         }
     }
 
-    final fun validate() {
+    final override fun validate() {
         super.validate()
         // Runs after the parent check; an uninitialized list throws here rather than at first use.
         if (!this::bars.isInitialized) {

@@ -7,24 +7,24 @@ open class DateValueResponse : MontenegroReferenceParserTemplate.Result {
     final override val typeName: String
         get() = "ValueBoundDate"
 
-    lateinit override var value: String
+    lateinit var bound: String
 
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
         // A null string from the parcel becomes "", so a value restored from a parcel always
         // passes the isInitialized check in validate.
-        value = parcel.readString() ?: ""
+        bound = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        parcel.writeString(value)
+        parcel.writeString(bound)
     }
 
     final override fun validate() {
         super.validate()
-        if (!this::value.isInitialized) {
+        if (!this::bound.isInitialized) {
             throw RuntimeException("Required response field value of type ValueBoundDate is missing")
         }
     }

@@ -236,6 +236,15 @@ fun <T> Parcel.readTyped(): T = ParcelHelper.readParcelable(this)
 // A flag, then the class name and the parcelable; the flag alone for null.
 fun Parcel.writeTypedOrNull(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
 
+fun Parcel.writeNullableParcelable(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
+
+fun Parcel.writeOptionalParcelable(parcelable: Parcelable?) = ParcelHelper.writeParcelable(this, parcelable)
+
+@JvmName("writeNullableParcelableTo")
+fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) = ParcelHelper.writeParcelable(parcel, parcelable)
+
+fun Parcel.readThumbnail(): Thumbnail = ParcelHelper.readParcelable(this)
+
 fun Parcel.readFlag(): Boolean = ParcelHelper.readBoolean(this)
 
 fun <T> Parcel.readParcelParcelable(): T? = if (readInt() != 0) ParcelHelper.readParcelable<T>(this) else null

@@ -21,7 +21,7 @@ open class ProxyChallengeResponsePin : ActionProxyChallengeResponse {
         }
     }
 
-    private val actionName = "ActionProxyChallengeResponsePIN"
+    override val actionName = "ActionProxyChallengeResponsePIN"
 
     var label: String? = null
     lateinit var signingMethodKey: String
