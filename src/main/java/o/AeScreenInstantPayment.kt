@@ -56,7 +56,7 @@ public open class AeScreenInstantPayment : CountryCodeResult {
         this.trailingScale = if (parcel.readInt() != 0) ParcelUtils.readParcelable(parcel) as PortraitScale else null
     }
 
-    final override fun typeName(): String = label
+    final override fun typeName(): String = AeScreenInstantPayment.label
 
     public companion object {
         /** Parcelable CREATOR */

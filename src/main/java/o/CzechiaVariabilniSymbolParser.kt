@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 open class CzechiaVariabilniSymbolParser : BasePairModel {
 
-    var typeName: String = "KeyStyledStringPair"
+    override var typeName: String = "KeyStyledStringPair"
 
     lateinit var mediaItem: StyledString
 
@@ -97,7 +97,7 @@ open class CzechiaVariabilniSymbolParser : BasePairModel {
 
         }
 
-        final override fun getName() = defaultName
+        final fun getName() = defaultName
 
     }
 

@@ -23,3 +23,6 @@ abstract class KeyedPair : model.AbstractPair {
 // A key and its image (CzechiaAccountParserTemplateResult: type "KeyImagePair"), as the parallax
 // screen names it.
 typealias KeyImagePair = CzechiaAccountParserTemplateResult
+
+// The keyed pairs' root under the name the styled-string pair (KeyStyledStringPair) extends.
+typealias BasePairModel = model.AbstractPair

@@ -37,6 +37,7 @@ typealias BaseResponse = ResponseModel
 typealias ParcelableBase = ResponseModel
 typealias BaseModel = ResponseModel
 typealias ModelBase = ResponseModel
+typealias LayoutElement = ResponseModel
 
 // Actions: model.Action (type name "ActionAbstract") is their root.
 typealias Action = model.Action
@@ -73,11 +74,16 @@ typealias Thumbnail = internal.ParcelableModel
 typealias TabContent = internal.ParcelableModel
 typealias TabExtra = internal.ParcelableModel
 typealias ChartBar = internal.ParcelableModel
+typealias TextAction = internal.ParcelableModel
+
+// The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
+typealias CountryCodeResult = model.AEScreenAbstract
 typealias SchemaParcelable = internal.ParcelableModel
 typealias ResponseParcelable = ResponseModel
 typealias ParcelableResult = ResponseModel
 typealias ImgFilter = ImageFilter
 typealias BaseImageFilter = ImageFilter
+typealias BaseBadgeModel = ImageFilter
 typealias TrackData = TrackDataParcel
 
 // Obfuscated names of the action root and of the parcel helper.

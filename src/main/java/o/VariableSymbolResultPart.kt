@@ -26,7 +26,7 @@ open class VariableSymbolResultPart : LayoutElement {
 
     internal constructor() : super()
 
-    final override fun getLabel() = label
+    final fun getLabel() = label
 
     final override fun validate() {
         super.validate()
