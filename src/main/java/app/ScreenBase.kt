@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ScreenBase : ScreenModel {
+open class ScreenBase : model.AEScreenAbstract {
 
     @JvmField
     var image: ImageModel? = null
@@ -70,8 +70,8 @@ open class ScreenBase : ScreenModel {
         parcel.writeInt(this.version)
     }
 
-    override fun verify() {
-        super.verify()
+    override fun validate() {
+        super.validate()
     }
 
     override fun toString(): String = "AEScreenBase"

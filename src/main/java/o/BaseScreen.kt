@@ -37,6 +37,7 @@ abstract class BaseScreen : ResponseModel {
 
 // The root under the names further screens extend it by.
 typealias ScreenResponse = BaseScreen
+typealias CountryCodeWhitelistSet = BaseScreen
 
 // Screen definitions as the screen registry takes them.
 typealias ScreenSpec = ResponseModel

@@ -10,7 +10,7 @@ import android.os.Parcelable
  * @property storage [String]
  */
 open class MrtdSpecification : PortraitScale {
-  final override fun onPrepare(): String = "ActionShare"
+  final override fun actionType(): String = "ActionShare"
 
   @JvmField var storage: String? = null
 
@@ -39,11 +39,11 @@ open class MrtdSpecification : PortraitScale {
     parcel.writeNullableParcelable(lineHeight as Parcelable?)
   }
 
-  final override fun verifyFields() {
-    super.verifyFields()
+  final override fun validate() {
+    super.validate()
   }
 
-  override fun toString() = onPrepare()
+  override fun toString() = actionType()
 
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<MrtdSpecification> = object :

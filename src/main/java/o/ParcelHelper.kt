@@ -257,5 +257,8 @@ fun <T> readTypedParcelable(parcel: Parcel): T = ParcelHelper.readParcelable(par
 
 fun Parcel.writeNullableInt(value: Int?) = ParcelHelper.writeNullableInt(this, value)
 
+// What writeNullableInt writes: the value after a 1, null after a 0.
+fun Parcel.readParcelInteger(): Int? = if (readInt() != 0) readInt() else null
+
 // Written as an int, so it reads back on every API level.
 fun Parcel.writeBooleanCompat(value: Boolean) = ParcelHelper.writeBoolean(this, value)

@@ -75,6 +75,10 @@ typealias TabContent = internal.ParcelableModel
 typealias TabExtra = internal.ParcelableModel
 typealias ChartBar = internal.ParcelableModel
 typealias TextAction = internal.ParcelableModel
+typealias MacedoniaAccountParserTemplate = internal.ParcelableModel
+typealias ActionValue = internal.ParcelableModel
+typealias CharInterval = internal.ParcelableModel
+typealias LineHeight = internal.ParcelableModel
 
 // The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
 typealias CountryCodeResult = model.AEScreenAbstract
