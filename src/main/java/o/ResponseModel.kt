@@ -79,6 +79,7 @@ typealias MacedoniaAccountParserTemplate = internal.ParcelableModel
 typealias ActionValue = internal.ParcelableModel
 typealias CharInterval = internal.ParcelableModel
 typealias LineHeight = internal.ParcelableModel
+typealias ExecuteAction = internal.ParcelableModel
 
 // The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
 typealias CountryCodeResult = model.AEScreenAbstract
