@@ -61,6 +61,15 @@ typealias ParcelableFilter = internal.ParcelableModel
 typealias ParcelableContract = internal.ParcelableModel
 typealias TypedParcelable = internal.ParcelableModel
 typealias TaggedParcelable = internal.ParcelableModel
+typealias SchemaParcelable = internal.ParcelableModel
+typealias ResponseParcelable = ResponseModel
+typealias ParcelableResult = ResponseModel
+typealias ImgFilter = ImageFilter
+typealias BaseImageFilter = ImageFilter
+typealias BaseBadgeModel = ImageFilter
+typealias TrackData = TrackDataParcel
+
+// Parcelable types the models only hold and parcel, whose fields no code tells.
 typealias InteractivePayload = internal.ParcelableModel
 typealias Note = internal.ParcelableModel
 typealias ScreenInfo = internal.ParcelableModel
@@ -83,13 +92,6 @@ typealias ExecuteAction = internal.ParcelableModel
 
 // The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
 typealias CountryCodeResult = model.AEScreenAbstract
-typealias SchemaParcelable = internal.ParcelableModel
-typealias ResponseParcelable = ResponseModel
-typealias ParcelableResult = ResponseModel
-typealias ImgFilter = ImageFilter
-typealias BaseImageFilter = ImageFilter
-typealias BaseBadgeModel = ImageFilter
-typealias TrackData = TrackDataParcel
 
 // Obfuscated names of the action root and of the parcel helper.
 typealias nativeSetPortraitScale = model.Action
