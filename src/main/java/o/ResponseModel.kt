@@ -37,6 +37,7 @@ typealias BaseResponse = ResponseModel
 typealias ParcelableBase = ResponseModel
 typealias BaseModel = ResponseModel
 typealias ModelBase = ResponseModel
+typealias LayoutElement = ResponseModel
 
 // Actions: model.Action (type name "ActionAbstract") is their root.
 typealias Action = model.Action
@@ -65,7 +66,32 @@ typealias ResponseParcelable = ResponseModel
 typealias ParcelableResult = ResponseModel
 typealias ImgFilter = ImageFilter
 typealias BaseImageFilter = ImageFilter
+typealias BaseBadgeModel = ImageFilter
 typealias TrackData = TrackDataParcel
+
+// Parcelable types the models only hold and parcel, whose fields no code tells.
+typealias InteractivePayload = internal.ParcelableModel
+typealias Note = internal.ParcelableModel
+typealias ScreenInfo = internal.ParcelableModel
+typealias AEParcelable = internal.ParcelableModel
+typealias ParcelableElement = internal.ParcelableModel
+typealias ChartItemData = internal.ParcelableModel
+typealias ChartBarExtra = internal.ParcelableModel
+typealias Amount = internal.ParcelableModel
+typealias ProductDetailsItem = internal.ParcelableModel
+typealias Thumbnail = internal.ParcelableModel
+typealias TabContent = internal.ParcelableModel
+typealias TabExtra = internal.ParcelableModel
+typealias ChartBar = internal.ParcelableModel
+typealias TextAction = internal.ParcelableModel
+typealias MacedoniaAccountParserTemplate = internal.ParcelableModel
+typealias ActionValue = internal.ParcelableModel
+typealias CharInterval = internal.ParcelableModel
+typealias LineHeight = internal.ParcelableModel
+typealias ExecuteAction = internal.ParcelableModel
+
+// The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
+typealias CountryCodeResult = model.AEScreenAbstract
 
 // Obfuscated names of the action root and of the parcel helper.
 typealias nativeSetPortraitScale = model.Action
