@@ -1,14 +1,15 @@
 package app
 
 import android.graphics.Rect
+import common.Bounds
 
 /**
  * Equality and hash depend only on bounds, so two instances built from equal rects compare equal.
  */
-class AppWindowMetrics private constructor(internal val bounds: AppWindowBounds) {
+class AppWindowMetrics private constructor(internal val bounds: Bounds) {
     constructor(
       rect: Rect
-    ) : this(AppWindowBounds(rect))
+    ) : this(Bounds(rect))
 
     /**
      * A fresh Rect is built from bounds so the text uses Rect's own string format.

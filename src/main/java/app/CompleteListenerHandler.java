@@ -1,16 +1,19 @@
 package app;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class CompleteListenerHandler<TResult> implements TaskCompletionCallback<TResult> {
+final class CompleteListenerHandler<TResult> implements OnCompleteListener<TResult> {
     private final Executor executor;
     @Nullable
-    private CompleteListener<TResult> listener;
+    private OnCompleteListener<TResult> listener;
     private final Object lock = new Object();
 
-    public CompleteListenerHandler(Executor executor, CompleteListener<TResult> listener) {
+    public CompleteListenerHandler(Executor executor, OnCompleteListener<TResult> listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -23,14 +26,14 @@ final class CompleteListenerHandler<TResult> implements TaskCompletionCallback<T
                 return;
             }
         }
-        this.executor.execute(new CompleteListenerRunnable(this, task));
+        this.executor.execute(new NotifyListenerRunnable(this, task));
     }
 
     static Object getLock(CompleteListenerHandler handler) {
         return handler.lock;
     }
 
-    static CompleteListener getListener(CompleteListenerHandler handler) {
+    static OnCompleteListener getListener(CompleteListenerHandler handler) {
         return handler.listener;
     }
 }

@@ -1,16 +1,20 @@
 package app;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class SuccessListenerHandler<TResult> implements TaskCompletionCallback<TResult> {
+final class SuccessListenerHandler<TResult> implements OnCompleteListener<TResult> {
     private final Executor executor;
     @Nullable
-    private SuccessListener<? super TResult> listener;
+    private OnSuccessListener<? super TResult> listener;
     private final Object lock = new Object();
 
-    public SuccessListenerHandler(Executor executor, SuccessListener<? super TResult> listener) {
+    public SuccessListenerHandler(Executor executor, OnSuccessListener<? super TResult> listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -28,7 +32,7 @@ final class SuccessListenerHandler<TResult> implements TaskCompletionCallback<TR
         }
     }
 
-    static SuccessListener getListener(SuccessListenerHandler handler) {
+    static OnSuccessListener getListener(SuccessListenerHandler handler) {
         return handler.listener;
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.tasks.Task;
+
 final class SuccessListenerRunnable implements Runnable {
     final Task task;
     final SuccessListenerHandler handler;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.microblink.library.R;
 
 public final class ThemeOverlayWrapper {
@@ -24,13 +26,13 @@ public final class ThemeOverlayWrapper {
         int materialThemeOverlayId = attributes.getResourceId(0, 0);
         attributes.recycle();
         // The context already carries this overlay, so it is not wrapped again.
-        if ((context instanceof OverlayContext) && ((OverlayContext) context).overlayResId == materialThemeOverlayId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId) {
             isMaterialTheme = true;
         }
         if (materialThemeOverlayId == 0 || isMaterialTheme) {
             return context;
         }
-        OverlayContext themedContext = new OverlayContext(context, materialThemeOverlayId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, materialThemeOverlayId);
         int themeId = obtainThemeId(context, attrs);
         if (themeId != 0) {
             themedContext.getTheme().applyStyle(themeId, true);

@@ -1,6 +1,7 @@
 package common
 
 import android.app.Activity
+import app.WindowLayoutState
 
 /**
  * Lets a host follow layout changes of activities it attaches and detaches.
@@ -14,7 +15,7 @@ interface ActivityLayoutProvider {
     fun setCallback(callback: Callback)
 
     interface Callback {
-        fun onLayoutChanged(activity: Activity, info: LayoutInfo)
+        fun onLayoutChanged(activity: Activity, info: WindowLayoutState)
     }
 
 }

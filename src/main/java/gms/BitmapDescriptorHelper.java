@@ -3,6 +3,8 @@ package gms;
 import android.graphics.Bitmap;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 /**
  * Static entry point that needs factory to be set first; without it every call throws
  * NullPointerException.

@@ -1,10 +1,17 @@
 package o;
 
-public final class GifDrawableBytesTranscoder implements createDefaultInstance<addFlattenedActiveParsers, byte[]> {
-    @Override // o.createDefaultInstance
-    public final _startString<byte[]> IconCompatParcelizer(_startString<addFlattenedActiveParsers> resource, _decodeUTF8_2 options) {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
+public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+    @Override
+    public final Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
         // Reads through a read-only duplicate, so the original buffer's position and limit are not
         // moved. resource must not be null.
-        return new createInstance(findCreatorBinding.MediaBrowserCompat$CustomActionResultReceiver(resource.IconCompatParcelizer().IconCompatParcelizer.RemoteActionCompatParcelizer.MediaDescriptionCompat.read().asReadOnlyBuffer()));
+        return new BytesResource(ByteBufferUtil.toBytes(resource.get().getBuffer()));
     }
 }

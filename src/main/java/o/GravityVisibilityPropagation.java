@@ -5,29 +5,34 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
+
 /**
  * Start delay grows with a view's distance from the gravity edge, scaled by the scene root's size
  * and divided by the propagation speed.
  */
-public final class GravityVisibilityPropagation extends VisibilityPropagationBase {
+public final class GravityVisibilityPropagation extends VisibilityPropagation {
 
     private float mPropagationSpeed = 3.0f;
     int mGravity = Gravity.BOTTOM;
 
     @Override
-    public final long getStartDelay(ViewGroup sceneRoot, SceneTransition transition,
-                                      TransitionValueSet startValues, TransitionValueSet endValues) {
+    public final long getStartDelay(ViewGroup sceneRoot, Transition transition,
+                                      TransitionValues startValues, TransitionValues endValues) {
         if (startValues == null && endValues == null) {
             return 0;
         }
-        SceneTransition.EpicenterCallback epicenterCallback =
-            transition.epicenterCallback;
+        Transition.EpicenterCallback epicenterCallback =
+            transition.getEpicenterCallback();
         Rect epicenter = epicenterCallback == null ? null
-            : epicenterCallback.getEpicenter();
+            : epicenterCallback.onGetEpicenter(transition);
         // Disappearing views get a negative multiplier, so views nearest the gravity edge leave
         // last; appearing views use the end position and a positive multiplier.
         int directionMultiplier = -1;
-        TransitionValueSet positionValues = startValues;
+        TransitionValues positionValues = startValues;
         if (endValues != null) {
             // A missing start visibility counts as GONE
             int startVisibility = View.GONE;
@@ -79,10 +84,10 @@ public final class GravityVisibilityPropagation extends VisibilityPropagationBas
         // Resolve relative gravity against the scene root's layout direction
         int gravity = mGravity;
         if (gravity == Gravity.START) {
-            gravity = ViewLayoutUtil.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
+            gravity = ViewCompat.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
                 ? Gravity.RIGHT : Gravity.LEFT;
         } else if (gravity == Gravity.END) {
-            gravity = ViewLayoutUtil.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
+            gravity = ViewCompat.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
                 ? Gravity.LEFT : Gravity.RIGHT;
         }
         // Distance is measured from the edge opposite the gravity plus the cross-axis offset from
@@ -124,7 +129,7 @@ public final class GravityVisibilityPropagation extends VisibilityPropagationBas
         }
         // A zero-sized root makes maxDistance 0, so fraction is infinite or NaN.
         float fraction = distance / maxDistance;
-        long duration = transition.duration;
+        long duration = transition.getDuration();
         // A negative duration means unset and falls back to 300 ms.
         if (duration < 0) {
             duration = 300;

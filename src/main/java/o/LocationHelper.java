@@ -60,7 +60,7 @@ final class LocationHelper {
 
             // A provider is used only when it is enabled and a context with location permission is
             // present; otherwise it is flagged unavailable.
-            if (this.locationManager.isProviderEnabled("gps") && this.context != null && LocationPermissions.isGranted(this.context)) {
+            if (this.locationManager.isProviderEnabled("gps") && this.context != null && LocationPermissionUtil.hasLocationPermission(this.context)) {
                 LocationManager locationManager = this.locationManager;
                 // One listener is shared by both providers, so a single removeUpdates stops both.
                 if (this.locationListener == null) {
@@ -73,7 +73,7 @@ final class LocationHelper {
             } else {
                 this.gpsUnavailable = true;
             }
-            if (this.locationManager.isProviderEnabled("network") && this.context != null && LocationPermissions.isGranted(this.context)) {
+            if (this.locationManager.isProviderEnabled("network") && this.context != null && LocationPermissionUtil.hasLocationPermission(this.context)) {
                    LocationManager locationManager2 = this.locationManager;
                    if (this.locationListener == null) {
                        this.locationListener = new LocationUpdateListener();

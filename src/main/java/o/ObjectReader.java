@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -11,6 +12,6 @@ public final class ObjectReader {
      * Weak keys let pending calls be collected once unreferenced; the wrapper makes set access
      * thread-safe.
      */
-    final Set<PendingCall<?>> connectedViews = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    final Set<BasePendingResult<?>> connectedViews = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private final ReaderCallback bindAndClose = new ReaderCallback(this);
 }

@@ -3,6 +3,8 @@ package o;
 import android.os.Build;
 import android.text.TextPaint;
 
+import androidx.core.graphics.PaintCompat;
+
 final class TextFitChecker implements GlyphLookup.GlyphChecker {
     private static final ThreadLocal<StringBuilder> BUILDERS = new ThreadLocal<>();
     private final TextPaint paint = new TextPaint();
@@ -29,6 +31,6 @@ final class TextFitChecker implements GlyphLookup.GlyphChecker {
             sb.append(text.charAt(start));
             start++;
         }
-        return PaintSupport.hasGlyph(this.paint, sb.toString());
+        return PaintCompat.hasGlyph(this.paint, sb.toString());
     }
 }

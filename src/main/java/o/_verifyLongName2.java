@@ -2,17 +2,19 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class _verifyLongName2 extends _verifySharing {
+public final class _verifyLongName2 extends DiskLruCacheFactory {
     public _verifyLongName2(Context context) {
         this(context, "image_manager_disk_cache");
     }
 
     private _verifyLongName2(final Context context, final String diskCacheName) {
-        super(new _verifySharing.IconCompatParcelizer() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
-            public final File write() {
+            public final File getCacheDirectory() {
                 File cacheDir = context.getCacheDir();
                 if (cacheDir == null) {
                     return null;
