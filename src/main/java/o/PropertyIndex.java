@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.Preconditions;
+
 /**
  * Immutable pairing of a non-null property with an index; the index is not range-checked.
  */
@@ -8,7 +10,7 @@ final class PropertyIndex {
     private final int index;
 
     PropertyIndex(PropertyKey property, int index) {
-        Checks.checkNotNull(property);
+        Preconditions.checkNotNull(property);
         this.property = property;
         this.index = index;
     }
