@@ -6,7 +6,7 @@ import shared.LabelViewBinding
 // The label element's (AELabel's) names under which its binding reads them.
 typealias BadgeElement = o.BadgeElement
 typealias BadgeTextView = o.BadgeTextView
-typealias BadgeElementHolder = shared.LabelViewModel
+typealias BadgeElementHolder = o.CrashlyticsRegistrar
 
 // The label's line limit and alignment are the model's count and index (a pairing chosen here).
 val o.BadgeElement.maxLines: Int?

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import app.FloatPoint;
+
 import java.util.List;
 
 /**
@@ -110,7 +112,7 @@ public class AxisRenderer extends BaseAxisRenderer {
             this.labelPaint.setTypeface(this.axis.typeface);
             this.labelPaint.setTextSize(this.axis.getTextSize());
             this.labelPaint.setColor(this.axis.textColor);
-            PooledPointF anchor = PooledPointF.obtain(0.0f, 0.0f);
+            FloatPoint anchor = FloatPoint.obtain(0.0f, 0.0f);
             // An anchor y of 1 is used when labels sit above the given y, and 0 when they sit
             // below it. Inside positions also move by labelRotatedHeight so the labels stay within
             // the content rect.
@@ -138,7 +140,7 @@ public class AxisRenderer extends BaseAxisRenderer {
                 anchor.y = 0.0f;
                 drawLabels(canvas, this.viewport.contentRect.bottom + yOffset, anchor);
             }
-            PooledPointF.recycle(anchor);
+            FloatPoint.recycle(anchor);
         }
     }
 
@@ -156,7 +158,7 @@ public class AxisRenderer extends BaseAxisRenderer {
         }
     }
 
-    protected void drawLabels(Canvas canvas, float y, PooledPointF anchor) {
+    protected void drawLabels(Canvas canvas, float y, FloatPoint anchor) {
         float angle = this.axis.labelRotationAngle;
         AxisModel axisModel = this.axis;
         boolean centered = axisModel.centerAxisLabels && axisModel.entryCount > 0;
@@ -198,7 +200,7 @@ public class AxisRenderer extends BaseAxisRenderer {
         }
     }
 
-    protected final void drawLabel(Canvas canvas, String label, float x, float y, PooledPointF anchor, float angle) {
+    protected final void drawLabel(Canvas canvas, String label, float x, float y, FloatPoint anchor, float angle) {
         ChartUtils.drawText(canvas, label, x, y, this.labelPaint, anchor, angle);
     }
 

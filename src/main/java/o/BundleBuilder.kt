@@ -75,10 +75,10 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
                 BinderBundleHelper.putBinder(ret, key, value)
             }
             else if (Build.VERSION.SDK_INT >= 21 && value is Size) {
-                SizeBundleHelper.putSize(ret, key, value)
+                BundleSizes.putSize(ret, key, value)
             }
             else if (Build.VERSION.SDK_INT >= 21 && value is SizeF) {
-                SizeBundleHelper.putSizeF(ret, key, value)
+                BundleSizes.putSizeF(ret, key, value)
             }
             else {
                 val valueType = value.javaClass.canonicalName

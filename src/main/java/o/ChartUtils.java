@@ -84,7 +84,7 @@ public final class ChartUtils {
         return result;
     }
 
-    public static void drawText(Canvas canvas, String text, float x, float y, Paint paint, PooledPointF anchor, float angle) {
+    public static void drawText(Canvas canvas, String text, float x, float y, Paint paint, app.FloatPoint anchor, float angle) {
         drawText(canvas, text, x, y, paint, anchor.x, anchor.y, angle);
     }
 

@@ -17,7 +17,7 @@ import shared.ElementEvent
 import shared.ElementModel
 import shared.ElementState
 import shared.LabelViewBinding
-import shared.LabelViewModel
+import o.CrashlyticsRegistrar
 import o.PresenterContext
 
 /**
@@ -34,7 +34,7 @@ class AELabelView(
     private val binding: LabelViewBinding = BindingInflater
         .inflate(LayoutInflater.from(host.context), R.layout.element_ae_label_vm, null, false)
 
-    private val viewModel = LabelViewModel(presenter, element)
+    private val viewModel = CrashlyticsRegistrar(presenter, element)
 
     override fun viewBinding(): ViewDataBinding = binding
 

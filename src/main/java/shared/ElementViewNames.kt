@@ -2,8 +2,6 @@ package shared
 
 import androidx.fragment.app.DialogFragment
 import o.AbstractViewModel
-import o.BadgeElement
-import o.PresenterContext
 
 // The view-model element views' (AELabelView's) names for the ae.core view base's types.
 typealias ElementModel<T> = AbstractViewModel<T>
@@ -18,11 +16,3 @@ interface ElementBehavior {
 
 /** An event of the screen's bus that reaches an element view: its channel, key and value. */
 class ElementEvent(val channel: String, val key: String, val value: String?)
-
-/** The label's view model: the label element its binding shows (variable 22). A label is always valid. */
-class LabelViewModel(presenter: PresenterContext, element: BadgeElement) : AbstractViewModel<BadgeElement>(element), ElementBehavior {
-    val element: BadgeElement
-        get() = model
-
-    override fun isValid(): Boolean = true
-}
