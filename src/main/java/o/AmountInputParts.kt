@@ -31,7 +31,7 @@ open class AEInputHint : ResponseModel() {
 }
 
 // The amount input layout's views under the names its binding gives them.
-typealias AmountInputView = common.AmountInputView
+typealias AmountInputView = AmountEditText
 typealias CurrencyView = android.widget.TextView
 
 // The compared logic of a value bound (ValueBoundCompareValue; its check names it logicCompare).

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import o.PresenterContext as AdaptiveFragment
 import o.AmountInputElement
-import common.AmountInputView
+import o.AmountEditText as AmountInputView
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.InputValueController as CrashlyticsNativeComponentDeferredProxyLambda1
 import o.CroatiaAmountParser as CurrencyOption
@@ -116,11 +116,11 @@ class AEInputAmountPresenter(
         }
 
         with(binding.amountInput) {
-            setAllowNegative(element.allowNegative)
-            if (!currentValue().isNullOrBlank())
-                setAmount(currentValue())
+            allowNegative = element.allowNegative
+            if (!this@AEInputAmountPresenter.currentValue().isNullOrBlank())
+                setAmount(this@AEInputAmountPresenter.currentValue())
 
-            setAmountChangelistener(this@AEInputAmountPresenter)
+            amountChangelistener = this@AEInputAmountPresenter
         }
 
         context.eventBus().channel("SET")
@@ -200,7 +200,7 @@ class AEInputAmountPresenter(
         // The helper may limit the amount, and the input's maximum follows the latest validation
         // result.
         amountHelper?.maxAmount()
-            ?.let(binding.amountInput::setMaxAmount)
+            ?.let { binding.amountInput.maxAmount = it }
     }
 
     override fun onAmountChanged(input: AmountInputView) {
@@ -225,7 +225,7 @@ class AEInputAmountPresenter(
         return if (input.length() == 0) {
             null
         } else {
-            BigDecimal.valueOf(input.numericValue())
+            BigDecimal.valueOf(input.currentValue())
                 .setScale(input.decimalPlaces, RoundingMode.HALF_UP)
                 .toString()
         }
