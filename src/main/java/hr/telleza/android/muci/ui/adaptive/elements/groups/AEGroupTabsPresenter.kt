@@ -31,7 +31,7 @@ import o.TabsBinding
 import o.TabsConfig
 import o.TabsHost
 import o.TabsState
-import o.ViewListAdapter
+import app.ViewPagerAdapter
 import o.findParent
 import o.inject
 import o.readAs
@@ -91,7 +91,7 @@ class AEGroupTabsPresenter(
         val tabs = model.tabs
         val activeTabId = model.initialTabId
         val initialTabIndex = tabs.indexOfFirst { it.id == activeTabId }
-        val adapter = ViewListAdapter()
+        val adapter = ViewPagerAdapter<android.view.View>()
 
         aeTabTabLayout.addOnTabSelectedListener(this)
 
