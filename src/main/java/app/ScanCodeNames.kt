@@ -21,7 +21,6 @@ import o.RecognizerFactory
 import o.SloveniaQrFactory
 import o.applyExifOrientation
 import o.configure
-import shared.SpannedFormatter
 
 // The classes the scan-code screen (ScanCodeFragment) names, under the names it calls them by.
 typealias AdaptiveScreenFragment = o.AdaptiveScreenFragment
@@ -56,7 +55,7 @@ fun AppComponentHolder.AppComponent.recognizerFactory(scannerType: Int): Recogni
 
 /** Shows a server text, its markup formatted. */
 fun TextView.setFormattedText(text: String?) {
-    this.text = text?.let { SpannedFormatter.create().format(StyledString().apply { this.text = it }) }
+    this.text = text?.let { o.MarkupParser.create().parse(StyledString().apply { this.text = it }) }
 }
 
 /** The app's display settings: the dark overlay of the scan screens goes with the dark theme. */

@@ -119,7 +119,7 @@ open class ActionToolbar<HANDLER_TYPE : ActionListener> @JvmOverloads constructo
     }
 
     fun setTitle(source: TitleSource) {
-        setTitle(TitleFormatter.fetch().format(source))
+        setTitle(MarkupParser.create().parse(source))
     }
 
     protected open fun createActionView(handler: HANDLER_TYPE, action: ActionItem): ActionView {

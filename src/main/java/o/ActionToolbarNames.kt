@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import model.Action
-import shared.SpannedFormatter
 
 // The toolbar that shows a server toolbar's actions (o.ActionToolbar) names its pieces so.
 
@@ -25,9 +24,6 @@ typealias ActionItem = ActionLogicWrapper
 
 /** A server title, formatted by the markup formatter. */
 typealias TitleSource = MarkupText
-typealias TitleFormatter = SpannedFormatter
-
-fun SpannedFormatter.Companion.fetch(): SpannedFormatter = create()
 
 /** The actions before the title (the first may be the navigation) and those at the end. */
 val ToolbarParcel.startActions: List<ActionItem>?

@@ -8,7 +8,7 @@ import android.view.View
 typealias RadioItemValue = model.StyledString
 
 // The markup formatter its captions go through.
-typealias LabelFormatter = shared.SpannedFormatter
+typealias LabelFormatter = MarkupParser
 
 // One radio of the group.
 typealias RadioOption = android.widget.RadioButton

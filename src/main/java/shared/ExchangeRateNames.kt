@@ -53,8 +53,8 @@ class ExchangeRateItemView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setRateData(data: ExchangeRateData) {
         rateData = data
-        binding.startLine.text = SpannedFormatter.create().format(data.label)
-        binding.endLine.text = data.secondaryLabel?.let { SpannedFormatter.create().format(it) }
+        binding.startLine.text = o.MarkupParser.create().parse(data.label)
+        binding.endLine.text = data.secondaryLabel?.let { o.MarkupParser.create().parse(it) }
         binding.endLine.visibility = if (data.secondaryLabel == null) View.GONE else View.VISIBLE
     }
 

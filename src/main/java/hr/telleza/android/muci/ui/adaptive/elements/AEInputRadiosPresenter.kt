@@ -60,7 +60,7 @@ class AEInputRadiosPresenter(
                     radio.context.resources.displayMetrics
                 ).toInt()
             )
-            radio.text = LabelFormatter.create().format(item.item)
+            radio.text = LabelFormatter.create().parse(item.item)
             radio.id = View.generateViewId()
             valuesById[radio.id] = item.id
             radiosBinding.radioGroup.addView(radio)

@@ -12,7 +12,7 @@ import shared.CheckableSwitch
 import shared.EnabledEvent
 import shared.InputSwitchBinding
 import o.PresenterContext
-import shared.SpannedFormatter
+import o.MarkupParser
 import shared.SwitchElement
 import shared.TextHelper
 import shared.ViewLifecycleOwner
@@ -74,7 +74,7 @@ class AEInputSwitchPresenter (context: PresenterContext, element: SwitchElement,
         val labelText = data.label ?: return null
         // When off, altLabel is used if present, else label; with no label at all nothing is
         // shown.
-        return SpannedFormatter.create().format(if (!checked) data.altLabel ?: labelText else labelText)
+        return MarkupParser.create().parse(if (!checked) data.altLabel ?: labelText else labelText)
     }
 
     override fun applyEnabled(it: EnabledEvent) {

@@ -12,7 +12,7 @@ import common.LineHeightOptions
 import o.PresenterContext
 import common.PromoBannerCompactBinding
 import common.PromoBannerCompactElement
-import common.TextFormatter
+import o.MarkupParser
 
 class AEPromoBannerCompactPresenter (
     presenterContext: PresenterContext,
@@ -27,7 +27,7 @@ class AEPromoBannerCompactPresenter (
      * gives an empty description.
      */
     private val description: String by lazy {
-        element.whitelist?.run { TextFormatter.getInstance().format(this).toString() } ?: ""
+        element.whitelist?.run { MarkupParser.create().parse(this).toString() } ?: ""
     }
 
     init {
@@ -62,7 +62,7 @@ class AEPromoBannerCompactPresenter (
                 // The spoken text is the formatted title, a line break and a space, then the
                 // cached description.
                 accessibilityNodeInfo.text =
-                    "${TextFormatter.getInstance().format(element.title)} \n" + " " + description
+                    "${MarkupParser.create().parse(element.title)} \n" + " " + description
             }
         }
     }

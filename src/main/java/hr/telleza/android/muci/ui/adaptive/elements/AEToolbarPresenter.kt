@@ -10,7 +10,7 @@ import common.EventSource
 import common.Listener
 import common.NavigationDrawable
 import o.PresenterContext
-import common.TextFormatter
+import o.MarkupParser
 import common.ToolbarBinding
 import common.ToolbarInflater
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -44,7 +44,7 @@ class AEToolbarPresenter(
         // icon gets null.
         toolbarBinding.toolbar.navigationContentDescription = navigationDrawable?.let { it.text ?: "" }
 
-        title = template.titleRef?.let { TextFormatter.create().format(it) }
+        title = template.titleRef?.let { MarkupParser.create().parse(it) }
 
         toolbar.setActionHandler(context as ActionHandler)
         toolbar.setToolbarData(template.toolbarData)
@@ -90,7 +90,7 @@ class AEToolbarPresenter(
                             // fall through without effect.
                             val item = template.items?.firstOrNull { it.key == value }
                             if (item != null) {
-                                title = TextFormatter.create().format(item.textRef)
+                                title = MarkupParser.create().parse(item.textRef)
                                 updateTitle()
                                 return
                             }
