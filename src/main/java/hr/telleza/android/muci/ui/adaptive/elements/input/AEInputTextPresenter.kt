@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ChangeCause
 import o.MultiActions as CompositeAction
 import o.InputFilters
-import o.InputLengthLimiter
+import o.EditTextLengthLimiter
 import o.InputTextBinding
 import o.InputTextElement
 import o.InputValueController
@@ -155,7 +155,7 @@ class AEInputTextPresenter(
         }
         // The mask length takes precedence over maxLength, so a masked field can never hold more
         // characters than the mask has, literals included.
-        InputLengthLimiter.limit(
+        EditTextLengthLimiter.addLengthFilter(
             binding.inputText,
             element.mask?.length ?: element.maxLength
         )
