@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import o._decodeBase64;
-import o._hasTextualNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 public class SlidingTabLayout extends HorizontalScrollView {
 
     /**
      * The tab strip is rebuilt from this pager in setViewPager.
      */
-    private _hasTextualNull viewPager;
-    private _hasTextualNull.MediaDescriptionCompat pageChangeListener;
+    private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private final SlidingTabStrip tabStrip;
     private int lastScrollTarget;
 
@@ -28,7 +28,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this(context, null);
     }
 
-    public _hasTextualNull getViewPager() {
+    public ViewPager getViewPager() {
         return this.viewPager;
     }
 
@@ -38,11 +38,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         if (this.viewPager != null) {
             // Scrolls to the tab saved in that field once the view is attached.
-            this.scrollToTab(this.viewPager.MediaBrowserCompat$CustomActionResultReceiver, 0);
+            this.scrollToTab(this.viewPager.getCurrentItem(), 0);
         }
     }
 
-    public void setOnPageChangeListener(final _hasTextualNull.MediaDescriptionCompat listener) {
+    public void setOnPageChangeListener(final ViewPager.OnPageChangeListener listener) {
         this.pageChangeListener = listener;
     }
 
@@ -50,16 +50,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Removes all existing tabs first. The pager listener is appended each time and never removed,
      * so calling this twice with the same pager registers it twice.
      */
-    public void setViewPager(final _hasTextualNull viewPager) {
+    public void setViewPager(final ViewPager viewPager) {
         this.tabStrip.removeAllViews();
         this.viewPager = viewPager;
         if (viewPager != null) {
             final InternalViewPagerListener pagerListener = new InternalViewPagerListener();
-            if (viewPager.read == null) {
-                viewPager.read = new ArrayList<>();
-            }
-            viewPager.read.add(pagerListener);
-            final _decodeBase64 adapter = this.viewPager.RemoteActionCompatParcelizer;
+            viewPager.addOnPageChangeListener(pagerListener);
+            final PagerAdapter adapter = this.viewPager.getAdapter();
             final View.OnClickListener tabClickListener = new TabClickListener();
             for (int i = 0; i < adapter.getCount(); i++) {
                 View child = null;
@@ -135,7 +132,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     }
 
-    class InternalViewPagerListener implements _hasTextualNull.MediaDescriptionCompat {
+    class InternalViewPagerListener implements ViewPager.OnPageChangeListener {
 
         private int scrollState;
 
