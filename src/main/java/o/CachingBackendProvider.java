@@ -6,20 +6,26 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Creates each backend at most once per name and caches it for later lookups.
  */
-@SingleInstance
-final class CachingBackendProvider implements BackendProvider {
+@Singleton
+final class CachingBackendProvider implements BackendRegistry {
     private final BackendClassLookup lookup;
-    private final Map<String, Backend> backends;
+    private final Map<String, TransportBackend> backends;
     private final BackendEnvironment environment;
 
     static final class BackendClassLookup {
@@ -49,7 +55,7 @@ final class CachingBackendProvider implements BackendProvider {
         }
 
         // Maps each backend name listed under a "backend:" metadata key to that key's class name, read once.
-        final BackendCreator findFactory(String backendName) {
+        final BackendFactory findFactory(String backendName) {
             // Metadata is read lazily on the first lookup and never re-read, even when absent.
             if (this.backendClasses == null) {
                 Bundle metadata = readMetadata(this.context);
@@ -81,7 +87,7 @@ final class CachingBackendProvider implements BackendProvider {
             }
             try {
                 // Any reflection failure is reported as null, the same as an unknown backend.
-                return (BackendCreator) Class.forName(className2).asSubclass(BackendCreator.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                return (BackendFactory) Class.forName(className2).asSubclass(BackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
                 return null;
             } catch (IllegalAccessException e2) {
@@ -102,26 +108,26 @@ final class CachingBackendProvider implements BackendProvider {
         this.environment = creationContext;
     }
 
-    @Injected
+    @Inject
     CachingBackendProvider(Context applicationContext, BackendEnvironment creationContext) {
         this(new BackendClassLookup(applicationContext), creationContext);
     }
 
     @Override
-    public Backend get(String backendName) {
-        Backend speedstorm;
+    public TransportBackend get(String backendName) {
+        TransportBackend speedstorm;
         // Synchronised so two threads cannot create the same backend twice.
         synchronized (this) {
             if (this.backends.containsKey(backendName)) {
                 speedstorm = this.backends.get(backendName);
             } else {
-                BackendCreator factory = this.lookup.findFactory(backendName);
+                BackendFactory factory = this.lookup.findFactory(backendName);
                 // A failed lookup is not cached, so it is retried on the next call.
                 if (factory == null) {
                     speedstorm = null;
                 } else {
                     BackendEnvironment creationContext = this.environment;
-                    speedstorm = factory.create(new BackendContext(creationContext.context, creationContext.firstSerializer, creationContext.secondSerializer, backendName));
+                    speedstorm = factory.create(CreationContext.create(creationContext.context, creationContext.firstSerializer, creationContext.secondSerializer, backendName));
                     this.backends.put(backendName, speedstorm);
                 }
             }

@@ -1,20 +1,22 @@
 package o;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
 
-public final class DeserializationFeature implements containedType<weirdKeyException> {
-    private final SerbiaReferenceParserTemplate<Context> contextProvider;
-    private final SerbiaReferenceParserTemplate<JsonSerializer> getCustomErrorMessageProvider;
-    private final SerbiaReferenceParserTemplate<JsonSerializer> samSubkeyAttribueTypeProvider;
+public final class DeserializationFeature implements Provider<BackendEnvironment> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Clock> getCustomErrorMessageProvider;
+    private final Provider<Clock> samSubkeyAttribueTypeProvider;
 
-    public DeserializationFeature(SerbiaReferenceParserTemplate<Context> serbiaReferenceParserTemplate, SerbiaReferenceParserTemplate<JsonSerializer> serbiaReferenceParserTemplate2, SerbiaReferenceParserTemplate<JsonSerializer> serbiaReferenceParserTemplate3) {
+    public DeserializationFeature(Provider<Context> serbiaReferenceParserTemplate, Provider<Clock> serbiaReferenceParserTemplate2, Provider<Clock> serbiaReferenceParserTemplate3) {
         this.contextProvider = serbiaReferenceParserTemplate;
         this.getCustomErrorMessageProvider = serbiaReferenceParserTemplate2;
         this.samSubkeyAttribueTypeProvider = serbiaReferenceParserTemplate3;
     }
 
     @Override
-    public final weirdKeyException get() {
-        return new weirdKeyException(this.contextProvider.get(), this.getCustomErrorMessageProvider.get(), this.samSubkeyAttribueTypeProvider.get());
+    public final BackendEnvironment get() {
+        return new BackendEnvironment(this.contextProvider.get(), this.getCustomErrorMessageProvider.get(), this.samSubkeyAttribueTypeProvider.get());
     }
 }

@@ -3,12 +3,14 @@ package o;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Drawable target for an ImageView that starts an Animatable resource and pauses or resumes it
  * with the target's lifecycle.
  */
-public abstract class DrawableImageViewTarget<Z> extends ViewBoundTarget<ImageView, Z> {
+public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     private Animatable animatable;
 
     public DrawableImageViewTarget(ImageView imageView) {
@@ -61,7 +63,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewBoundTarget<ImageVi
     }
 
     @Override
-    public final void onResourceReady(Z resource) {
+    public final void onResourceReady(Z resource, Transition<? super Z> transition) {
         setResource(resource);
     }
 

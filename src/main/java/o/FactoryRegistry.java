@@ -1,5 +1,6 @@
 package o;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -12,32 +13,32 @@ public final class FactoryRegistry {
      * The fallback wraps and returns the value unchanged; its dataClass() throws, so it must never
      * sit in the factories map.
      */
-    private static final Rewinder.Factory<?> DEFAULT_FACTORY = new Rewinder.Factory<Object>() {
+    private static final DataRewinder.Factory<?> DEFAULT_FACTORY = new DataRewinder.Factory<Object>() {
         @Override
-        public final Rewinder<Object> create(Object obj) {
+        public final DataRewinder<Object> build(Object obj) {
             return new ValueHolder(obj);
         }
 
         @Override
-        public final Class<Object> dataClass() {
+        public final Class<Object> getDataClass() {
             throw new UnsupportedOperationException("Not implemented");
         }
     };
-    public final Map<Class<?>, Rewinder.Factory<?>> factories = new HashMap();
+    public final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap();
 
     /**
      * Lookup order is exact class, then the first assignable factory, then the default. The whole
      * lookup holds the instance lock.
      */
-    public final <T> Rewinder<T> lookup(T t) {
-        Rewinder rewinder;
+    public final <T> DataRewinder<T> lookup(T t) {
+        DataRewinder rewinder;
         synchronized (this) {
             Objects.requireNonNull(t, "Argument must not be null");
-            Rewinder.Factory factory = this.factories.get(t.getClass());
+            DataRewinder.Factory factory = this.factories.get(t.getClass());
             if (factory == null) {
                 // Falls back to the first factory whose data class accepts the value.
-                for (Rewinder.Factory candidate : this.factories.values()) {
-                    if (candidate.dataClass().isAssignableFrom(t.getClass())) {
+                for (DataRewinder.Factory candidate : this.factories.values()) {
+                    if (candidate.getDataClass().isAssignableFrom(t.getClass())) {
                         factory = candidate;
                         break;
                     }
@@ -46,7 +47,7 @@ public final class FactoryRegistry {
             if (factory == null) {
                 factory = DEFAULT_FACTORY;
             }
-            rewinder = factory.create(t);
+            rewinder = factory.build(t);
         }
         return rewinder;
     }
@@ -54,7 +55,7 @@ public final class FactoryRegistry {
     /**
      * Returns the same object on rewind; release does nothing.
      */
-    static final class ValueHolder implements Rewinder<Object> {
+    static final class ValueHolder implements DataRewinder<Object> {
         private final Object value;
 
         ValueHolder(Object obj) {
@@ -62,12 +63,12 @@ public final class FactoryRegistry {
         }
 
         @Override
-        public final Object rewind() {
+        public final Object rewindAndGet() {
             return value;
         }
 
         @Override
-        public final void release() {
+        public final void cleanup() {
         }
     }
 }

@@ -1,16 +1,19 @@
 package o;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * Until a real delegate is set, delegate is NULL_WRITER and handlers queue up in pending. After
  * that, handlers run immediately.
  */
-final class FilteredWriter<T> implements ValueProvider<T>, DeferredProvider<T> {
-    static final ValueProvider<Object> NULL_WRITER = () -> null;
-    private static final DeferredProvider.Handler<Object> NOOP_HANDLER = DeferredHandlers.NOOP;
-    DeferredProvider.Handler<T> pending;
-    volatile ValueProvider<T> delegate;
+final class FilteredWriter<T> implements Provider<T>, Deferred<T> {
+    static final Provider<Object> NULL_WRITER = () -> null;
+    private static final Deferred.DeferredHandler<Object> NOOP_HANDLER = w -> noop();
+    Deferred.DeferredHandler<T> pending;
+    volatile Provider<T> delegate;
 
-    private FilteredWriter(DeferredProvider.Handler<T> initialHandler, ValueProvider<T> delegate2) {
+    private FilteredWriter(Deferred.DeferredHandler<T> initialHandler, Provider<T> delegate2) {
         this.pending = initialHandler;
         this.delegate = delegate2;
     }
@@ -20,25 +23,25 @@ final class FilteredWriter<T> implements ValueProvider<T>, DeferredProvider<T> {
         return (FilteredWriter<T>) new FilteredWriter<>(NOOP_HANDLER, NULL_WRITER);
     }
 
-    static <T> FilteredWriter<T> create(ValueProvider<T> tValueProvider) {
+    static <T> FilteredWriter<T> create(Provider<T> tValueProvider) {
         return new FilteredWriter<>(null, tValueProvider);
     }
 
     @Override // o.DeferredProvider
-    public final void whenAvailable(DeferredProvider.Handler<T> handler) {
-        ValueProvider<T> value = this.delegate;
-        ValueProvider<Object> objectValueProvider = NULL_WRITER;
+    public final void whenAvailable(Deferred.DeferredHandler<T> handler) {
+        Provider<T> value = this.delegate;
+        Provider<Object> objectValueProvider = NULL_WRITER;
         // A fast path without locking. The read of the volatile field is repeated under the lock,
         // because another thread may have published the delegate in between.
         if (value != objectValueProvider) {
             handler.handle(value);
             return;
         }
-        ValueProvider<T> value2 = null;
+        Provider<T> value2 = null;
         synchronized (this) {
             value = this.delegate;
             if (value == objectValueProvider) {
-                DeferredProvider.Handler<T> origHandler = this.pending;
+                Deferred.DeferredHandler<T> origHandler = this.pending;
                 // Chains onto the earlier handlers so every handler runs, oldest first, once the
                 // value is ready.
                 this.pending = w -> chain(origHandler, handler, w);
@@ -52,7 +55,7 @@ final class FilteredWriter<T> implements ValueProvider<T>, DeferredProvider<T> {
         }
     }
 
-    static void chain(DeferredProvider.Handler origHandler, DeferredProvider.Handler newHandler, ValueProvider w) {
+    static void chain(Deferred.DeferredHandler origHandler, Deferred.DeferredHandler newHandler, Provider w) {
         origHandler.handle(w);
         newHandler.handle(w);
     }

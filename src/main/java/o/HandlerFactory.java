@@ -1,18 +1,24 @@
 package o;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new JobDispatcher from five providers on every create call.
  */
-public final class HandlerFactory implements ObjectFactory<JobDispatcher> {
-   private final ValueProvider<Scheduler> deserializeProvider;
-   private final ValueProvider<Executor> executorProvider;
-   private final ValueProvider<CallTimeStore> valueProvider;
-   private final ValueProvider<SyncGuard> visitorProvider;
-   private final ValueProvider<BackendLookup> weirdProvider;
+public final class HandlerFactory implements Provider<DefaultScheduler> {
+   private final Provider<WorkScheduler> deserializeProvider;
+   private final Provider<Executor> executorProvider;
+   private final Provider<EventStore> valueProvider;
+   private final Provider<SynchronizationGuard> visitorProvider;
+   private final Provider<BackendRegistry> weirdProvider;
 
-   public HandlerFactory(ValueProvider<Executor> executorProvider, ValueProvider<BackendLookup> weirdProvider, ValueProvider<Scheduler> deserializeProvider, ValueProvider<CallTimeStore> valueProvider, ValueProvider<SyncGuard> visitorProvider) {
+   public HandlerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> weirdProvider, Provider<WorkScheduler> deserializeProvider, Provider<EventStore> valueProvider, Provider<SynchronizationGuard> visitorProvider) {
       this.executorProvider = executorProvider;
       this.weirdProvider = weirdProvider;
       this.deserializeProvider = deserializeProvider;
@@ -25,7 +31,7 @@ public final class HandlerFactory implements ObjectFactory<JobDispatcher> {
     * that moment.
     */
    @Override
-   public final Object create() {
-      return new JobDispatcher(this.executorProvider.get(), this.weirdProvider.get(), this.deserializeProvider.get(), this.valueProvider.get(), this.visitorProvider.get());
+   public final DefaultScheduler get() {
+      return new DefaultScheduler(this.executorProvider.get(), this.weirdProvider.get(), this.deserializeProvider.get(), this.valueProvider.get(), this.visitorProvider.get());
    }
 }

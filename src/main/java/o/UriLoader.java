@@ -1,6 +1,8 @@
 package o;
 
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -12,14 +14,14 @@ import java.util.Set;
  * Handles web Uris by wrapping the Uri string in a WebUrl and passing it to the registry's WebUrl
  * loader.
  */
-public final class UriLoader implements DataLoader {
+public final class UriLoader implements ModelLoader {
     private static final Set<String> SCHEMES;
-    private final DataLoader<WebUrl, InputStream> urlLoader;
+    private final ModelLoader<GlideUrl, InputStream> urlLoader;
 
     public static final class Factory implements DataLoaderFactory<Uri, InputStream> {
         @Override
-        public final DataLoader<Uri, InputStream> build(LoaderRegistry registry) {
-            return new UriLoader(registry.getLoader(WebUrl.class, InputStream.class));
+        public final ModelLoader<Uri, InputStream> build(LoaderRegistry registry) {
+            return new UriLoader(registry.getLoader(GlideUrl.class, InputStream.class));
         }
     }
 
@@ -32,9 +34,9 @@ public final class UriLoader implements DataLoader {
     }
 
     @Override
-    public final DataLoader.LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
-        return this.urlLoader.buildLoadData(new WebUrl(uri.toString()), width, height, options);
+        return this.urlLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 
     static {
@@ -44,7 +46,7 @@ public final class UriLoader implements DataLoader {
         SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(schemes)));
     }
 
-    public UriLoader(DataLoader<WebUrl, InputStream> urlLoader) {
+    public UriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 }
