@@ -17,6 +17,7 @@ typealias DependencyScope = org.koin.core.scope.Scope
 typealias ScopeOwner = org.koin.core.scope.Scope
 typealias NativeOwner = org.koin.core.scope.Scope
 typealias DiScope = org.koin.core.scope.Scope
+typealias InstanceScope = org.koin.core.scope.Scope
 
 /** The parameters a definition is called with (Koin's ParametersHolder). */
 typealias ParametersHolder = org.koin.core.parameter.ParametersHolder
@@ -53,6 +54,19 @@ typealias SingleInstanceHolder<T> = org.koin.core.instance.SingleInstanceFactory
 typealias DiSingleFactory<T> = org.koin.core.instance.SingleInstanceFactory<T>
 
 typealias Module = org.koin.core.module.Module
+typealias DefinitionModule = org.koin.core.module.Module
+
+/** Whether the module's singletons are made at start (Koin's `_createdAtStart`). */
+val Module.startEagerly: Boolean
+    get() = KoinModuleFlags.createdAtStart(this)
+
+/** The singletons the module makes at start (Koin's `eagerInstances`). */
+val Module.eagerFactories: HashSet<SingleInstanceFactory<*>>
+    get() = eagerInstances
+
+/** The definition a factory builds from (Koin's `beanDefinition`). */
+val <T> org.koin.core.instance.InstanceFactory<T>.definition: BeanDefinition<T>
+    get() = beanDefinition
 
 /** Thrown where the container was started without the Android context. */
 typealias MissingContextException = org.koin.android.error.MissingAndroidContextException
@@ -108,6 +122,7 @@ object ScopeRegistry {
 }
 
 typealias ScopeStore = ScopeRegistry
+typealias ScopeIndex = ScopeRegistry
 typealias DiScopes = ScopeRegistry
 
 object GlobalHolder {

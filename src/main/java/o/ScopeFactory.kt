@@ -1,5 +1,11 @@
 package o
 
+import androidx.lifecycle.LifecycleOwner
+import org.koin.core.Koin as ActionHandler
+import org.koin.core.component.getScopeId as scopeId
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
+import org.koin.core.scope.Scope
+
 /**
  * Default scope creation: a scope with the owner's scope id, qualified by the owner's class.
  */

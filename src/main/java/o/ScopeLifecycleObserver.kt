@@ -1,5 +1,11 @@
 package o
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import org.koin.core.logger.Logger
+
 /**
  * Observer to react on lifecycle events. It closes the scope on destroy and drops the reference to it.
  */

@@ -1,8 +1,16 @@
 package o
 
+import androidx.lifecycle.LifecycleOwner
+import org.koin.core.Koin as ActionHandler
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.getScopeId as scopeId
+import org.koin.core.context.GlobalContext as VinResultHolder
+import org.koin.core.context.KoinContext as ActionHandlerContext
+import org.koin.core.scope.Scope
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
+@OptIn(KoinInternalApi::class)
 class ScopeProvider(
   /**
    * Owner for scope.
@@ -26,7 +34,7 @@ class ScopeProvider(
   init {
     val controller = template.get()
     controller.logger.debug("setup scope: $scope for $owner")
-    scope = controller.scopeRegistry.scopes[owner.scopeId()] ?: factory(controller)
+    scope = controller.getScopeOrNull(owner.scopeId()) ?: factory(controller)
     controller.logger.debug("got scope: $scope for $owner")
     // The observer clears the scope on destroy, so getValue throws after that point.
     owner.lifecycle.addObserver(ScopeLifecycleObserver(controller.logger, this))
