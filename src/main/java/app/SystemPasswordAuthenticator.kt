@@ -7,6 +7,15 @@ import java.net.InetSocketAddress
 import java.net.PasswordAuthentication
 import java.net.Proxy
 import java.net.UnknownHostException
+import okhttp3.Authenticator as HttpAuthenticator
+import okhttp3.Challenge
+import okhttp3.Credentials
+import okhttp3.Dns as HostResolver
+import okhttp3.HttpUrl as RequestUrl
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.Route
+import okhttp3.internal.http.parseChallenges
 
 /**
  * Answers Basic auth challenges from a 401 or 407 using credentials from the JVM-wide
@@ -28,13 +37,13 @@ class SystemPasswordAuthenticator : HttpAuthenticator {
         // Only 401 and 407 carry challenges; any other code yields an empty list, so the method
         // falls through to return null.
         val challenges = when (response.code) {
-            HttpURLConnection.HTTP_UNAUTHORIZED -> ChallengeParser.parseChallenges(headers, "WWW-Authenticate")
-            HttpURLConnection.HTTP_PROXY_AUTH -> ChallengeParser.parseChallenges(headers, "Proxy-Authenticate")
+            HttpURLConnection.HTTP_UNAUTHORIZED -> headers.parseChallenges("WWW-Authenticate")
+            HttpURLConnection.HTTP_PROXY_AUTH -> headers.parseChallenges("Proxy-Authenticate")
             else -> emptyList<Challenge>()
         }
 
         val request = response.request
-        val url = request.target
+        val url = request.url
         val proxyAuthorization = response.code == HttpURLConnection.HTTP_PROXY_AUTH
         // With no route, NO_PROXY makes resolveAddress take the DIRECT branch and look up the
         // target host.
@@ -56,10 +65,10 @@ class SystemPasswordAuthenticator : HttpAuthenticator {
                         hostName,
                         resolveAddress(proxy, url, dns),
                         inetSocketAddress.port,
-                        url.protocol,
+                        url.scheme,
                         challenge.authParams["realm"],
                         challenge.scheme,
-                        url.url(),
+                        url.toUrl(),
                         Authenticator.RequestorType.PROXY
                     )
                 } else {
@@ -67,10 +76,10 @@ class SystemPasswordAuthenticator : HttpAuthenticator {
                         url.host,
                         resolveAddress(proxy, url, dns),
                         url.port,
-                        url.protocol,
+                        url.scheme,
                         challenge.authParams["realm"],
                         challenge.scheme,
-                        url.url(),
+                        url.toUrl(),
                         Authenticator.RequestorType.SERVER
                     )
                 }
@@ -81,11 +90,11 @@ class SystemPasswordAuthenticator : HttpAuthenticator {
                     val userName = passwordAuthentication.userName
                     // The challenge's charset is passed so non-ASCII user names and passwords
                     // encode as the server asked.
-                    val credential = Credentials.basic(userName, String(passwordAuthentication.password), challenge.charset())
-                    val builder = HttpRequest.Builder(request)
+                    val credential = Credentials.basic(userName, String(passwordAuthentication.password), challenge.charset)
+                    val builder = request.newBuilder()
                     // set replaces any earlier header of this name, so a retry never carries two
                     // credentials.
-                    builder.builder.set(headerName, credential)
+                    builder.header(headerName, credential)
                     return builder.build()
                 }
             }

@@ -1,5 +1,15 @@
 package o
 
+import okhttp3.CookieJar as CookieStore
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealResponseBody as SourceResponseBody
+import okhttp3.internal.http.promisesBody
+import okhttp3.internal.http.receiveHeaders
+import okhttp3.internal.toHostHeader
+import okio.GzipSource
+import okio.buffer
+
 class RequestHeaderInterceptor(private val cookieStore: CookieStore) : Interceptor {
     @Throws(Throwable::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -24,7 +34,7 @@ class RequestHeaderInterceptor(private val cookieStore: CookieStore) : Intercept
             }
         }
         if (userRequest.header("Host") == null) {
-            requestBuilder.header("Host", hostHeader(userRequest.url))
+            requestBuilder.header("Host", userRequest.url.toHostHeader())
         }
         if (userRequest.header("Connection") == null) {
             requestBuilder.header("Connection", "Keep-Alive")
@@ -39,7 +49,7 @@ class RequestHeaderInterceptor(private val cookieStore: CookieStore) : Intercept
             transparentGzip = true
             requestBuilder.header("Accept-Encoding", "gzip")
         }
-        val cookies = cookieStore.cookiesFor(userRequest.url)
+        val cookies = cookieStore.loadForRequest(userRequest.url)
         if (!cookies.isEmpty()) {
             val cookieHeader = StringBuilder()
             // Cookies are joined as "a=1; b=2" into one Cookie header, which replaces any Cookie
@@ -59,7 +69,7 @@ class RequestHeaderInterceptor(private val cookieStore: CookieStore) : Intercept
         }
         val networkResponse = chain.proceed(requestBuilder.build())
         // Response cookies are stored against the original request URL.
-        receiveHeaders(cookieStore, userRequest.url, networkResponse.headers)
+        cookieStore.receiveHeaders(userRequest.url, networkResponse.headers)
 
         // The response is rebound to the caller's request, not the rewritten one.
         val responseBuilder = networkResponse.newBuilder()
@@ -69,7 +79,7 @@ class RequestHeaderInterceptor(private val cookieStore: CookieStore) : Intercept
         // a body.
         if (transparentGzip &&
             "gzip".equals(networkResponse.header("Content-Encoding"), ignoreCase = true) &&
-            networkResponse.hasBody()
+            networkResponse.promisesBody()
         ) {
             val responseBody = networkResponse.body
             if (responseBody != null) {
