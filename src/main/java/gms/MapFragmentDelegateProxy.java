@@ -5,7 +5,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
+
+import o.BaseBinderProxy;
 
 /**
  * Client-side binder proxy; each method's transaction code must match the remote interface, so
@@ -17,9 +20,9 @@ public final class MapFragmentDelegateProxy
         super(IBinder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
     }
 
-    @Override public final RemoteObject onCreateView(
-            RemoteObject inflater,
-            RemoteObject container,
+    @Override public final IObjectWrapper onCreateView(
+            IObjectWrapper inflater,
+            IObjectWrapper container,
             Bundle bundle) throws RemoteException {
         // The request parcel starts with the interface descriptor passed to super, and arguments
         // follow in the order the remote side reads them.
@@ -30,12 +33,12 @@ public final class MapFragmentDelegateProxy
         Parcel reply = transactForReply(4, data);
         // The reply holds only a strong binder, wrapped as the view; the reply is recycled only
         // after reading it.
-        RemoteObject view = RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return view;
     }
 
-    @Override public final void onInflate(RemoteObject activity, GoogleMapOptions
+    @Override public final void onInflate(IObjectWrapper activity, GoogleMapOptions
             googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelHelper.writeStrongInterface(data, activity);

@@ -39,4 +39,26 @@ public abstract class BaseBinderProxy implements IInterface {
             request.recycle();
         }
     }
+
+    // A call whose reply carries nothing but a possible remote exception.
+    protected final void transactVoid(int code, Parcel request) throws RemoteException {
+        transactAndReadReply(code, request).recycle();
+    }
+
+    // The same three under the names the maps proxies call them.
+    protected final Parcel obtainData() {
+        return obtainRequest();
+    }
+
+    protected final Parcel transactForReply(int code, Parcel request) throws RemoteException {
+        return transactAndReadReply(code, request);
+    }
+
+    protected final Parcel callForReply(int code, Parcel request) throws RemoteException {
+        return transactAndReadReply(code, request);
+    }
+
+    protected final void call(int code, Parcel request) throws RemoteException {
+        transactVoid(code, request);
+    }
 }

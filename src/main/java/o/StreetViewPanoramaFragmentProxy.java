@@ -5,30 +5,33 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
+
+import gms.ParcelHelper;
 
 /**
  * Proxy forwarding panorama fragment lifecycle calls as transactions. Codes: 2 inflate, 3 create,
  * 4 createView, 5 resume, 6 pause, 7 destroyView, 8 destroy, 9 lowMemory, 10 saveState, 12
  * getPanorama, 13 start, 14 stop.
  */
-public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implements PanoramaFragmentDelegate {
+public final class StreetViewPanoramaFragmentProxy extends BaseBinderProxy implements PanoramaFragmentDelegate {
     StreetViewPanoramaFragmentProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate");
     }
 
     @Override
-    public final WrappedObject onCreateView(WrappedObject inflater, WrappedObject container, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle bundle) throws RemoteException {
         Parcel data = obtainData();
         // Arguments are written in this exact order; the remote side reads them back in the same
         // sequence.
-        ParcelCodec.writeStrongInterface(data, inflater);
-        ParcelCodec.writeStrongInterface(data, container);
-        ParcelCodec.writeParcelable(data, bundle);
+        ParcelHelper.writeStrongInterface(data, inflater);
+        ParcelHelper.writeStrongInterface(data, container);
+        ParcelHelper.writeParcelable(data, bundle);
         // Only calls that return data use callForReply; their reply parcels must be recycled after
         // reading.
         Parcel reply = callForReply(4, data);
-        WrappedObject view = WrappedObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return view;
     }
@@ -46,7 +49,7 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
     @Override
     public final void getPanoramaAsync(ByteCallback byteCallback) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, byteCallback);
+        ParcelHelper.writeStrongInterface(data, byteCallback);
         call(12, data);
     }
 
@@ -73,7 +76,7 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeParcelable(data, bundle);
+        ParcelHelper.writeParcelable(data, bundle);
         Parcel reply = callForReply(10, data);
         // A non-zero int marks that a bundle follows; its contents are read into the caller's
         // bundle in place.
@@ -91,7 +94,7 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeParcelable(data, bundle);
+        ParcelHelper.writeParcelable(data, bundle);
         call(3, data);
     }
 
@@ -99,11 +102,11 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
      * The options and bundle are written after the activity, in the order the remote side expects.
      */
     @Override
-    public final void onInflate(WrappedObject activity, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
+    public final void onInflate(IObjectWrapper activity, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, activity);
-        ParcelCodec.writeParcelable(data, streetViewPanoramaOptions);
-        ParcelCodec.writeParcelable(data, bundle);
+        ParcelHelper.writeStrongInterface(data, activity);
+        ParcelHelper.writeParcelable(data, streetViewPanoramaOptions);
+        ParcelHelper.writeParcelable(data, bundle);
         call(2, data);
     }
 }

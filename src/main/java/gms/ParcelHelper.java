@@ -1,0 +1,29 @@
+package gms;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Written for the maps binder proxies (gms.MapFragmentDelegateProxy names it here, o.StreetViewPanoramaFragmentProxy
+ * as ParcelCodec): a request's arguments as the remote side reads them. A parcelable is a presence int (0 for null)
+ * followed by its own writeToParcel, the form the proxies read saved state back in; an interface is its binder.
+ * Not o.ParcelHelper, whose parcelables carry their class name (the AE models' layout).
+ */
+public final class ParcelHelper {
+    private ParcelHelper() {
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
+        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+}
