@@ -2,6 +2,7 @@ package app;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.PooledPointD;
 
 /**
  * Finds the entry nearest a touch, in pixels, among every series that allows highlighting.
@@ -23,13 +24,13 @@ public class PointHighlighter<T extends ChartDataProvider> implements Highlighte
     @Override
     public HighlightPoint getHighlight(float x, float y) {
         ValueTransformer mediaGraphics = provider.getTransformer(VerticalAxis.Side.LEFT);
-        PooledPoint resultPoint = PooledPoint.obtain(0d, 0d);
+        PooledPointD resultPoint = PooledPointD.obtain(0d, 0d);
         mediaGraphics.valuesForTouchPoint(x, y, resultPoint);
 
         HighlightPoint sample = highlightForX((float) resultPoint.x, x, y);
 
         // Recycle only after resultPoint.x has been read; the point goes back to the pool here.
-        PooledPoint.recycle(resultPoint);
+        PooledPointD.recycle(resultPoint);
 
         return sample;
     }
@@ -37,9 +38,9 @@ public class PointHighlighter<T extends ChartDataProvider> implements Highlighte
     /**
      * The caller owns the returned pooled point and must recycle it.
      */
-    protected final PooledPoint valuesForTouch(float x, float y) {
+    protected final PooledPointD valuesForTouch(float x, float y) {
         ValueTransformer graphics = provider.getTransformer(VerticalAxis.Side.LEFT);
-        PooledPoint resultPoint = PooledPoint.obtain(0d, 0d);
+        PooledPointD resultPoint = PooledPointD.obtain(0d, 0d);
         graphics.valuesForTouchPoint(x, y, resultPoint);
         return resultPoint;
     }
@@ -120,7 +121,7 @@ public class PointHighlighter<T extends ChartDataProvider> implements Highlighte
 
         for (DataEntry entry : entries) {
             ValueTransformer sgm = provider.getTransformer(root.getAxisSide());
-            PooledPoint point = sgm.pixelForValues(entry.getX(), entry.getY());
+            PooledPointD point = sgm.pixelForValues(entry.getX(), entry.getY());
             float x = entry.getX();
             float y = entry.getY();
             float computedX = (float) point.x;

@@ -1,6 +1,7 @@
 package app;
 
 import o.ChartViewport;
+import o.PooledPointD;
 
 /** The chart's value-to-pixel transformer with the calls of the touch highlighter. */
 public class ValueTransformer extends o.ValueTransformer {
@@ -11,19 +12,15 @@ public class ValueTransformer extends o.ValueTransformer {
     }
 
     /** The values at the touched pixel. */
-    public void valuesForTouchPoint(float x, float y, PooledPoint out) {
-        o.PooledPointD values = o.PooledPointD.obtain(0.0d, 0.0d);
-        pixelsToValues(x, y, values);
-        out.x = values.x;
-        out.y = values.y;
-        o.PooledPointD.recycle(values);
+    public void valuesForTouchPoint(float x, float y, PooledPointD out) {
+        pixelsToValues(x, y, out);
     }
 
     /** The pixel of the values x,y; the caller recycles the point. */
-    public PooledPoint pixelForValues(float x, float y) {
+    public PooledPointD pixelForValues(float x, float y) {
         this.point[0] = x;
         this.point[1] = y;
         valuesToPixels(this.point);
-        return PooledPoint.obtain(this.point[0], this.point[1]);
+        return PooledPointD.obtain(this.point[0], this.point[1]);
     }
 }

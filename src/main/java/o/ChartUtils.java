@@ -62,11 +62,8 @@ public final class ChartUtils {
         return PooledSize.obtain(BOUNDS.width(), BOUNDS.height());
     }
 
-    public static FloatSize measureLabel(Paint paint, String text) {
-        PooledSize size = measureTextSize(paint, text);
-        FloatSize result = FloatSize.obtain(size.width, size.height);
-        PooledSize.recycle(size);
-        return result;
+    public static PooledSize measureLabel(Paint paint, String text) {
+        return measureTextSize(paint, text);
     }
 
     /** Size of the box around a width x height rectangle turned by the angle in degrees. */
@@ -77,11 +74,8 @@ public final class ChartUtils {
                 Math.abs(width * (float) Math.sin(radians)) + Math.abs(height * (float) Math.cos(radians)));
     }
 
-    public static FloatSize rotatedBounds(float width, float height, float degrees) {
-        PooledSize size = rotatedSize(width, height, degrees);
-        FloatSize result = FloatSize.obtain(size.width, size.height);
-        PooledSize.recycle(size);
-        return result;
+    public static PooledSize rotatedBounds(float width, float height, float degrees) {
+        return rotatedSize(width, height, degrees);
     }
 
     public static void drawText(Canvas canvas, String text, float x, float y, Paint paint, app.FloatPoint anchor, float angle) {

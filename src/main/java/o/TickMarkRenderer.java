@@ -28,8 +28,8 @@ public final class TickMarkRenderer extends AxisRendererBase {
             Viewport context = viewport;
             // The range is only taken from the visible content while zoomed in.
             if (context.scaleY > context.minScaleY || context.minScaleY > 1.0f) {
-                DoublePoint p1 = DoublePoint.obtain(0.0d, 0.0d);
-                DoublePoint p2 = DoublePoint.obtain(0.0d, 0.0d);
+                PooledPointD p1 = PooledPointD.obtain(0.0d, 0.0d);
+                PooledPointD p2 = PooledPointD.obtain(0.0d, 0.0d);
                 ValueTransformer transformer = this.transformer;
                 RectF contentRect = viewport.contentRect;
                 // The bottom edge fills p1 and the top edge fills p2; only their y values are
@@ -42,8 +42,8 @@ public final class TickMarkRenderer extends AxisRendererBase {
                 index = active ? (float) p2.y : (float) p1.y;
                 value = active ? (float) p1.y : (float) p2.y;
                 // The pooled points are returned once both y values have been copied out.
-                DoublePoint.recycle(p1);
-                DoublePoint.recycle(p2);
+                PooledPointD.recycle(p1);
+                PooledPointD.recycle(p2);
             }
         }
         calculateAxisValues(index, value);
@@ -54,11 +54,11 @@ public final class TickMarkRenderer extends AxisRendererBase {
         labelPaint.setTypeface(xAxis.typeface);
         labelPaint.setTextSize(xAxis.getTextSize());
         String longestLabel = xAxis.getLongestLabel();
-        FloatSize labelSize = ChartUtils.measureLabel(this.labelPaint, longestLabel);
+        PooledSize labelSize = ChartUtils.measureLabel(this.labelPaint, longestLabel);
         // Label widths get a padding of 3.5 times the x offset.
         float labelWidth = (int) (labelSize.width + (xAxis.getXOffset() * 3.5f));
         float height = labelSize.height;
-        FloatSize rotatedSize = ChartUtils.rotatedBounds(labelSize.width, height, xAxis.labelRotationAngle);
+        PooledSize rotatedSize = ChartUtils.rotatedBounds(labelSize.width, height, xAxis.labelRotationAngle);
         // The width was already truncated by the int cast, so rounding keeps it: 40.6 wide with x
         // offset 4 gives 54.
         xAxis.labelWidth = Math.round(labelWidth);
@@ -66,7 +66,7 @@ public final class TickMarkRenderer extends AxisRendererBase {
         // The rotated width gets the same padding and is also truncated, not rounded.
         xAxis.rotatedLabelWidth = (int) (rotatedSize.width + (xAxis.getXOffset() * 3.5f));
         xAxis.rotatedLabelHeight = Math.round(rotatedSize.height);
-        FloatSize.recycle(rotatedSize);
+        PooledSize.recycle(rotatedSize);
     }
 
     @Override

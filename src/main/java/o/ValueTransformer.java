@@ -57,7 +57,7 @@ public class ValueTransformer {
         out.y = this.point[1];
     }
 
-    public void pixelsToValue(float x, float y, DoublePoint out) {
+    public void pixelsToValue(float x, float y, PooledPointD out) {
         pixelsToValue(x, y);
         out.x = this.point[0];
         out.y = this.point[1];
