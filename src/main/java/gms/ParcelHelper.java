@@ -1,5 +1,6 @@
 package gms;
 
+import android.os.BadParcelableException;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,6 +10,7 @@ import android.os.Parcelable;
  * as ParcelCodec): a request's arguments as the remote side reads them. A parcelable is a presence int (0 for null)
  * followed by its own writeToParcel, the form the proxies read saved state back in; an interface is its binder.
  * Not o.ParcelHelper, whose parcelables carry their class name (the AE models' layout).
+ * enforceNoDataAvail (o.MarkerClickListenerStub): a request read to its end, else refused.
  */
 public final class ParcelHelper {
     private ParcelHelper() {
@@ -25,5 +27,12 @@ public final class ParcelHelper {
 
     public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
         parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+
+    public static void enforceNoDataAvail(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
     }
 }

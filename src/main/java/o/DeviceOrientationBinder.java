@@ -14,7 +14,7 @@ public class DeviceOrientationBinder extends BinderStub implements OrientationLi
     }
 
     @Override // app.BinderStub
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 

@@ -11,17 +11,17 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled; returning false leaves other codes to the caller.
         if (code != 1) {
             return false;
         }
-        MarkerDelegate marker = MarkerDelegateStub.asInterface(data.readStrongBinder());
-        ParcelCodec.enforceNoDataAvail(data);
+        RemoteMarker marker = MarkerDelegateStub.asInterface(data.readStrongBinder());
+        gms.ParcelHelper.enforceNoDataAvail(data);
         boolean handled = onMarkerClick(marker);
         // The no-exception header must be written before the boolean result, in that order.
         reply.writeNoException();
-        ParcelCodec.writeBoolean(reply, handled);
+        ParcelHelper.writeBoolean(reply, handled);
         return true;
     }
 }

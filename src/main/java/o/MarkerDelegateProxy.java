@@ -4,10 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
 // Binder proxy for the remote marker delegate; every call is one transaction with a fixed code.
-public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDelegate {
+public final class MarkerDelegateProxy extends BaseBinderProxy implements RemoteMarker {
     MarkerDelegateProxy(IBinder binder) {
         // This descriptor string is the interface token; the remote side rejects transactions
         // whose token differs.
@@ -15,89 +16,89 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final void IconCompatParcelizer(float f) throws RemoteException {
+    public final void setZIndex(float f) throws RemoteException {
         Parcel data = obtainData();
         data.writeFloat(f);
         transactVoid(27, data);
     }
 
     @Override
-    public final void IconCompatParcelizer(String str) throws RemoteException {
+    public final void setSnippet(String str) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(str);
         transactVoid(7, data);
     }
 
     @Override
-    public final boolean IconCompatParcelizer() throws RemoteException {
+    public final boolean isInfoWindowShown() throws RemoteException {
         // A reply parcel must be recycled after reading, or pooled parcels leak.
         Parcel reply = transactForReply(13, obtainData());
         // Booleans travel as ints through ParcelCodec, so read and write must both use it rather
         // than Parcel's own methods.
-        boolean result = ParcelCodec.readBoolean(reply);
+        boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(float f) throws RemoteException {
+    public final void setAlpha(float f) throws RemoteException {
         Parcel data = obtainData();
         data.writeFloat(f);
         transactVoid(25, data);
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(LatLng latLng) throws RemoteException {
+    public final void setPosition(LatLng latLng) throws RemoteException {
         Parcel data = obtainData();
         // ParcelCodec writes a presence flag before the LatLng, so a null position can be sent and
         // createParcelable on the reply side mirrors it.
-        ParcelCodec.writeParcelable(data, latLng);
+        gms.ParcelHelper.writeParcelable(data, latLng);
         transactVoid(3, data);
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(String str) throws RemoteException {
+    public final void setTitle(String str) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(str);
         transactVoid(5, data);
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(RemoteObject wrapper) throws RemoteException {
+    public final void setTag(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = obtainData();
         // Only the wrapper's binder crosses the process boundary; a null wrapper is written as a
         // null binder.
-        ParcelCodec.writeInterface(data, wrapper);
+        ParcelHelper.writeStrongInterface(data, wrapper);
         transactVoid(29, data);
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(boolean value) throws RemoteException {
+    public final void setDraggable(boolean value) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeBoolean(data, value);
+        ParcelHelper.writeBoolean(data, value);
         transactVoid(9, data);
     }
 
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver() throws RemoteException {
+    public final boolean isFlat() throws RemoteException {
         Parcel reply = transactForReply(21, obtainData());
-        boolean result = ParcelCodec.readBoolean(reply);
+        boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver(IMarkerDelegate other) throws RemoteException {
+    public final boolean equalsRemote(RemoteMarker other) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeInterface(data, other);
+        ParcelHelper.writeStrongInterface(data, other);
         Parcel reply = transactForReply(16, data);
-        boolean result = ParcelCodec.readBoolean(reply);
+        boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final int MediaBrowserCompat$ItemReceiver() throws RemoteException {
+    public final int hashCodeRemote() throws RemoteException {
         Parcel reply = transactForReply(17, obtainData());
         int readInt = reply.readInt();
         reply.recycle();
@@ -105,7 +106,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final float MediaBrowserCompat$MediaItem() throws RemoteException {
+    public final float getZIndex() throws RemoteException {
         Parcel reply = transactForReply(28, obtainData());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -113,17 +114,17 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final RemoteObject MediaBrowserCompat$MediaItem$1() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         Parcel reply = transactForReply(30, obtainData());
         // The returned binder is rewrapped as a proxy; asInterface returns null when the remote
         // sent no binder.
-        RemoteObject wrapper = RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
 
     @Override
-    public final float MediaBrowserCompat$SearchResultReceiver() throws RemoteException {
+    public final float getAlpha() throws RemoteException {
         Parcel reply = transactForReply(26, obtainData());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -131,7 +132,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final float MediaDescriptionCompat() throws RemoteException {
+    public final float getRotation() throws RemoteException {
         Parcel reply = transactForReply(23, obtainData());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -139,16 +140,16 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final LatLng MediaDescriptionCompat$1() throws RemoteException {
+    public final LatLng getPosition() throws RemoteException {
         Parcel reply = transactForReply(4, obtainData());
         // Returns null when the presence flag in the reply is zero.
-        LatLng latLng = (LatLng) ParcelCodec.createParcelable(reply, LatLng.CREATOR);
+        LatLng latLng = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
         reply.recycle();
         return latLng;
     }
 
     @Override
-    public final String MediaMetadataCompat() throws RemoteException {
+    public final String getTitle() throws RemoteException {
         Parcel reply = transactForReply(6, obtainData());
         String readString = reply.readString();
         reply.recycle();
@@ -156,19 +157,19 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final void MediaMetadataCompat$1() throws RemoteException {
+    public final void hideInfoWindow() throws RemoteException {
         // No arguments and no reply; the call still blocks until the remote side finishes unless
         // the base class sends it one-way.
         transactVoid(12, obtainData());
     }
 
     @Override
-    public final void MediaSessionCompat$ResultReceiverWrapper$1() throws RemoteException {
+    public final void remove() throws RemoteException {
         transactVoid(1, obtainData());
     }
 
     @Override
-    public final String RatingCompat() throws RemoteException {
+    public final String getId() throws RemoteException {
         Parcel reply = transactForReply(2, obtainData());
         String readString = reply.readString();
         reply.recycle();
@@ -176,7 +177,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final String RatingCompat$1() throws RemoteException {
+    public final String getSnippet() throws RemoteException {
         Parcel reply = transactForReply(8, obtainData());
         String readString = reply.readString();
         reply.recycle();
@@ -184,26 +185,26 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() throws RemoteException {
+    public final void showInfoWindow() throws RemoteException {
         transactVoid(11, obtainData());
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(boolean value) throws RemoteException {
+    public final void setFlat(boolean value) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeBoolean(data, value);
+        ParcelHelper.writeBoolean(data, value);
         transactVoid(20, data);
     }
 
     @Override
-    public final void read(float f) throws RemoteException {
+    public final void setRotation(float f) throws RemoteException {
         Parcel data = obtainData();
         data.writeFloat(f);
         transactVoid(22, data);
     }
 
     @Override
-    public final void read(float x, float y) throws RemoteException {
+    public final void setInfoWindowAnchor(float x, float y) throws RemoteException {
         Parcel data = obtainData();
         // x is written before y; the remote reads them in that order, so swapping them swaps the
         // axes.
@@ -213,29 +214,29 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final void read(RemoteObject wrapper) throws RemoteException {
+    public final void setIcon(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeInterface(data, wrapper);
+        ParcelHelper.writeStrongInterface(data, wrapper);
         transactVoid(18, data);
     }
 
     @Override
-    public final void read(boolean value) throws RemoteException {
+    public final void setVisible(boolean value) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeBoolean(data, value);
+        ParcelHelper.writeBoolean(data, value);
         transactVoid(14, data);
     }
 
     @Override
-    public final boolean read() throws RemoteException {
+    public final boolean isDraggable() throws RemoteException {
         Parcel reply = transactForReply(10, obtainData());
-        boolean result = ParcelCodec.readBoolean(reply);
+        boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final void write(float x, float y) throws RemoteException {
+    public final void setAnchor(float x, float y) throws RemoteException {
         Parcel data = obtainData();
         data.writeFloat(x);
         data.writeFloat(y);
@@ -243,9 +244,9 @@ public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDeleg
     }
 
     @Override
-    public final boolean write() throws RemoteException {
+    public final boolean isVisible() throws RemoteException {
         Parcel reply = transactForReply(15, obtainData());
-        boolean result = ParcelCodec.readBoolean(reply);
+        boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return result;
     }
