@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper.readBoolean
+import o.ParcelHelper.writeParcelable
 
 /**
  * Parcel model; the constructor reads fields in exactly the order writeToParcel writes them after
@@ -120,7 +122,7 @@ open class BosniaAndHerzegovinaAccountParser : AustraliaAbnParser.Result {
         this.isActive = readBoolean(source)
     }
 
-    final override fun typeName(): String {
+    final fun typeName(): String {
         return this.tag
     }
 

@@ -89,6 +89,9 @@ typealias ActionValue = internal.ParcelableModel
 typealias CharInterval = internal.ParcelableModel
 typealias LineHeight = internal.ParcelableModel
 typealias ExecuteAction = internal.ParcelableModel
+typealias CardOption = internal.ParcelableModel
+typealias PickerPreset = internal.ParcelableModel
+typealias ButtonAction = internal.ParcelableModel
 
 // The first commit's screen root (tag, item, label, options; its type by typeName()) under the name a screen extends it by.
 typealias CountryCodeResult = model.AEScreenAbstract
