@@ -1,6 +1,10 @@
 package o;
 
 import java.io.Serializable;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DurationFieldType;
 
 /**
  * Fixed set of 23 date-time field types, each holding a unit type and the range type it repeats
@@ -12,39 +16,39 @@ public abstract class pdf417NativeGet implements Serializable {
      * Each id byte, 1 to 23, must match the cases in readResolve and getField. A new constant
      * needs a case in both switches.
      */
-    private static final pdf417NativeGet ERA = new pdf417NativeGet.BuiltInType("era", (byte) 1, qrcodeNativeSet.eras(), null);
-    private static final pdf417NativeGet YEAR_OF_ERA = new pdf417NativeGet.BuiltInType("yearOfEra", (byte) 2, qrcodeNativeSet.years(), qrcodeNativeSet.eras());
-    private static final pdf417NativeGet CENTURY_OF_ERA = new pdf417NativeGet.BuiltInType("centuryOfEra", (byte) 3, qrcodeNativeSet.centuries(), qrcodeNativeSet.eras());
-    private static final pdf417NativeGet YEAR_OF_CENTURY = new pdf417NativeGet.BuiltInType("yearOfCentury", (byte) 4, qrcodeNativeSet.years(), qrcodeNativeSet.centuries());
-    private static final pdf417NativeGet YEAR = new pdf417NativeGet.BuiltInType("year", (byte) 5, qrcodeNativeSet.years(), null);
-    private static final pdf417NativeGet DAY_OF_YEAR = new pdf417NativeGet.BuiltInType("dayOfYear", (byte) 6, qrcodeNativeSet.days(), qrcodeNativeSet.years());
-    private static final pdf417NativeGet MONTH_OF_YEAR = new pdf417NativeGet.BuiltInType("monthOfYear", (byte) 7, qrcodeNativeSet.months(), qrcodeNativeSet.years());
-    private static final pdf417NativeGet DAY_OF_MONTH = new pdf417NativeGet.BuiltInType("dayOfMonth", (byte) 8, qrcodeNativeSet.days(), qrcodeNativeSet.months());
-    private static final pdf417NativeGet WEEKYEAR_OF_CENTURY = new pdf417NativeGet.BuiltInType("weekyearOfCentury", (byte) 9, qrcodeNativeSet.weekyears(), qrcodeNativeSet.centuries());
-    private static final pdf417NativeGet WEEKYEAR = new pdf417NativeGet.BuiltInType("weekyear", (byte) 10, qrcodeNativeSet.weekyears(), null);
-    private static final pdf417NativeGet WEEK_OF_WEEKYEAR = new pdf417NativeGet.BuiltInType("weekOfWeekyear", (byte) 11, qrcodeNativeSet.weeks(), qrcodeNativeSet.weekyears());
-    private static final pdf417NativeGet DAY_OF_WEEK = new pdf417NativeGet.BuiltInType("dayOfWeek", (byte) 12, qrcodeNativeSet.days(), qrcodeNativeSet.weeks());
-    private static final pdf417NativeGet HALFDAY_OF_DAY = new pdf417NativeGet.BuiltInType("halfdayOfDay", (byte) 13, qrcodeNativeSet.halfdays(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet HOUR_OF_HALFDAY = new pdf417NativeGet.BuiltInType("hourOfHalfday", (byte) 14, qrcodeNativeSet.hours(), qrcodeNativeSet.halfdays());
+    private static final pdf417NativeGet ERA = new pdf417NativeGet.BuiltInType("era", (byte) 1, DurationFieldType.eras(), null);
+    private static final pdf417NativeGet YEAR_OF_ERA = new pdf417NativeGet.BuiltInType("yearOfEra", (byte) 2, DurationFieldType.years(), DurationFieldType.eras());
+    private static final pdf417NativeGet CENTURY_OF_ERA = new pdf417NativeGet.BuiltInType("centuryOfEra", (byte) 3, DurationFieldType.centuries(), DurationFieldType.eras());
+    private static final pdf417NativeGet YEAR_OF_CENTURY = new pdf417NativeGet.BuiltInType("yearOfCentury", (byte) 4, DurationFieldType.years(), DurationFieldType.centuries());
+    private static final pdf417NativeGet YEAR = new pdf417NativeGet.BuiltInType("year", (byte) 5, DurationFieldType.years(), null);
+    private static final pdf417NativeGet DAY_OF_YEAR = new pdf417NativeGet.BuiltInType("dayOfYear", (byte) 6, DurationFieldType.days(), DurationFieldType.years());
+    private static final pdf417NativeGet MONTH_OF_YEAR = new pdf417NativeGet.BuiltInType("monthOfYear", (byte) 7, DurationFieldType.months(), DurationFieldType.years());
+    private static final pdf417NativeGet DAY_OF_MONTH = new pdf417NativeGet.BuiltInType("dayOfMonth", (byte) 8, DurationFieldType.days(), DurationFieldType.months());
+    private static final pdf417NativeGet WEEKYEAR_OF_CENTURY = new pdf417NativeGet.BuiltInType("weekyearOfCentury", (byte) 9, DurationFieldType.weekyears(), DurationFieldType.centuries());
+    private static final pdf417NativeGet WEEKYEAR = new pdf417NativeGet.BuiltInType("weekyear", (byte) 10, DurationFieldType.weekyears(), null);
+    private static final pdf417NativeGet WEEK_OF_WEEKYEAR = new pdf417NativeGet.BuiltInType("weekOfWeekyear", (byte) 11, DurationFieldType.weeks(), DurationFieldType.weekyears());
+    private static final pdf417NativeGet DAY_OF_WEEK = new pdf417NativeGet.BuiltInType("dayOfWeek", (byte) 12, DurationFieldType.days(), DurationFieldType.weeks());
+    private static final pdf417NativeGet HALFDAY_OF_DAY = new pdf417NativeGet.BuiltInType("halfdayOfDay", (byte) 13, DurationFieldType.halfdays(), DurationFieldType.days());
+    private static final pdf417NativeGet HOUR_OF_HALFDAY = new pdf417NativeGet.BuiltInType("hourOfHalfday", (byte) 14, DurationFieldType.hours(), DurationFieldType.halfdays());
     /**
      * The clockhour and hour types share unit and range types and differ only by id and name.
      */
-    private static final pdf417NativeGet CLOCKHOUR_OF_HALFDAY = new pdf417NativeGet.BuiltInType("clockhourOfHalfday", (byte) 15, qrcodeNativeSet.hours(), qrcodeNativeSet.halfdays());
-    private static final pdf417NativeGet CLOCKHOUR_OF_DAY = new pdf417NativeGet.BuiltInType("clockhourOfDay", (byte) 16, qrcodeNativeSet.hours(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet HOUR_OF_DAY = new pdf417NativeGet.BuiltInType("hourOfDay", (byte) 17, qrcodeNativeSet.hours(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet MINUTE_OF_DAY = new pdf417NativeGet.BuiltInType("minuteOfDay", (byte) 18, qrcodeNativeSet.minutes(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet MINUTE_OF_HOUR = new pdf417NativeGet.BuiltInType("minuteOfHour", (byte) 19, qrcodeNativeSet.minutes(), qrcodeNativeSet.hours());
-    private static final pdf417NativeGet SECOND_OF_DAY = new pdf417NativeGet.BuiltInType("secondOfDay", (byte) 20, qrcodeNativeSet.seconds(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet SECOND_OF_MINUTE = new pdf417NativeGet.BuiltInType("secondOfMinute", (byte) 21, qrcodeNativeSet.seconds(), qrcodeNativeSet.minutes());
-    private static final pdf417NativeGet MILLIS_OF_DAY = new pdf417NativeGet.BuiltInType("millisOfDay", (byte) 22, qrcodeNativeSet.millis(), qrcodeNativeSet.days());
-    private static final pdf417NativeGet MILLIS_OF_SECOND = new pdf417NativeGet.BuiltInType("millisOfSecond", (byte) 23, qrcodeNativeSet.millis(), qrcodeNativeSet.seconds());
+    private static final pdf417NativeGet CLOCKHOUR_OF_HALFDAY = new pdf417NativeGet.BuiltInType("clockhourOfHalfday", (byte) 15, DurationFieldType.hours(), DurationFieldType.halfdays());
+    private static final pdf417NativeGet CLOCKHOUR_OF_DAY = new pdf417NativeGet.BuiltInType("clockhourOfDay", (byte) 16, DurationFieldType.hours(), DurationFieldType.days());
+    private static final pdf417NativeGet HOUR_OF_DAY = new pdf417NativeGet.BuiltInType("hourOfDay", (byte) 17, DurationFieldType.hours(), DurationFieldType.days());
+    private static final pdf417NativeGet MINUTE_OF_DAY = new pdf417NativeGet.BuiltInType("minuteOfDay", (byte) 18, DurationFieldType.minutes(), DurationFieldType.days());
+    private static final pdf417NativeGet MINUTE_OF_HOUR = new pdf417NativeGet.BuiltInType("minuteOfHour", (byte) 19, DurationFieldType.minutes(), DurationFieldType.hours());
+    private static final pdf417NativeGet SECOND_OF_DAY = new pdf417NativeGet.BuiltInType("secondOfDay", (byte) 20, DurationFieldType.seconds(), DurationFieldType.days());
+    private static final pdf417NativeGet SECOND_OF_MINUTE = new pdf417NativeGet.BuiltInType("secondOfMinute", (byte) 21, DurationFieldType.seconds(), DurationFieldType.minutes());
+    private static final pdf417NativeGet MILLIS_OF_DAY = new pdf417NativeGet.BuiltInType("millisOfDay", (byte) 22, DurationFieldType.millis(), DurationFieldType.days());
+    private static final pdf417NativeGet MILLIS_OF_SECOND = new pdf417NativeGet.BuiltInType("millisOfSecond", (byte) 23, DurationFieldType.millis(), DurationFieldType.seconds());
     public final String name;
 
     public static pdf417NativeGet era() {
         return ERA;
     }
 
-    public abstract qrcodeNativeSet getUnitType();
+    public abstract DurationFieldType getUnitType();
 
     protected pdf417NativeGet(String name) {
         this.name = name;
@@ -146,9 +150,9 @@ public abstract class pdf417NativeGet implements Serializable {
     /**
      * Returns the field of this type from the given chronology.
      */
-    public abstract nullQuietZoneAllowedNativeSet getField(ean8NativeSet chronology);
+    public abstract DateTimeField getField(Chronology chronology);
 
-    public abstract qrcodeNativeSet getRangeType();
+    public abstract DurationFieldType getRangeType();
 
     static final class BuiltInType extends pdf417NativeGet {
         private final byte id;
@@ -157,10 +161,10 @@ public abstract class pdf417NativeGet implements Serializable {
          * them. An id outside 1 to 23 keeps the deserialized instance, whose unit and range are
          * then null.
          */
-        private final transient qrcodeNativeSet rangeField;
-        private final transient qrcodeNativeSet unitField;
+        private final transient DurationFieldType rangeField;
+        private final transient DurationFieldType unitField;
 
-        BuiltInType(String name, byte id, qrcodeNativeSet unitType, qrcodeNativeSet rangeType) {
+        BuiltInType(String name, byte id, DurationFieldType unitType, DurationFieldType rangeType) {
             super(name);
             this.id = id;
             this.unitField = unitType;
@@ -168,12 +172,12 @@ public abstract class pdf417NativeGet implements Serializable {
         }
 
         @Override
-        public final qrcodeNativeSet getUnitType() {
+        public final DurationFieldType getUnitType() {
             return this.unitField;
         }
 
         @Override
-        public final qrcodeNativeSet getRangeType() {
+        public final DurationFieldType getRangeType() {
             return this.rangeField;
         }
 
@@ -255,10 +259,10 @@ public abstract class pdf417NativeGet implements Serializable {
         }
 
         @Override
-        public final nullQuietZoneAllowedNativeSet getField(ean8NativeSet chronology) {
+        public final DateTimeField getField(Chronology chronology) {
             // The chronology is resolved first, so the returned field belongs to the resolved
             // chronology, not necessarily the one passed in.
-            ean8NativeSet resolved = qrcodeNativeGet.resolve(chronology);
+            Chronology resolved = DateTimeUtils.getChronology(chronology);
             switch (this.id) {
                 case 1:
                     return resolved.era();
