@@ -1,12 +1,12 @@
 package o
 
 internal class ScaleConsumer(
-    private val target: ElementHost
+    private val target: GroupScreen
 ) : (ScaleElement?) -> Unit {
     /**
      * A null value is dropped, so the target keeps its current scale.
      */
-    fun invoke(value: ScaleElement?) {
+    override fun invoke(value: ScaleElement?) {
         value?.let {
             target.applyScale(it)
         }
