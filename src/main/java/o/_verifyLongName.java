@@ -1,26 +1,31 @@
 package o;
 
-public final class _verifyLongName extends findDeserializationContentConverter implements Resolver {
-    private Resolver.CustomActionResultReceiver listener;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
+public final class _verifyLongName extends LruCache<Key, Resource<?>> implements MemoryCache {
+    private MemoryCache.ResourceRemovedListener listener;
 
     @Override
-    public final _startString IconCompatParcelizer(_fastParseName name) {
-        return (_startString) super.RemoteActionCompatParcelizer(name);
+    public final Resource remove(Key name) {
+        return (Resource) super.remove(name);
     }
 
     @Override
-    public final void read(Object key, Object value) {
-        _fastParseName name = (_fastParseName) key;
-        _startString string = (_startString) value;
+    public final void onItemEvicted(Key key, Resource<?> value) {
+        Key name = (Key) key;
+        Resource string = (Resource) value;
         if (this.listener != null && string != null) {
-            this.listener.IconCompatParcelizer(string);
+            this.listener.onResourceRemoved(string);
         }
     }
 
     @Override
-    public final int write(Object value) {
-        _startString string = (_startString) value;
-        return string == null ? super.write(null) : string.read();
+    public final int getSize(Resource<?> value) {
+        Resource string = (Resource) value;
+        return string == null ? super.getSize(null) : string.getSize();
     }
 
     public _verifyLongName(long size) {
@@ -28,16 +33,16 @@ public final class _verifyLongName extends findDeserializationContentConverter i
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Resolver.CustomActionResultReceiver listener) {
+    public final void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void IconCompatParcelizer(int level) {
+    public final void trimMemory(int level) {
         if (level >= 40) {
-            MediaBrowserCompat$CustomActionResultReceiver();
+            clearMemory();
         } else if (level >= 20 || level == 15) {
-            write(write() / 2L);
+            trimToSize(getMaxSize() / 2L);
         }
     }
 }

@@ -3,15 +3,19 @@ package o;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Position keyframe that carries a path between its start and end points built from the source
  * keyframe's control points.
  */
-public final class getSource extends _skipWS2<PointF> {
+public final class getSource extends Keyframe<PointF> {
     Path path;
-    private final _skipWS2<PointF> source;
+    private final Keyframe<PointF> source;
 
-    public getSource(parseBigDecimal composition, _skipWS2<PointF> keyframe) {
+    public getSource(LottieComposition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.source = keyframe;
         updatePath();
@@ -27,6 +31,6 @@ public final class getSource extends _skipWS2<PointF> {
         if (this.startValue == null || this.endValue == null || z) {
             return;
         }
-        this.path = _padLastQuad.createPath(this.startValue, this.endValue, this.source.controlPoint1, this.source.controlPoint2);
+        this.path = Utils.createPath(this.startValue, this.endValue, this.source.pathCp1, this.source.pathCp2);
     }
 }
