@@ -16,7 +16,7 @@ class MapBounds(bounds: LatLngBounds) {
      * Corners are copied out of the bounds once, at construction.
      */
     @JvmField
-    val northeast = MapPoint(bounds.`MediaBrowserCompat$CustomActionResultReceiver`.read, bounds.`MediaBrowserCompat$CustomActionResultReceiver`.`MediaBrowserCompat$CustomActionResultReceiver`)
+    val northeast = MapPoint(bounds.northeast.latitude, bounds.northeast.longitude)
     @JvmField
-    val southwest = MapPoint(bounds.write.read, bounds.write.`MediaBrowserCompat$CustomActionResultReceiver`)
+    val southwest = MapPoint(bounds.southwest.latitude, bounds.southwest.longitude)
 }
