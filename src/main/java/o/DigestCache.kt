@@ -3,6 +3,11 @@ package o
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Objects
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.util.LruCache as BoundedCache
+import com.bumptech.glide.util.Util as HexEncoding
+import com.bumptech.glide.util.pool.FactoryPools as ObjectPools
+import com.bumptech.glide.util.pool.StateVerifier as StateChecker
 
 class DigestCache {
     /**
@@ -16,7 +21,7 @@ class DigestCache {
      * Reuses up to 10 SHA-256 instances, since MessageDigest is stateful and cannot be shared
      * between threads.
      */
-    private val digestPool = ObjectPools.synchronizedPool(10, object : ObjectPools.Factory<Digest> {
+    private val digestPool = ObjectPools.threadSafe(10, object : ObjectPools.Factory<Digest> {
         override fun create(): Digest {
             return createDigest()
         }
@@ -35,7 +40,7 @@ class DigestCache {
 
     fun get(key: CacheKey): String {
         var result: String? = synchronized(cache) {
-            cache.lookup(key)
+            cache.get(key)
         }
 
         // Two threads can miss on the same key and both compute it; the digest is the same either
@@ -46,19 +51,19 @@ class DigestCache {
 
         // The store runs on a hit too, which puts the entry back each time it is read.
         synchronized(cache) {
-            cache.store(key, result)
+            cache.put(key, result)
         }
 
         return result
     }
 
     private fun computeDigest(key: CacheKey): String {
-        val digest = Objects.requireNonNull(digestPool.acquire(), "Argument must not be null")
+        val digest = Objects.requireNonNull<Digest>(digestPool.acquire(), "Argument must not be null")
         try {
-            key.updateDigest(digest.messageDigest)
+            key.updateDiskCacheKey(digest.messageDigest)
             // digest() also resets the MessageDigest, so a pooled instance starts clean on its
             // next use.
-            return HexEncoding.encode(digest.messageDigest.digest())
+            return HexEncoding.sha256BytesToHex(digest.messageDigest.digest())
         } finally {
             // The digest is returned to the pool even if updateDigest throws.
             digestPool.release(digest)
@@ -67,9 +72,9 @@ class DigestCache {
 
     internal class Digest(val messageDigest: MessageDigest) : ObjectPools.Poolable {
 
-        private val pool = StateChecker.Default()
+        private val pool = StateChecker.newInstance()
 
-        override fun getStateChecker(): StateChecker {
+        override fun getVerifier(): StateChecker {
             return pool
         }
     }
