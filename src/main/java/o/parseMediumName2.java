@@ -6,34 +6,42 @@ import android.content.ContextWrapper;
 import java.util.List;
 import java.util.Map;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+
 public final class parseMediumName2 extends ContextWrapper {
-  static final _writeSegmentASCII<?, ?> defaultConverter;
+  static final TransitionOptions<?, ?> defaultConverter;
 
-  public final _allocateEntityBuffer buffer;
+  public final Registry buffer;
 
-  public final _eofAsNextToken eofToken;
+  public final ArrayPool eofToken;
 
-  public final AbstractTypeResolver typeResolver;
+  public final ImageViewTargetFactory typeResolver;
 
-  private final com.bumptech.glide.Glide.RemoteActionCompatParcelizer parcelizer;
+  private final com.bumptech.glide.Glide.RequestOptionsFactory parcelizer;
 
-  final Map<Class<?>, _writeSegmentASCII<?, ?>> converterMap;
+  final Map<Class<?>, TransitionOptions<?, ?>> converterMap;
 
   final List<parseVersion<Object>> entries;
 
-  final _finishTokenWithEOF finisher;
+  final Engine finisher;
 
   public final boolean enabled;
 
   public final int count;
 
-  private ThreadLocalBufferManager$ThreadLocalBufferManagerHolder holder;
+  private RequestOptions holder;
 
   static {
-    defaultConverter = new slowParseName();
+    defaultConverter = new GenericTransitionOptions();
   }
 
-  public parseMediumName2(Context context, _eofAsNextToken eofToken, _allocateEntityBuffer buffer, AbstractTypeResolver typeResolver, com.bumptech.glide.Glide.RemoteActionCompatParcelizer parcelizer, Map<Class<?>, _writeSegmentASCII<?, ?>> converterMap, List<parseVersion<Object>> entries, _finishTokenWithEOF finisher, boolean enabled, int count) {
+  public parseMediumName2(Context context, ArrayPool eofToken, Registry buffer, ImageViewTargetFactory typeResolver, com.bumptech.glide.Glide.RequestOptionsFactory parcelizer, Map<Class<?>, TransitionOptions<?, ?>> converterMap, List<parseVersion<Object>> entries, Engine finisher, boolean enabled, int count) {
     super(context.getApplicationContext());
     this.eofToken = eofToken;
     this.buffer = buffer;
@@ -47,11 +55,11 @@ public final class parseMediumName2 extends ContextWrapper {
   }
 
   // Created lazily on first request and reused afterwards.
-  public final ThreadLocalBufferManager$ThreadLocalBufferManagerHolder getHolder() {
-    ThreadLocalBufferManager$ThreadLocalBufferManagerHolder result;
+  public final RequestOptions getHolder() {
+    RequestOptions result;
     synchronized (this) {
       if (this.holder == null)
-        this.holder = this.parcelizer.read().MediaBrowserCompat$ItemReceiver();
+        this.holder = this.parcelizer.build().lock();
       result = this.holder;
     }
     return result;
