@@ -1,9 +1,12 @@
 package app
 
+import o.Pager
+import shared.PagerView
+
 /**
  * Forwards PagerView page callbacks to a PagerConnector listener.
  */
-class PageListenerAdapter internal constructor(private val listener: PagerConnector.PageListener) : PagerView.PageCallback() {
+class PageListenerAdapter internal constructor(private val listener: Pager.PageChangeListener) : PagerView.PageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)

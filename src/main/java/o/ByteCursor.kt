@@ -1,5 +1,9 @@
 package o
 
+import okhttp3.MediaType as CursorSet
+import okhttp3.internal.checkOffsetAndCount
+import okio.BufferedSink as ByteSink
+
 abstract class ByteCursor {
 	abstract fun accept(byteProcessor: ByteSink)
 
@@ -14,7 +18,7 @@ abstract class ByteCursor {
 
 	companion object {
 		fun of(bytes: ByteArray): ByteCursor {
-			RangeChecks.checkRange(0L, 0L, 0L)
+			checkOffsetAndCount(0L, 0L, 0L)
 			return ArrayCursor(bytes, null, 0, 0)
 		}
 

@@ -2,19 +2,24 @@ package o;
 
 import android.content.Context;
 
-public final class CopyToFactory implements RequestsRetriever.Factory
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+public final class CopyToFactory implements RequestManagerRetriever.RequestManagerFactory
 {
 	public CopyToFactory()
 	{
 	}
 
 	@Override
-	public final Requests build(
+	public final RequestManager build(
 		com.bumptech.glide.Glide glide,
-		RequestLifecycle container,
-		RequestTreeNode handler,
+		Lifecycle container,
+		RequestManagerTreeNode handler,
 		Context context)
 	{
-		return new AppRequests(glide, container, handler, context);
+		return new RequestManager(glide, container, handler, context);
 	}
 }

@@ -6,6 +6,9 @@ import java.util.Arrays
 import java.util.Locale
 
 import kotlin.text.Charsets
+import okhttp3.internal.and
+import okhttp3.internal.parseHexDigit as decodeHexDigit
+import okio.Buffer
 
 public object HostCanonicalizer {
   /**
@@ -79,8 +82,8 @@ public object HostCanonicalizer {
           }
           // Each byte is between 0x00 and 0xFF, hence this “word” is
           // between 0x0000 and 0xFFFF.
-          val word = byteArray[i].toHexDigitByteHexDigit() shl 8 or byteArray[i + 1].toHexDigitByteHexDigit()
-          result.writeHexWord(word.toLong())
+          val word = (byteArray[i] and 0xff) shl 8 or (byteArray[i + 1] and 0xff)
+          result.writeHexadecimalUnsignedLong(word.toLong())
           i += 2
         }
         return result.readString(result.size, Charsets.UTF_8)
@@ -96,7 +99,7 @@ public object HostCanonicalizer {
       var result = IDN.toASCII(host)
       // Locale.US keeps lowercasing independent of the device locale, so 'I' becomes 'i' and not a
       // dotless i as in Turkish.
-      result = result.toLowerCase(Locale.US)
+      result = result.lowercase(Locale.US)
       if (result.isEmpty()) return null
       // Confirm that the IDN ToASCII result doesn't contain any illegal characters.
       return if ((result.any { it.toInt() <= 0x1f || it.toInt() >= 0x7f || " #%/:?@[\\]".indexOf(it) != -1 })) {

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.ReportFragment;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LifecycleRegistrar {
@@ -32,7 +34,7 @@ public final class LifecycleRegistrar {
          */
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            ActivityInitializer.initialize(activity);
+            ReportFragment.injectIfNeededIn(activity);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import app.PageListenerAdapter
 import common.ItemListView
 import shared.PagerView
 
@@ -19,14 +20,7 @@ class PagerWrapper<ITEM, HOLDER : ItemListView.Holder>(private val pager: PagerV
     override fun getCurrentPage(): Int = pager.currentPosition
 
     override fun addPageChangeListener(listener: Pager.PageChangeListener) {
-        val callback = object : PagerView.PageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
-                listener.onPageScrolled(position, positionOffset)
-
-            override fun onPageSelected(position: Int) = listener.onPageSelected(position)
-
-            override fun onPageScrollStateChanged(state: Int) = listener.onPageScrollStateChanged(state)
-        }
+        val callback = PageListenerAdapter(listener)
         pageCallbacks[listener] = callback
         pager.pageCallbacks.callbacks.add(callback)
     }
