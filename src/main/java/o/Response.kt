@@ -1,6 +1,12 @@
 package o
 
 import java.io.Closeable
+import okhttp3.Handshake
+import okhttp3.Headers
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.ResponseBody
+import okhttp3.internal.connection.Exchange
 
 /**
  * A response with its request, protocol, status line, headers and optional body.
@@ -64,7 +70,7 @@ class Response(
             // Headers go into a fresh list, so header edits on this builder never change the
             // source response's headers.
             val builder = Headers.Builder()
-            builder.namesAndValues.addAll(response.headers.namesAndValues)
+            builder.addAll(response.headers)
             this.headersBuilder = builder
             // The body object is shared, not copied; closing either response closes the same body.
             this.body = response.body
@@ -79,7 +85,7 @@ class Response(
         /** Replaces all headers on this builder with a copy of [headers]. */
         fun headers(headers: Headers) = apply {
             val builder = Headers.Builder()
-            builder.namesAndValues.addAll(headers.namesAndValues)
+            builder.addAll(headers)
             this.headersBuilder = builder
         }
 
@@ -125,7 +131,7 @@ class Response(
         /** Returns the value of the header [name] in [response], or null if there is none. */
         @JvmStatic
         fun header(response: Response, name: String): String? {
-            return Headers.Companion.get(response.headers.namesAndValues, name)
+            return response.headers[name]
         }
     }
 }
