@@ -1,10 +1,15 @@
 package app
 
+import androidx.recyclerview.widget.RecyclerView
+import common.ItemListView
+import o.Pager
+import shared.PagerView
+
 /**
  * Bridges PagerView to the PagerConnector API. Every attach method returns a handle that must
  * later be passed to the matching detach method.
  */
-class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemList.Holder> constructor(viewPager: PagerView) : PagerConnector() {
+class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemListView.Holder> constructor(viewPager: PagerView) : PagerConnector() {
 
     private var currentHolder: ItemPagerData<ITEM_TYPE, HOLDER_TYPE>? = null
     private val viewPager: PagerView = viewPager
@@ -19,19 +24,19 @@ class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemList.Holder> constructor(viewPag
 
     override fun prepare() {
         // Keeps two pages on each side of the current one alive off screen.
-        viewPager.setOffscreenPageLimit(2)
+        viewPager.offscreenPageLimit = 2
     }
 
     override fun getItemCount(): Int {
         // With no adapter attached the pager reports zero items.
-        return viewPager.itemList.attachedAdapter?.getItemCount() ?: 0
+        return viewPager.adapter?.getItemCount() ?: 0
     }
 
     override fun setPagerData(pageAdapterData: PagerData) {
         // Unchecked cast, so any PagerData that is not an ItemPagerData fails here with
         // ClassCastException before the adapter is set.
         currentHolder = pageAdapterData as ItemPagerData<ITEM_TYPE, HOLDER_TYPE>
-        viewPager.setAdapter(pageAdapterData.adapter)
+        viewPager.adapter = pageAdapterData.adapter
     }
 
     override fun attachDataObserver(observer: PagerConnector.DataObserver): Any {
@@ -39,7 +44,7 @@ class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemList.Holder> constructor(viewPag
 
         // Registers only with the adapter attached at this moment. With no adapter the returned
         // handle is registered nowhere.
-        viewPager.itemList.attachedAdapter?.let { it.observable.registerObserver(adapter) }
+        viewPager.adapter?.let { it.registerAdapterDataObserver(adapter) }
         return adapter
     }
 
@@ -52,7 +57,7 @@ class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemList.Holder> constructor(viewPag
         // no-op
     }
 
-    override fun attachPageListener(listener: PagerConnector.PageListener): Any {
+    override fun attachPageListener(listener: Pager.PageChangeListener): Any {
         val adapter = PageListenerAdapter(listener)
         viewPager.pageCallbacks.callbacks.add(adapter)
         return adapter
@@ -60,13 +65,13 @@ class PagerBinding<ITEM_TYPE, HOLDER_TYPE : ItemList.Holder> constructor(viewPag
 
     override fun detachPageListener(call: Any) {
         // Expects the handle returned by attachPageListener.
-        viewPager.pageCallbacks.callbacks.remove(call as PagerView.PageCallback)
+        viewPager.pageCallbacks.callbacks.remove(call as PagerView.PageChangeCallback)
     }
 
     override fun detachDataObserver(observer: Any) {
         // Expects the handle from attachDataObserver, and it must go to the same adapter it was
         // registered with.
-        val dataObserver = observer as ItemList.DataObserver
-        viewPager.itemList.attachedAdapter?.let { it.observable.unregisterObserver(dataObserver) }
+        val dataObserver = observer as RecyclerView.AdapterDataObserver
+        viewPager.adapter?.let { it.unregisterAdapterDataObserver(dataObserver) }
     }
 }
