@@ -1,5 +1,8 @@
 package o
 
+import okio.Buffer as WritableBuffer
+import okio.ByteString as ByteHolder
+
 private val charTable = charArrayOf()
 
 fun getCharTable(): CharArray {
@@ -7,7 +10,7 @@ fun getCharTable(): CharArray {
 }
 
 fun write(source: ByteHolder, buffer: WritableBuffer, offset: Int, byteCount: Int) {
-    buffer.write(source.data, 0, byteCount)
+    buffer.write(source.toByteArray(), 0, byteCount)
 }
 
 // Returns the UTF-16 length of at most the first 64 code points of the UTF-8 bytes,

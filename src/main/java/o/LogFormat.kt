@@ -1,5 +1,9 @@
 package o
 
+import okhttp3.internal.concurrent.Task as Entry
+import okhttp3.internal.concurrent.TaskQueue as LogLevel
+import okhttp3.internal.concurrent.TaskRunner
+
 /**
  * Durations are rounded half away from zero to the nearest unit, so the text never shows more than
  * three digits before the unit.
@@ -37,10 +41,10 @@ object LogFormat {
      */
     @JvmStatic
     fun log(cls: Entry, level: LogLevel, clsName: String) {
-        Logging.Tag.logger().fine(
-            "${level.label} ${
+        TaskRunner.logger.fine(
+            "${level} ${
                 String.format("%-22s", clsName)
-            }: ${cls.message}"
+            }: ${cls.name}"
         )
     }
 }

@@ -1,32 +1,34 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * Fixed zero-offset zone: every offset query returns 0 for any instant.
  */
-final class UtcZone extends DateZone {
-    static final DateZone INSTANCE = new UtcZone();
+final class UtcZone extends DateTimeZone {
+    static final DateTimeZone INSTANCE = new UtcZone();
 
     public UtcZone() {
         super("UTC");
     }
 
     @Override
-    public final String nameKeyAt(long j) {
+    public final String getNameKey(long j) {
         return "UTC";
     }
 
     @Override
-    public final int offsetAt(long j) {
+    public final int getOffset(long j) {
         return 0;
     }
 
     @Override
-    public final int standardOffsetAt(long j) {
+    public final int getStandardOffset(long j) {
         return 0;
     }
 
     @Override
-    public final int localOffsetAt(long j) {
+    public final int getOffsetFromLocal(long j) {
         return 0;
     }
 
@@ -55,6 +57,6 @@ final class UtcZone extends DateZone {
 
     @Override
     public final int hashCode() {
-        return this.id.hashCode();
+        return getID().hashCode();
     }
 }

@@ -1,15 +1,17 @@
 package o;
 
 import java.io.Serializable;
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
 
 /**
  * Duration field whose ordering depends only on unit milliseconds; the type is required to be
  * non-null.
  */
-public abstract class getSimNumber extends shouldScanInverseNativeGet implements Serializable {
-    private final qrcodeNativeSet type;
+public abstract class getSimNumber extends DurationField implements Serializable {
+    private final DurationFieldType type;
 
-    public getSimNumber(qrcodeNativeSet type) {
+    public getSimNumber(DurationFieldType type) {
         if (type == null) {
             throw new IllegalArgumentException("The type must not be null");
         }
@@ -17,9 +19,9 @@ public abstract class getSimNumber extends shouldScanInverseNativeGet implements
     }
 
     @Override // o.shouldScanInverseNativeGet
-    public int compareTo(Object obj) {
+    public int compareTo(DurationField obj) {
         // Throws ClassCastException if the argument is not a shouldScanInverseNativeGet.
-        long otherMillis = ((shouldScanInverseNativeGet) obj).getUnitMillis();
+        long otherMillis = ((DurationField) obj).getUnitMillis();
         long thisMillis = getUnitMillis();
         // Compares explicitly instead of subtracting, so the long difference cannot overflow an
         // int.
@@ -33,13 +35,13 @@ public abstract class getSimNumber extends shouldScanInverseNativeGet implements
     }
 
     @Override // o.shouldScanInverseNativeGet
-    public final qrcodeNativeSet getType() {
+    public final DurationFieldType getType() {
         return this.type;
     }
 
     @Override
     public String toString() {
-        return "DurationField[" + this.type.name + ']';
+        return "DurationField[" + this.type.getName() + ']';
     }
 
     @Override // o.shouldScanInverseNativeGet
