@@ -3,15 +3,19 @@ package o;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
 
 /**
  * A readable byte channel with typed reads; the long arguments give byte counts, positions or
  * limits.
  */
-public interface DataChannel extends ByteSource, ReadableByteChannel {
+public interface DataChannel extends Source, ReadableByteChannel {
     boolean isReady() throws Throwable;
 
-    int readInto(BarcodeType barcodeType) throws IOException;
+    int readInto(Options barcodeType) throws IOException;
 
     boolean request(long j) throws IOException;
 
@@ -21,7 +25,7 @@ public interface DataChannel extends ByteSource, ReadableByteChannel {
 
     void seek(long j) throws IOException;
 
-    BufferHolder getBuffer();
+    Buffer getBuffer();
 
     DataChannel duplicate();
 
@@ -40,11 +44,11 @@ public interface DataChannel extends ByteSource, ReadableByteChannel {
 
     byte[] readBytes(long j) throws Throwable;
 
-    DataBundle readBundle(long j) throws Throwable;
+    ByteString readBundle(long j) throws Throwable;
 
-    BufferHolder getSource();
+    Buffer getSource();
 
     String readUtf() throws Throwable;
 
-    long transferTo(DataBundle dataBundle) throws IOException;
+    long transferTo(ByteString dataBundle) throws IOException;
 }
