@@ -1,6 +1,8 @@
 package app;
 
-public final class AxisSettings extends ComponentSettings {
+import o.AxisModel;
+
+public final class AxisSettings extends AxisModel {
    public boolean enabled = false;
    public int left = 1;
    public Mode mode;
@@ -16,7 +18,7 @@ public final class AxisSettings extends ComponentSettings {
       this.offset = 0.0F;
       this.enabled = false;
       this.mode = AxisSettings.Mode.TOP;
-      this.spacing = DisplayUnits.dpToPixels(4.0F);
+      this.setYOffset(4.0F);
    }
 
    public static enum Mode {

@@ -1,5 +1,7 @@
 package o;
 
+import common.ItemListView;
+
 public final class LayoutState {
     public boolean recycle = true;
     public int available;
@@ -19,9 +21,7 @@ public final class LayoutState {
     public final boolean hasMore(ItemListView.State state) {
         int i;
         i = this.currentPosition;
-        return i >= 0 && i < (state.inPreLayout
-                ? state.previousLayoutItemCount - state.deletedInvisibleItemCount
-                : state.itemCount);
+        return i >= 0 && i < state.getItemCount();
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class RangeSetting {
     /**
      * The range is null when the holder has no ConstraintSetHolder.
      */
-    public RangeSetting(SavedStateHolder savedStateHolder) {
-        ConstraintSetHolder constraintSetHolder = savedStateHolder.get(ConstraintSetHolder.class);
+    public RangeSetting(DirectionList savedStateHolder) {
+        ConstraintSetHolder constraintSetHolder = savedStateHolder.find(ConstraintSetHolder.class);
         if (constraintSetHolder == null) {
             this.range = null;
         } else {

@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
+
 import com.microblink.library.R;
 
 /**
@@ -26,9 +28,9 @@ public class StackableLinearLayout extends LinearLayout {
     public StackableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.StackableLayout);
-        ViewHelper.saveAttributeData(this, context, ResourceIds.Styleable.StackableLayout, attrs, ta, 0, 0);
-        allowStacking = ta.getBoolean(ResourceIds.Styleable.StackableLayout_allowStacking, true);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ButtonBarLayout);
+        ViewCompat.saveAttributeDataForStyleable(this, context, R.styleable.ButtonBarLayout, attrs, ta, 0, 0);
+        allowStacking = ta.getBoolean(R.styleable.ButtonBarLayout_allowStacking, true);
         ta.recycle();
 
         // A layout declared vertical starts in the stacked state, but only when stacking is
@@ -133,7 +135,7 @@ public class StackableLinearLayout extends LinearLayout {
         }
 
         // update minimum height only if needed
-        if (ViewHelper.getMinimumHeight(this) != minimalHeight) {
+        if (ViewCompat.getMinimumHeight(this) != minimalHeight) {
             setMinimumHeight(minimalHeight);
             // A spec of 0 is UNSPECIFIED with size 0. Measure again so the new minimum height is
             // reflected in the measured size.
