@@ -1,6 +1,8 @@
 package o
 
 import android.app.Activity
+import androidx.core.util.Consumer as ValueConsumer
+import app.WindowLayoutState as LayoutInfo
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel

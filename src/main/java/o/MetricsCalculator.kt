@@ -1,0 +1,7 @@
+package o
+
+/**
+ * The window-metrics source o.LayoutInfoTrackerImpl is constructed with (it keeps it and reads
+ * nothing from it); written empty.
+ */
+interface MetricsCalculator
