@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.internal.base.zaq;
 
-final class GoogleApiAvailabilityHandler extends BaseHandler {
-    final PlayServicesAvailability callback;
+final class GoogleApiAvailabilityHandler extends zaq {
+    final GoogleApiAvailability callback;
     private final Context appContext;
 
-    public GoogleApiAvailabilityHandler(PlayServicesAvailability layout, Context appContext2) {
+    public GoogleApiAvailabilityHandler(GoogleApiAvailability layout, Context appContext2) {
         // Falls back to the main looper when built on a thread without one.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         this.callback = layout;
@@ -25,10 +27,10 @@ final class GoogleApiAvailabilityHandler extends BaseHandler {
             Log.w("GoogleApiAvailability", new StringBuilder(50).append("Don't know how to handle this message: ").append(i).toString());
             return;
         }
-        int status = this.callback.checkAvailability(this.appContext);
+        int status = this.callback.isGooglePlayServicesAvailable(this.appContext);
         // Notifies only for statuses the user can resolve.
-        if (this.callback.isResolvable(status)) {
-            this.callback.notifyError(this.appContext, status);
+        if (this.callback.isUserResolvableError(status)) {
+            this.callback.showErrorNotification(this.appContext, status);
         }
     }
 }

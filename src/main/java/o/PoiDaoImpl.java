@@ -23,7 +23,7 @@ public final class PoiDaoImpl implements PoiDao {
 
   private final StringListConverter __poiConverters = new StringListConverter();
 
-  private final UpdateAdapter<PoiItem> __updateAdapterOfPoiItem;
+  private final SingleUseReader<PoiItem> __updateAdapterOfPoiItem;
 
   private final SharedStatement __preparedStmtOfDeleteByCountry;
 
@@ -95,7 +95,7 @@ public final class PoiDaoImpl implements PoiDao {
     };
     // This binds the same eleven columns as the insert adapter, plus a twelfth parameter for the
     // WHERE clause.
-    this.__updateAdapterOfPoiItem = new UpdateAdapter<PoiItem>(__db) {
+    this.__updateAdapterOfPoiItem = new SingleUseReader<PoiItem>(__db) {
       @Override
       public void bind(final SqliteStatement statement, final PoiItem entity) {
         if (entity.id == null) {

@@ -16,7 +16,7 @@ public abstract class SharedStatement {
     this.database = database;
   }
 
-  public abstract String createQuery();
+  protected abstract String createQuery();
 
   /** The shared statement when it is free, else a new one for this call. */
   public SqliteStatement acquire() {

@@ -1,12 +1,14 @@
 package o;
 
-public abstract class SingleUseReader<T> extends StatementHolder {
-    protected abstract void bind(Statement statement, T item);
+import common.BaseDatabase;
+
+public abstract class SingleUseReader<T> extends SharedStatement {
+    protected abstract void bind(SqliteStatement statement, T item);
 
     @Override // o.StatementHolder
     protected abstract String createQuery();
 
-    public SingleUseReader(Database database) {
+    public SingleUseReader(BaseDatabase database) {
         super(database);
     }
 
@@ -15,14 +17,14 @@ public abstract class SingleUseReader<T> extends StatementHolder {
      * released even when binding or execution throws.
      */
     public final int process(T item) {
-        Statement statement = acquire();
+        SqliteStatement statement = acquire();
         try {
             bind(statement, item);
-            return statement.executeUpdate();
+            return statement.executeUpdateDelete();
         } finally {
             // Frees the shared statement for the next caller.
-            if (statement == this.sharedStatement) {
-                inUse.set(false);
+            if (statement == this.statement) {
+                lock.set(false);
             }
         }
     }
