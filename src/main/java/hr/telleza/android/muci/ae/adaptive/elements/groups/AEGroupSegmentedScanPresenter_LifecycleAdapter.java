@@ -1,14 +1,15 @@
 package hr.telleza.android.muci.ae.adaptive.elements.groups;
 
-import o.CallValidator;
-import o.Lifecycle;
-import o.LifecycleListener;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends lifecycle events to the matching presenter method: onStart, onResume, onPause, onStop and
  * onDestroy.
  */
-public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements LifecycleListener {
+public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements GeneratedAdapter {
   private AEGroupSegmentedScanPresenter presenter;
 
   AEGroupSegmentedScanPresenter_LifecycleAdapter(AEGroupSegmentedScanPresenter presenter) {
@@ -16,8 +17,8 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Lifecycle
   }
 
   @Override
-  public final void onStateChanged(Lifecycle.Event event, boolean present,
-      CallValidator validator) {
+  public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean present,
+      MethodCallsLogger validator) {
     // With no validator each matching event is forwarded; with one, a call goes through only if
     // approveCall grants its method name.
     boolean present_ = validator != null;
@@ -26,31 +27,31 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Lifecycle
       return;
     }
     if(event == Lifecycle.Event.ON_START) {
-      if(!present_ || validator.approveCall("onStart")) {
+      if(!present_ || validator.approveCall("onStart", 1)) {
         presenter.onStart();
       }
       return;
     }
     if(event == Lifecycle.Event.ON_RESUME) {
-      if(!present_ || validator.approveCall("onResume")) {
+      if(!present_ || validator.approveCall("onResume", 1)) {
         presenter.onResume();
       }
       return;
     }
     if(event == Lifecycle.Event.ON_PAUSE) {
-      if(!present_ || validator.approveCall("onPause")) {
+      if(!present_ || validator.approveCall("onPause", 1)) {
         presenter.onPause();
       }
       return;
     }
     if(event == Lifecycle.Event.ON_STOP) {
-      if(!present_ || validator.approveCall("onStop")) {
+      if(!present_ || validator.approveCall("onStop", 1)) {
         presenter.onStop();
       }
       return;
     }
     if(event == Lifecycle.Event.ON_DESTROY) {
-      if(!present_ || validator.approveCall("onDestroy")) {
+      if(!present_ || validator.approveCall("onDestroy", 1)) {
         presenter.onDestroy();
       }
       // Events not matched above, such as ON_CREATE or ON_ANY, reach the presenter by no path.
