@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ValidationEntry
 
 open class setAspectRatio : nativeSetPortraitScale {
     private val typeLabel = "ActionGroupValidatorUpdate"
@@ -10,7 +11,7 @@ open class setAspectRatio : nativeSetPortraitScale {
 
     lateinit var groupKey: String
 
-    lateinit var validationData: List<nativeIsCasePostprocessorEnabled>
+    lateinit var validationData: List<ValidationEntry>
 
     constructor() : super()
 
@@ -25,7 +26,7 @@ open class setAspectRatio : nativeSetPortraitScale {
             // Each item is read in the order writeToParcel wrote it: its class name, then the
             // parcelable.
             repeat(count) {
-                (this.validationData as MutableList<nativeIsCasePostprocessorEnabled>).add(setScaleXEnabled.readParcelable(parcel))
+                (this.validationData as MutableList<ValidationEntry>).add(setScaleXEnabled.readParcelable(parcel))
             }
         }
     }
