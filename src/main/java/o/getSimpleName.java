@@ -1,20 +1,22 @@
 package o;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 /**
  * Lazily created singleton holding the current cache policy.
  */
 public final class getSimpleName {
     private static getSimpleName instance;
-    private static final createForPropertyOverride DEFAULT_POLICY = new createForPropertyOverride(0, false, false, 0, 0);
-    public createForPropertyOverride cachePolicy;
+    private static final RootTelemetryConfiguration DEFAULT_POLICY = new RootTelemetryConfiguration(0, false, false, 0, 0);
+    public RootTelemetryConfiguration cachePolicy;
 
-    public final void setCachePolicy(createForPropertyOverride policy) {
+    public final void setCachePolicy(RootTelemetryConfiguration policy) {
         synchronized (this) {
             if (policy != null) {
-                createForPropertyOverride current = this.cachePolicy;
+                RootTelemetryConfiguration current = this.cachePolicy;
                 // A policy whose version is not newer than the current one is ignored; a null
                 // argument resets to the default policy.
-                if (current != null && current.version >= policy.version) {
+                if (current != null && current.getVersion() >= policy.getVersion()) {
                     return;
                 }
                 this.cachePolicy = policy;
@@ -39,7 +41,7 @@ public final class getSimpleName {
     /**
      * Not synchronized; returns null until setCachePolicy is first called.
      */
-    public final createForPropertyOverride getCachePolicy() {
+    public final RootTelemetryConfiguration getCachePolicy() {
         return this.cachePolicy;
     }
 }

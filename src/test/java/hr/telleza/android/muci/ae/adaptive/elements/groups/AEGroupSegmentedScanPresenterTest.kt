@@ -117,4 +117,19 @@ class AEGroupSegmentedScanPresenterTest {
         scanView.onScanningDone(com.microblink.recognition.RecognitionSuccessType.SUCCESSFUL)
         assertEquals(emptyList<String>(), results)
     }
+
+    @Test
+    fun theGroupsLifecycleEventsGoThroughItsGeneratedAdapter() {
+        screens.screen("payslip",
+            """
+            {"data#type": "AEScreenPanel",
+             "left": {"data#type": "AEGroupSegmentedScan", "text": "slip", "children": [
+                {"data#type": "AEValueHolder", "key": "iban"}]}}
+            """
+        )
+        val screen = screens.open("payslip").currentActionFragment() as AdaptiveScreenFragment
+        val presenter = screen.presenterContext.rootNode.filterIsInstance<AEGroupSegmentedScanPresenter>().single()
+        // Lifecycle finds the group's adapter by its name and calls the group through it.
+        assertEquals("SingleGeneratedAdapterObserver", androidx.lifecycle.Lifecycling.lifecycleEventObserver(presenter).javaClass.simpleName)
+    }
 }
