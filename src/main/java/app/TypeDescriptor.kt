@@ -1,6 +1,10 @@
 package app
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.savedstate.SavedStateRegistryOwner as StateOwner
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**

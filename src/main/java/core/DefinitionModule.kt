@@ -2,6 +2,9 @@ package core
 
 import java.util.HashMap
 import java.util.HashSet
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory as EagerInstance
+import org.koin.core.qualifier.Qualifier as ScopeKey
 
 class DefinitionModule (@JvmField val createdAtStart :Boolean = false) {
     @JvmField

@@ -2,6 +2,8 @@ package o;
 
 import androidx.lifecycle.LiveData;
 
+import common.BaseDatabase;
+
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -11,9 +13,9 @@ final class LiveDataTracker {
      * Identity-based, so LiveData instances that are equals() still count as separate entries.
      */
     final Set<LiveData> liveDatas = Collections.newSetFromMap(new IdentityHashMap<>());
-    final inRoot root;
+    final BaseDatabase root;
 
-    LiveDataTracker(inRoot root) {
+    LiveDataTracker(BaseDatabase root) {
         this.root = root;
     }
 }
