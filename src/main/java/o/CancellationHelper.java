@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 
 final class CancellationHelper {
     CancellationSignal cancellationSignal;
-    Callback callback;
+    androidx.core.os.CancellationSignal callback;
     /**
      * Default factory creating platform cancellation signals and new callbacks.
      */
@@ -15,8 +15,8 @@ final class CancellationHelper {
         }
 
         @Override
-        public final Callback createCallback() {
-            return new Callback();
+        public final androidx.core.os.CancellationSignal createCallback() {
+            return new androidx.core.os.CancellationSignal();
         }
     };
 
@@ -34,7 +34,7 @@ final class CancellationHelper {
     }
 
     interface Factory {
-        Callback createCallback();
+        androidx.core.os.CancellationSignal createCallback();
 
         CancellationSignal createSignal();
     }
