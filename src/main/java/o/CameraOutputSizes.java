@@ -16,7 +16,7 @@ import java.util.List;
  * <p>
  * 针对不同版本，从{@link android.hardware.camera2}的流配置中获取相机输出尺寸
  */
-public class CameraOutputSizes implements Quirk {
+public class CameraOutputSizes implements SizeProvider {
 
     /**
      * Never null; holds a copy of the map's output array, or an empty list when the map or its
@@ -25,7 +25,7 @@ public class CameraOutputSizes implements Quirk {
     public final List<Size> sizes;
 
     @SuppressWarnings("ConstantConditions")
-    static boolean isLegacyHardwareLevel(CharacteristicsWrapper reader) {
+    static boolean isLegacyHardwareLevel(CameraCharacteristicsReader reader) {
         // A missing level counts as not legacy, so the null check must stay ahead of the unboxing
         // comparison.
         final Integer level = reader.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
@@ -33,7 +33,7 @@ public class CameraOutputSizes implements Quirk {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public CameraOutputSizes(CharacteristicsWrapper reader) {
+    public CameraOutputSizes(CameraCharacteristicsReader reader) {
         final StreamConfigurationMap map = reader.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         final Size[] outputSizes;
         // Before API 23 sizes are queried by the SurfaceTexture class; from API 23 on by the

@@ -20,6 +20,6 @@ public final class CopyToFactory implements RequestManagerRetriever.RequestManag
 		RequestManagerTreeNode handler,
 		Context context)
 	{
-		return new RequestManager(glide, container, handler, context);
+		return new AppRequests(glide, container, handler, context);
 	}
 }

@@ -65,7 +65,7 @@ class DigestCache {
             // next use.
             return HexEncoding.sha256BytesToHex(digest.messageDigest.digest())
         } finally {
-            // The digest is returned to the pool even if updateDigest throws.
+            // The digest is returned to the pool even if updateDiskCacheKey throws.
             digestPool.release(digest)
         }
     }

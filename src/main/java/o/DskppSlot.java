@@ -1,7 +1,5 @@
 package o;
 
-import app.KeyUsage;
-
 /**
  * Representation of DSKPP Provisioning Slot
  */
@@ -36,7 +34,7 @@ public class DskppSlot {
                 applicationProfileName).append('\'');
         sb.append(", keyUsage=").append(keyUsage);
         sb.append(", authenticationAlgorithm=").append(authAlgorithm);
-        sb.append(", secret=").append(HexEncoder.encode(secret));
+        sb.append(", secret=").append(ByteArrays.encode(secret));
         sb.append(", time=").append(time);
         sb.append(", timeInterval=").append(timeInterval);
         sb.append(", movingFactor=").append(movingFactor);

@@ -33,7 +33,7 @@ public final class MarkerDelegateProxy extends BaseBinderProxy implements Remote
     public final boolean isInfoWindowShown() throws RemoteException {
         // A reply parcel must be recycled after reading, or pooled parcels leak.
         Parcel reply = transactForReply(13, obtainData());
-        // Booleans travel as ints through ParcelCodec, so read and write must both use it rather
+        // Booleans travel as ints through ParcelHelper, so read and write must both use it rather
         // than Parcel's own methods.
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
@@ -50,8 +50,8 @@ public final class MarkerDelegateProxy extends BaseBinderProxy implements Remote
     @Override
     public final void setPosition(LatLng latLng) throws RemoteException {
         Parcel data = obtainData();
-        // ParcelCodec writes a presence flag before the LatLng, so a null position can be sent and
-        // createParcelable on the reply side mirrors it.
+        // ParcelHelper writes a presence flag before the LatLng, so a null position can be sent and
+        // readParcelable on the reply side mirrors it.
         gms.ParcelHelper.writeParcelable(data, latLng);
         transactVoid(3, data);
     }

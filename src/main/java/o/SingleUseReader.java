@@ -5,7 +5,7 @@ import common.BaseDatabase;
 public abstract class SingleUseReader<T> extends SharedStatement {
     protected abstract void bind(SqliteStatement statement, T item);
 
-    @Override // o.StatementHolder
+    @Override // o.SharedStatement
     protected abstract String createQuery();
 
     public SingleUseReader(BaseDatabase database) {
@@ -13,7 +13,7 @@ public abstract class SingleUseReader<T> extends SharedStatement {
     }
 
     /**
-     * Binds item and runs the statement, returning executeUpdate's result. The shared statement is
+     * Binds item and runs the statement, returning executeUpdateDelete's result. The shared statement is
      * released even when binding or execution throws.
      */
     public final int process(T item) {

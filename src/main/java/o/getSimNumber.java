@@ -18,9 +18,8 @@ public abstract class getSimNumber extends DurationField implements Serializable
         this.type = type;
     }
 
-    @Override // o.shouldScanInverseNativeGet
+    @Override // DurationField
     public int compareTo(DurationField obj) {
-        // Throws ClassCastException if the argument is not a shouldScanInverseNativeGet.
         long otherMillis = ((DurationField) obj).getUnitMillis();
         long thisMillis = getUnitMillis();
         // Compares explicitly instead of subtracting, so the long difference cannot overflow an
@@ -34,7 +33,7 @@ public abstract class getSimNumber extends DurationField implements Serializable
         return 1;
     }
 
-    @Override // o.shouldScanInverseNativeGet
+    @Override // DurationField
     public final DurationFieldType getType() {
         return this.type;
     }
@@ -44,7 +43,7 @@ public abstract class getSimNumber extends DurationField implements Serializable
         return "DurationField[" + this.type.getName() + ']';
     }
 
-    @Override // o.shouldScanInverseNativeGet
+    @Override // DurationField
     public final boolean isSupported() {
         return true;
     }
