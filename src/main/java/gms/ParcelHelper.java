@@ -25,8 +25,9 @@ public final class ParcelHelper {
         }
     }
 
+    // An interface travels as its binder, as o.ParcelHelper writes it.
     public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
-        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+        o.ParcelHelper.writeStrongInterface(parcel, iInterface);
     }
 
     public static void enforceNoDataAvail(Parcel parcel) {
