@@ -2,18 +2,20 @@ package app;
 
 import android.view.Surface;
 
+import androidx.core.util.Consumer;
+
 public final class SurfaceResultTask implements Runnable {
-   public final ResultConsumer consumer;
+   public final Consumer<SurfaceResult> consumer;
    public final Surface surface;
 
    @Override
    public final void run() {
-      ResultConsumer target = this.consumer;
+      Consumer<SurfaceResult> target = this.consumer;
       Surface resultSurface = this.surface;
       target.accept(new SurfaceResult(3, resultSurface));
    }
 
-   public SurfaceResultTask(ResultConsumer consumer, Surface surface) {
+   public SurfaceResultTask(Consumer<SurfaceResult> consumer, Surface surface) {
       this.consumer = consumer;
       this.surface = surface;
    }

@@ -1,14 +1,17 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+
 /**
  * Key made of zone, chronology and minDays; each of zone and chronology may be null.
  */
 final class ZoneChronologyKey {
     private final DateTimeZone zone;
-    private final ChronologyRef chronology;
+    private final Instant chronology;
     private final int minDays;
 
-    ZoneChronologyKey(DateTimeZone zone, ChronologyRef chronology, int minDays) {
+    ZoneChronologyKey(DateTimeZone zone, Instant chronology, int minDays) {
         this.zone = zone;
         this.chronology = chronology;
         this.minDays = minDays;
