@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import o.EngineOptions
 
 abstract class OptionsFactory(val application: Application) {
 

@@ -1,0 +1,4 @@
+package app
+
+/** What an `OptionsFactory` makes from the engine options; no caller uses a member of it. */
+interface OptionsResult
