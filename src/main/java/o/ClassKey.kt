@@ -14,12 +14,18 @@ object ClassKey {
     @JvmField
     val constructorCache: MutableMap<Int, Any> = ReflectionHelper.methodCache
 
+    @JvmField
+    val cache: MutableMap<Int, Any> = ReflectionHelper.methodCache
+
     @JvmStatic
     fun RemoteActionCompatParcelizer(length: Int, key: Char, offset: Int): Any =
         ReflectionHelper.loadClass(length, key, offset)
 
     @JvmStatic
     fun resolve(length: Int, key: Char, offset: Int): Any = ReflectionHelper.loadClass(length, key, offset)
+
+    @JvmStatic
+    fun resolveClass(length: Int, key: Char, offset: Int): Any = ReflectionHelper.loadClass(length, key, offset)
 
     @JvmStatic
     fun lookupClass(length: Int, key: Char, offset: Int): Any = ReflectionHelper.loadClass(length, key, offset)
