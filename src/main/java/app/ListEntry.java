@@ -1,6 +1,5 @@
 package app;
 
-/** An entry of the lists an EntryListCallback is told of, under its key (o.ListEntryKeyFilter matches it). */
+/** An entry of the lists an EntryListCallback is told of. */
 public interface ListEntry {
-    String getKey();
 }
