@@ -19,7 +19,7 @@ public final class NibbleMaskChecker implements FlagMasker {
         // 0.
         int highNibble = flags & 240;
         // the high nibble is kept only while the detected mode is 15
-        if (highNibble <= 0 || detectionMode.getMode(getHandle()) != 15) {
+        if (highNibble <= 0 || detectionMode.getValidity(getHandle()) != 15) {
             return 0;
         }
         return highNibble;
