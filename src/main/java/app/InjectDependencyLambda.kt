@@ -3,6 +3,8 @@ package app
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
+import shared.ComponentScopes
 
 class InjectDependencyLambda(
     private val callbacks: ComponentCallbacks,
@@ -14,5 +16,5 @@ class InjectDependencyLambda(
      * are ignored and null is passed for both.
      */
     override fun invoke(): Any? =
-        inject(callbacks).get(HostComponent.Dependency::class, null, null)
+        ComponentScopes.scopeOf(callbacks).get(HostComponent.Dependency::class, null, null)
 }

@@ -2,8 +2,9 @@ package common
 
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
+import androidx.lifecycle.Observer
 
-internal class MenuIconUpdater(private val menuItem: MenuItem) : ValueListener {
+internal class MenuIconUpdater(private val menuItem: MenuItem) : Observer<Any> {
     var trueIcon : Drawable? = null
     var falseIcon : Drawable? = null
     var pendingTrue = false

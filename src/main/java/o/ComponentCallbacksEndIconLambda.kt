@@ -1,9 +1,10 @@
 package o
 
 import android.content.ComponentCallbacks
+import shared.ComponentScopes
 
 class ComponentCallbacksEndIconLambda(private val callbacks: ComponentCallbacks) : Function0<Any?> {
-    private var extractor: InjectionQualifier? = null
+    private var extractor: Qualifier? = null
 
     private var provider: Function0<Any?>? = null
 
@@ -11,9 +12,9 @@ class ComponentCallbacksEndIconLambda(private val callbacks: ComponentCallbacks)
      * Looks up EndIconDependency in the callbacks' scope on each call, without qualifier.
      */
     override fun invoke(): Any? {
-        val search = Injection.scopeOf(callbacks)
+        val search = ComponentScopes.scopeOf(callbacks)
         val key = EndIconDependency::class
-        val pair = search.get(key, null, null)
+        val pair: Any? = search.get(key, null, null)
         return pair
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinScopeComponent
 
 class ConnectionResolverLambda(
     private val component: DependencyComponent
@@ -10,7 +11,7 @@ class ConnectionResolverLambda(
         val component = this.component
         // Scoped components resolve from their own scope, others fall back to the container's root
         // scope.
-        return (if (component is ScopedDependencyComponent) component.scope() else component.container().registry.rootScope)
+        return (if (component is KoinScopeComponent) component.scope else component.container().registry.rootScope)
             .resolve(ConnectionResolver::class, null, null)
     }
 }

@@ -1,0 +1,4 @@
+package app
+
+/** The service InjectServiceLambda looks up in a component's scope. */
+interface InjectedService

@@ -1,0 +1,4 @@
+package o
+
+/** The identifier source IdentifierSourceLambda resolves from a component's scope. */
+interface IdentifierSource
