@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Written from o.CameraProvider, its one user: the item type of the list loadCameras returns; no caller names a member,
+ * so it declares none.
+ */
+public class CameraConfig {
+}
