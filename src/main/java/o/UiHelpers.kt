@@ -23,7 +23,7 @@ fun setRelativeCompoundDrawables(view: TextView, start: Drawable?, top: Drawable
 
 // Builds an intent for the activity's own class that carries over its current extras.
 fun createRestartIntent(activity: Activity, context: Context): Intent {
-    val intent: Intent = NavigationIntent(context, activity.javaClass)
+    val intent: Intent = Intent(context, activity.javaClass)
     // Copies the extras only when the current intent has them; otherwise the new intent starts
     // with no extras.
     if (activity.intent?.extras != null) {
@@ -38,7 +38,7 @@ fun createRestartIntent(activity: Activity, context: Context): Intent {
  * is passed straight to the loader.
  */
 fun getDrawableByName(context: Context, name: String): Drawable? {
-    return DrawableResources.load(context,
+    return app.DrawableLoader.getDrawable(context,
             context.resources.getIdentifier(name, "drawable", context.packageName))
 }
 
