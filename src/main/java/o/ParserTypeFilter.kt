@@ -10,8 +10,8 @@ object ParserTypeFilter {
      * - [KeyBoundDefinition]
      * - [BoundCompareKeyDefinition]
      */
-    fun check(serializer: SerbiaReferenceParser) =
-        serializer is SerbiaAccountParserTemplate.Result ||
-                serializer is SerbiaAccountParser
+    fun check(serializer: ValidatorDefinition) =
+        serializer is KeyBoundDefinition ||
+                serializer is BoundCompareKeyDefinition
 
 }
