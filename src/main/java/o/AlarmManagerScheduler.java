@@ -8,22 +8,29 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Schedules job retries as ELAPSED_REALTIME alarms that fire AlarmReceiver broadcasts.
  */
-public final class AlarmManagerScheduler implements Scheduler {
+public final class AlarmManagerScheduler implements WorkScheduler {
    private AlarmManager alarmManager;
    private final Context context;
-   private final CallTimeStore clock;
-   private final DelayCalculator delayCalculator;
-   private final TimeSource serializer;
+   private final EventStore clock;
+   private final SchedulerConfig delayCalculator;
+   private final Clock serializer;
 
-   public AlarmManagerScheduler(Context context, CallTimeStore clock, TimeSource serializer, DelayCalculator delayCalculator) {
+   public AlarmManagerScheduler(Context context, EventStore clock, Clock serializer, SchedulerConfig delayCalculator) {
       this(context, clock, (AlarmManager)context.getSystemService("alarm"), serializer, delayCalculator);
    }
 
-   private AlarmManagerScheduler(Context context, CallTimeStore clock, AlarmManager alarmManager, TimeSource serializer, DelayCalculator delayCalculator) {
+   private AlarmManagerScheduler(Context context, EventStore clock, AlarmManager alarmManager, Clock serializer, SchedulerConfig delayCalculator) {
       this.context = context;
       this.clock = clock;
       this.alarmManager = alarmManager;
@@ -57,8 +64,8 @@ public final class AlarmManagerScheduler implements Scheduler {
     * A job that already has an alarm is left unchanged.
     */
    @Override
-   public final void scheduleJob(JobContext jobContext, int attempt) {
-      this.scheduleJob(jobContext, attempt, false);
+   public final void schedule(TransportContext jobContext, int attempt) {
+      this.schedule(jobContext, attempt, false);
    }
 
    /**
@@ -66,21 +73,21 @@ public final class AlarmManagerScheduler implements Scheduler {
     * jobs with equal values share one alarm.
     */
    @Override
-   public final void scheduleJob(JobContext jobContext, int attempt, boolean force) {
-      Uri.Builder builder = (new Uri.Builder()).appendQueryParameter("backendName", jobContext.getBackendName()).appendQueryParameter("priority", String.valueOf(PriorityMapping.toValue(jobContext.getPriority())));
+   public final void schedule(TransportContext jobContext, int attempt, boolean force) {
+      Uri.Builder builder = (new Uri.Builder()).appendQueryParameter("backendName", jobContext.getBackendName()).appendQueryParameter("priority", String.valueOf(PriorityMapping.toInt(jobContext.getPriority())));
       // Without extras the parameter is left out, so the URI differs from one carrying empty
       // extras.
       if (jobContext.getExtras() != null) {
          builder.appendQueryParameter("extras", Base64.encodeToString(jobContext.getExtras(), 0));
       }
 
-      Intent intent = new Intent(this.context, AlarmReceiver.class);
+      Intent intent = new Intent(this.context, AlarmManagerSchedulerBroadcastReceiver.class);
       intent.setData(builder.build());
       intent.putExtra("attemptNumber", attempt);
       // Unless force is set, an existing alarm is kept so the delay is not restarted.
       if (force || !this.isAlreadyScheduled(intent)) {
-         long time = this.clock.getCallTime(jobContext);
-         long delay = this.delayCalculator.computeDelay(jobContext.getPriority(), time, attempt);
+         long time = this.clock.getNextCallTime(jobContext);
+         long delay = this.delayCalculator.getScheduleDelay(jobContext.getPriority(), time, attempt);
          Long.valueOf(delay);
          Long.valueOf(time);
          Integer.valueOf(attempt);

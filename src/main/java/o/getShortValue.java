@@ -2,20 +2,23 @@ package o;
 
 import android.graphics.PointF;
 import android.view.View;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snap helper that settles on the child whose center is closest to the center of the layout's
  * space.
  */
-public class getShortValue extends getValueAsInt {
-    private getObjectId verticalHelper;
-    private getObjectId horizontalHelper;
+public class getShortValue extends SnapHelper {
+    private OrientationHelper verticalHelper;
+    private OrientationHelper horizontalHelper;
 
-    @Override // o.getValueAsInt
-    public int[] calculateDistanceToCenter(getTypeId.ItemReceiver itemReceiver, View view) {
+    @Override // SnapHelper
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager itemReceiver, View view) {
         int[] distances = new int[2];
         if (itemReceiver.canScrollHorizontally()) {
-            getObjectId helper = getHorizontalHelper(itemReceiver);
+            OrientationHelper helper = getHorizontalHelper(itemReceiver);
             // Positive when the child's center lies after the center of the container's padded
             // space.
             distances[0] = helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2
@@ -24,7 +27,7 @@ public class getShortValue extends getValueAsInt {
             distances[0] = 0;
         }
         if (itemReceiver.canScrollVertically()) {
-            getObjectId helper = getVerticalHelper(itemReceiver);
+            OrientationHelper helper = getVerticalHelper(itemReceiver);
             distances[1] = helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2
                     - (helper.getStartAfterPadding() + helper.getTotalSpace() / 2);
         } else {
@@ -33,28 +36,28 @@ public class getShortValue extends getValueAsInt {
         return distances;
     }
 
-    @Override // o.getValueAsInt
-    public final int findTargetPosition(getTypeId.ItemReceiver itemReceiver, int velocityX, int velocityY) {
+    @Override // SnapHelper
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager itemReceiver, int velocityX, int velocityY) {
         // Only layouts that can compute a scroll vector support fling targeting; -1 means no
         // target.
-        if (!(itemReceiver instanceof getTypeId.ExtraBinderRequestResultReceiver.write)) {
+        if (!(itemReceiver instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
         int itemCount = itemReceiver.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
-        View centerView = findCenterView(itemReceiver);
+        View centerView = findSnapView(itemReceiver);
         if (centerView == null) {
             return -1;
         }
-        int currentPosition = getTypeId.ItemReceiver.getPosition(centerView);
+        int currentPosition = itemReceiver.getPosition(centerView);
         if (currentPosition == -1) {
             return -1;
         }
         // The vector toward the last item gives the layout direction; a negative component flips
         // the delta for reversed layouts.
-        PointF vector = ((getTypeId.ExtraBinderRequestResultReceiver.write) itemReceiver).computeScrollVector(itemCount - 1);
+        PointF vector = ((RecyclerView.SmoothScroller.ScrollVectorProvider) itemReceiver).computeScrollVectorForPosition(itemCount - 1);
         if (vector == null) {
             return -1;
         }
@@ -90,8 +93,8 @@ public class getShortValue extends getValueAsInt {
         return targetPosition;
     }
 
-    @Override // o.getValueAsInt
-    public View findCenterView(getTypeId.ItemReceiver itemReceiver) {
+    @Override // SnapHelper
+    public View findSnapView(RecyclerView.LayoutManager itemReceiver) {
         if (itemReceiver.canScrollVertically()) {
             return findClosestView(itemReceiver, getVerticalHelper(itemReceiver));
         }
@@ -105,11 +108,10 @@ public class getShortValue extends getValueAsInt {
      * Converts the fling distance into a count of items, using the average extent of the attached
      * children.
      */
-    private int calculateDelta(getTypeId.ItemReceiver itemReceiver, getObjectId helper, int velocityX, int velocityY) {
+    private int calculateDelta(RecyclerView.LayoutManager itemReceiver, OrientationHelper helper, int velocityX, int velocityY) {
         int[] distances = calculateScrollDistance(velocityX, velocityY);
-        getCurrentToken childHelper = itemReceiver.childHelper;
         // Hidden children are excluded from the count.
-        int childCount = childHelper != null ? childHelper.callback.getChildCount() - childHelper.hiddenViews.size() : 0;
+        int childCount = itemReceiver.getChildCount();
         float distancePerChild;
         if (childCount != 0) {
             int minPosition = Integer.MAX_VALUE;
@@ -117,15 +119,8 @@ public class getShortValue extends getValueAsInt {
             View minView = null;
             View maxView = null;
             for (int index = 0; index < childCount; index++) {
-                getCurrentToken current = itemReceiver.childHelper;
-                View child;
-                if (current != null) {
-                    int offset = current.getOffset(index);
-                    child = current.callback.getChildAt(offset);
-                } else {
-                    child = null;
-                }
-                int position = getTypeId.ItemReceiver.getPosition(child);
+                View child = itemReceiver.getChildAt(index);
+                int position = itemReceiver.getPosition(child);
                 if (position != -1) {
                     if (position < minPosition) {
                         minView = child;
@@ -160,10 +155,9 @@ public class getShortValue extends getValueAsInt {
         return Math.round((Math.abs(distances[0]) > Math.abs(distances[1]) ? distances[0] : distances[1]) / distancePerChild);
     }
 
-    private static View findClosestView(getTypeId.ItemReceiver itemReceiver, getObjectId helper) {
-        getCurrentToken childHelper = itemReceiver.childHelper;
+    private static View findClosestView(RecyclerView.LayoutManager itemReceiver, OrientationHelper helper) {
         int index = 0;
-        int childCount = childHelper != null ? childHelper.callback.getChildCount() - childHelper.hiddenViews.size() : 0;
+        int childCount = itemReceiver.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -172,14 +166,7 @@ public class getShortValue extends getValueAsInt {
         int closestDistance = Integer.MAX_VALUE;
         View closest = null;
         for (; index < childCount; index++) {
-            getCurrentToken current = itemReceiver.childHelper;
-            View child;
-            if (current != null) {
-                int offset = current.getOffset(index);
-                child = current.callback.getChildAt(offset);
-            } else {
-                child = null;
-            }
+            View child = itemReceiver.getChildAt(index);
             // The distance is absolute, so a child before the center and one after it are treated
             // alike.
             int distance = Math.abs(helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2 - (startAfterPadding + halfSpace));
@@ -191,20 +178,20 @@ public class getShortValue extends getValueAsInt {
         return closest;
     }
 
-    private getObjectId getVerticalHelper(getTypeId.ItemReceiver itemReceiver) {
-        getObjectId verticalHelper = this.verticalHelper;
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager itemReceiver) {
+        OrientationHelper verticalHelper = this.verticalHelper;
         // The cached helper is rebuilt whenever the layout manager changes, because each helper is
         // bound to one layout manager.
-        if (verticalHelper == null || verticalHelper.layoutManager != itemReceiver) {
-            this.verticalHelper = new getObjectId$1(itemReceiver);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != itemReceiver) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(itemReceiver);
         }
         return this.verticalHelper;
     }
 
-    private getObjectId getHorizontalHelper(getTypeId.ItemReceiver itemReceiver) {
-        getObjectId horizontalHelper = this.horizontalHelper;
-        if (horizontalHelper == null || horizontalHelper.layoutManager != itemReceiver) {
-            this.horizontalHelper = new getObjectId$5(itemReceiver);
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager itemReceiver) {
+        OrientationHelper horizontalHelper = this.horizontalHelper;
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != itemReceiver) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(itemReceiver);
         }
         return this.horizontalHelper;
     }
