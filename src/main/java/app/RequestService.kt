@@ -1,5 +1,7 @@
 package app
 
+import model.KeyValuePair
+
 /**
  * Service contract for templates, queues, references and summaries keyed by an id string plus
  * key-value parameters.
