@@ -1,5 +1,9 @@
 package o
 
+import app.ListOperationDelete
+import model.ListOperationInsert
+import model.ListOperationReplace
+
 /**
  * Applies the list operations in [listOperations] to this [Factory].
  *
@@ -13,7 +17,7 @@ fun Factory.applyOperations(listOperations: List<ListOperation>) = listOperation
         "ListOperationInsert" -> {
             // The type string is trusted to match the subclass; a mismatch throws
             // ClassCastException.
-            val insert = operation as ListOperation.Insert
+            val insert = operation as ListOperationInsert
             val ofText = insert.ofText
             if (ofText == null) {
                 // Without ofText, position 1 inserts with true and 0 with false; any other
@@ -41,7 +45,7 @@ fun Factory.applyOperations(listOperations: List<ListOperation>) = listOperation
                 }
             }
         }
-        "ListOperationDelete" -> (operation as ListOperation.Delete).keys.let(::deleteKeys)
-        "ListOperationReplace" -> (operation as ListOperation.Replace).values.let(::replaceValues)
+        "ListOperationDelete" -> (operation as ListOperationDelete).keys.let(::deleteKeys)
+        "ListOperationReplace" -> (operation as ListOperationReplace).values.let(::replaceValues)
     }
 }
