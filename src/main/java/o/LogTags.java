@@ -2,7 +2,8 @@ package o;
 
 /**
  * Written from o.AlarmManagerScheduler, its one user: the log tag it checks and names its logger by
- * (the served runtime's own tag helper is private); the tag is the logger's name.
+ * (the served runtime's own tag helper is private). The callers don't say how the tag is formed: the
+ * name is returned as it is, and both uses discard the result.
  */
 public final class LogTags {
     public static String tag(String name) {
