@@ -2,9 +2,10 @@ package o;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OrientationHelper {
-    protected final getTypeId.ItemReceiver mLayoutManager;
+    protected final RecyclerView.LayoutManager mLayoutManager;
     public int mLastValue = Integer.MIN_VALUE;
     /**
      * Scratch rect reused by getDecoratedStart and getDecoratedEnd. One helper must not be used
@@ -16,7 +17,7 @@ public abstract class OrientationHelper {
      * The byte parameter is ignored. Subclasses live in other files and cannot reach the private
      * constructor, so they go through this one.
      */
-    OrientationHelper(getTypeId.ItemReceiver layoutManager, byte b) {
+    OrientationHelper(RecyclerView.LayoutManager layoutManager, byte b) {
         this(layoutManager);
     }
 
@@ -48,14 +49,14 @@ public abstract class OrientationHelper {
 
     public abstract void setEnd(int i);
 
-    private OrientationHelper(getTypeId.ItemReceiver layoutManager) {
+    private OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
     }
 
     /**
      * 0 gives HorizontalHelper and 1 gives VerticalHelper. Any other value throws.
      */
-    public static OrientationHelper createHelper(getTypeId.ItemReceiver layoutManager, int i) {
+    public static OrientationHelper createHelper(RecyclerView.LayoutManager layoutManager, int i) {
         if (i == 0) {
             return new HorizontalHelper(layoutManager);
         }
