@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.MotionEvent;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Class responsible to animate and provide a fast scroller.
  */
-final class FastScrollerThumb extends ItemListView.Decoration implements ItemListView.TouchListener {
+final class FastScrollerThumb extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
     /**
      * The thumb shows this pressed state only while a drag is in progress.
      */
@@ -101,10 +103,10 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
             }
         }
     };
-    private final ItemListView.OnScrollListener scrollListener =
-            new ItemListView.OnScrollListener() {
+    private final RecyclerView.OnScrollListener scrollListener =
+            new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(ItemListView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     final FastScrollerThumb value = FastScrollerThumb.this;
                     final int scrollX = recyclerView.computeHorizontalScrollOffset();
                     final int scrollY = recyclerView.computeVerticalScrollOffset();
@@ -163,10 +165,10 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
                 }
             };
 
-    ItemListView recyclerView;
+    RecyclerView recyclerView;
 
     FastScrollerThumb(
-            ItemListView recyclerView,
+            RecyclerView recyclerView,
             StateListDrawable verticalThumbDrawable,
             Drawable verticalTrackDrawable,
             StateListDrawable horizontalThumbDrawable,
@@ -246,8 +248,8 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
         }
     }
 
-    private void setRecyclerView(ItemListView recyclerView) {
-        final ItemListView currentRecyclerView = this.recyclerView;
+    private void setRecyclerView(RecyclerView recyclerView) {
+        final RecyclerView currentRecyclerView = this.recyclerView;
         // Attaching the same view again does nothing, so callbacks are never registered twice for
         // it.
         if (currentRecyclerView == recyclerView) {
@@ -317,33 +319,24 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
     }
 
     private void setupCallbacks() {
-        recyclerView.write(this);
-        recyclerView.touchListeners.add(this);
+        recyclerView.addItemDecoration(this);
+        recyclerView.addOnItemTouchListener(this);
         // The view creates its scroll listener list lazily, so the list may still be null here.
-        if (recyclerView.scrollListeners == null) {
-            recyclerView.scrollListeners = new ArrayList<>();
-        }
-        recyclerView.scrollListeners.add(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void destroyCallbacks() {
-        recyclerView.read(this);
-        recyclerView.touchListeners.remove(this);
+        recyclerView.removeItemDecoration(this);
         // Clearing this stops the view from routing the rest of a gesture to a detached scroller.
-        if (recyclerView.activeTouchListener == this) {
-            recyclerView.activeTouchListener = null;
-        }
-        final List<ItemListView.OnScrollListener> scrollListeners = recyclerView.scrollListeners;
-        if (scrollListeners != null) {
-            scrollListeners.remove(scrollListener);
-        }
+        recyclerView.removeOnItemTouchListener(this);
+        recyclerView.removeOnScrollListener(scrollListener);
         cancelHide();
     }
 
     @Override
-    public void write(Canvas canvas,
-               ItemListView parent,
-               ItemListView.LayoutState state) {
+    public void onDrawOver(Canvas canvas,
+               RecyclerView parent,
+               RecyclerView.State state) {
         // The first draw always lands here because the size starts at 0. Nothing is drawn until
         // the size has been recorded and a scroll follows.
         if (viewWidth != recyclerView.getWidth() || viewHeight != recyclerView.getHeight()) {
@@ -409,12 +402,12 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
     }
 
     @Override
-    public void onRequestDisallowIntercept(boolean touchEvent) {
+    public void onRequestDisallowInterceptTouchEvent(boolean touchEvent) {
         // No-op
     }
 
     @Override
-    public boolean write(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent ev) {
         // Only a down on a visible thumb starts a drag and claims the gesture. Once dragging,
         // every event is intercepted.
         if (state == STATE_VISIBLE) {
@@ -440,7 +433,7 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
     }
 
     @Override
-    public void onTouchEvent(MotionEvent me) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent me) {
         if (state == STATE_HIDDEN) {
             return;
         }
@@ -561,7 +554,7 @@ final class FastScrollerThumb extends ItemListView.Decoration implements ItemLis
 
     private boolean isLayoutRTL() {
         // A layout direction of 1 is treated as right-to-left.
-        return ViewHelper.getLayoutDirection(recyclerView) == 1;
+        return ViewCompat.getLayoutDirection(recyclerView) == 1;
     }
 
     private boolean isPointOnVerticalThumb(float x, float y) {
