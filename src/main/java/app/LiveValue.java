@@ -1,12 +1,12 @@
 package app;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * A value its observers watch: update sets it and notifies them. Written from its callers
  * (app.CameraStateTracker).
  */
-public class LiveValue<T> extends MutableLiveData<T> {
+public class LiveValue<T> extends LiveData<T> {
 
     public void update(T value) {
         setValue(value);
