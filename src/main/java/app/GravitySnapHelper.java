@@ -4,17 +4,23 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import o.HorizontalHelper;
+import o.OrientationHelper;
+import o.VerticalHelper;
+import o.getShortValue;
 
 import java.util.ArrayList;
 
-public final class GravitySnapHelper extends BaseSnapHelper {
+public final class GravitySnapHelper extends getShortValue {
    private int gravity;
-   private LayoutOrientationHelper horizontalHelper;
+   private OrientationHelper horizontalHelper;
    private OnPositionChangedListener listener;
    private boolean scrollPending;
-   private RecyclerListView.OnScrollListener scrollListener = new RecyclerListView.OnScrollListener() {
+   private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
       @Override
-      public final void onScrollStateChanged(RecyclerListView recyclerView, int newState) {
+      public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
          super.onScrollStateChanged(recyclerView, newState);
          if (newState == 2) {
             GravitySnapHelper.this.scrollPending = false;
@@ -31,7 +37,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
 
       }
    };
-   private LayoutOrientationHelper verticalHelper;
+   private OrientationHelper verticalHelper;
    private boolean isRtl;
 
    public GravitySnapHelper(int gravity, OnPositionChangedListener listener) {
@@ -44,7 +50,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
    }
 
    @Override
-   public final void attachToRecyclerView(RecyclerListView recyclerView) {
+   public final void attachToRecyclerView(RecyclerView recyclerView) {
       if (recyclerView != null) {
          int currentGravity = this.gravity;
          if (currentGravity == 8388611 || currentGravity == 8388613) {
@@ -54,11 +60,8 @@ public final class GravitySnapHelper extends BaseSnapHelper {
          }
 
          if (this.listener != null) {
-            RecyclerListView.OnScrollListener onScrollListener = this.scrollListener;
-            if (recyclerView.scrollListeners == null) {
-               recyclerView.scrollListeners = new ArrayList<>();
-            }
-            recyclerView.scrollListeners.add(onScrollListener);
+            RecyclerView.OnScrollListener onScrollListener = this.scrollListener;
+            recyclerView.addOnScrollListener(onScrollListener);
          }
       }
 
@@ -66,7 +69,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
    }
 
    @Override
-   public final int[] calculateDistanceToFinalSnap(RecyclerListView.LayoutController layoutController, View targetView) {
+   public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutController, View targetView) {
       int[] distances = new int[2];
       if (layoutController.canScrollHorizontally()) {
          if (this.gravity == 8388611) {
@@ -74,7 +77,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
                this.horizontalHelper = new HorizontalHelper(layoutController);
             }
 
-            LayoutOrientationHelper helper = this.horizontalHelper;
+            OrientationHelper helper = this.horizontalHelper;
             int distance;
             if (this.isRtl) {
                distance = this.getOffset(targetView, helper, true);
@@ -100,7 +103,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
                this.verticalHelper = new VerticalHelper(layoutController);
             }
 
-            LayoutOrientationHelper helper = this.verticalHelper;
+            OrientationHelper helper = this.verticalHelper;
             int distance;
             if (this.isRtl) {
                distance = this.getOffset(targetView, helper, true);
@@ -125,7 +128,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
    }
 
    @Override
-   public final View findSnapView(RecyclerListView.LayoutController layoutController) {
+   public final View findSnapView(RecyclerView.LayoutManager layoutController) {
       View snapView;
       if (!(layoutController instanceof LinearLayoutManager)) {
          snapView = null;
@@ -171,7 +174,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
       return snapView;
    }
 
-   private int getOffset(View view, LayoutOrientationHelper helper, boolean fromEnd) {
+   private int getOffset(View view, OrientationHelper helper, boolean fromEnd) {
       int position;
       int padding;
       if (this.isRtl && !fromEnd) {
@@ -179,18 +182,18 @@ public final class GravitySnapHelper extends BaseSnapHelper {
          padding = helper.getEndAfterPadding();
       } else {
          position = helper.getDecoratedStart(view);
-         padding = helper.getStartAfterPadding();
+         padding = helper.getStartPadding();
       }
 
       return position - padding;
    }
 
-   private View findSnapViewStart(RecyclerListView.LayoutController layoutController, LayoutOrientationHelper helper) {
+   private View findSnapViewStart(RecyclerView.LayoutManager layoutController, OrientationHelper helper) {
       if (!(layoutController instanceof LinearLayoutManager)) {
          return null;
       } else {
          LinearLayoutManager manager = (LinearLayoutManager)layoutController;
-         int position = manager.MediaBrowserCompat$MediaItem();
+         int position = manager.findFirstVisibleItemPosition();
          if (position == -1) {
             return null;
          } else {
@@ -207,7 +210,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
 
             float visibleFraction = visibleSize / (float)measurement;
             boolean atLastItem;
-            if (manager.MediaBrowserCompat$ItemReceiver() == layoutController.getItemCount() - 1) {
+            if (manager.findLastCompletelyVisibleItemPosition() == layoutController.getItemCount() - 1) {
                atLastItem = true;
             } else {
                atLastItem = false;
@@ -228,12 +231,12 @@ public final class GravitySnapHelper extends BaseSnapHelper {
       }
    }
 
-   private View findSnapViewEnd(RecyclerListView.LayoutController layoutController, LayoutOrientationHelper helper) {
+   private View findSnapViewEnd(RecyclerView.LayoutManager layoutController, OrientationHelper helper) {
       if (!(layoutController instanceof LinearLayoutManager)) {
          return null;
       } else {
          LinearLayoutManager manager = (LinearLayoutManager)layoutController;
-         int position = manager.MediaBrowserCompat$SearchResultReceiver();
+         int position = manager.findLastVisibleItemPosition();
          if (position == -1) {
             return null;
          } else {
@@ -250,7 +253,7 @@ public final class GravitySnapHelper extends BaseSnapHelper {
 
             float visibleFraction = visibleSize / (float)measurement;
             boolean atFirstItem;
-            if (manager.MediaBrowserCompat$MediaItem$1() == 0) {
+            if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
                atFirstItem = true;
             } else {
                atFirstItem = false;
@@ -271,13 +274,13 @@ public final class GravitySnapHelper extends BaseSnapHelper {
       }
    }
 
-   static int getPositionForGravity(GravitySnapHelper snapHelper, RecyclerListView recyclerView) {
-      RecyclerListView.LayoutController layoutController = recyclerView.layoutController;
+   static int getPositionForGravity(GravitySnapHelper snapHelper, RecyclerView recyclerView) {
+      RecyclerView.LayoutManager layoutController = recyclerView.getLayoutManager();
       if (!(layoutController instanceof LinearLayoutManager)) {
          return -1;
       } else {
          int currentGravity = snapHelper.gravity;
-         return currentGravity != 8388611 && currentGravity != 48 ? ((currentGravity != 8388613 && currentGravity != 80) ? -1 : ((LinearLayoutManager)layoutController).MediaBrowserCompat$ItemReceiver()) : ((LinearLayoutManager)layoutController).MediaBrowserCompat$MediaItem$1();
+         return currentGravity != 8388611 && currentGravity != 48 ? ((currentGravity != 8388613 && currentGravity != 80) ? -1 : ((LinearLayoutManager)layoutController).findLastCompletelyVisibleItemPosition()) : ((LinearLayoutManager)layoutController).findFirstCompletelyVisibleItemPosition();
       }
    }
 
