@@ -1,19 +1,21 @@
 package o;
 
 import android.animation.Animator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 
 /**
  * Holds per-entry state in parallel arrays: two floats and one int for each entry.
  */
 abstract class arrayNode<T extends Animator> {
-	public abstract void RemoteActionCompatParcelizer(getTokenCharacterOffset.CustomActionResultReceiver receiver);
+	public abstract void RemoteActionCompatParcelizer(Animatable2Compat.AnimationCallback receiver);
 	public abstract void write();
 	public abstract void read();
 	abstract void IconCompatParcelizer();
 	abstract void MediaBrowserCompat$CustomActionResultReceiver();
 	abstract void RemoteActionCompatParcelizer();
 
-	protected booleanNode MediaBrowserCompat$CustomActionResultReceiver;
+	protected IndeterminateDrawable MediaBrowserCompat$CustomActionResultReceiver;
 	protected final float[] IconCompatParcelizer;
 	protected final int[] write;
 
@@ -26,7 +28,7 @@ abstract class arrayNode<T extends Animator> {
 		this.write = new int[count];
 	}
 
-	protected final void read(booleanNode node) {
+	protected final void read(IndeterminateDrawable node) {
 		this.MediaBrowserCompat$CustomActionResultReceiver = node;
 	}
 }
