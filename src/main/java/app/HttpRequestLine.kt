@@ -1,6 +1,8 @@
 package app
 
 import java.net.Proxy
+import okhttp3.HttpUrl as RequestUrl
+import okhttp3.Request as HttpRequest
 
 /** Builds the request line of an HTTP/1.1 request. */
 object HttpRequestLine {
@@ -9,7 +11,7 @@ object HttpRequestLine {
     val sb = StringBuilder()
     sb.append(request.method)
     sb.append(' ')
-    if (!request.url.isRelative && proxyType == Proxy.Type.HTTP) {
+    if (!request.url.isHttps && proxyType == Proxy.Type.HTTP) {
       sb.append(request.url)
     } else {
       sb.append(pathWithQuery(request.url))
@@ -23,8 +25,8 @@ object HttpRequestLine {
    */
   @JvmStatic
   fun pathWithQuery(uri: RequestUrl): String {
-    val path = uri.path()
-    val query = uri.query()
+    val path = uri.encodedPath
+    val query = uri.encodedQuery
     // A null query leaves no "?", while an empty query still gives "path?".
     return if (query != null) "$path?$query" else path
   }
