@@ -4,6 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Rebuilds an upload request from the intent's data URI and queues it on the uploader's executor.
@@ -18,26 +23,26 @@ public class JobReceiver extends BroadcastReceiver {
         // A missing attemptNumber reads as 0.
         int i = intent.getExtras().getInt("attemptNumber");
         // Runs before the runtime instance is read below.
-        ServiceRuntime.initialize(context);
-        DefaultUploadRequest.Builder builder = new DefaultUploadRequest.Builder();
+        TransportRuntime.initialize(context);
+        TransportContext.Builder builder = TransportContext.builder();
         Priority priority = Priority.DEFAULT;
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
-        builder.priority = priority;
-        UploadRequest.Builder requestBuilder = builder.setBackendName(queryParameter).setPriority(PriorityValues.fromInt(intValue));
+        builder.setPriority(priority);
+        TransportContext.Builder requestBuilder = builder.setBackendName(queryParameter).setPriority(PriorityMapping.valueOf(intValue));
         if (queryParameter2 != null) {
             // Extras arrive Base64-encoded in the URI. Flag 0 is the default decoding mode.
             requestBuilder.setExtras(Base64.decode(queryParameter2, 0));
         }
-        RuntimeComponent runtime = ServiceRuntime.instance;
+        TransportRuntime runtime = TransportRuntime.getInstance();
         if (runtime == null) {
             throw new IllegalStateException("Not initialized!");
         }
-        BackendUploader uploader = runtime.getServices().uploader;
-        UploadRequest request = requestBuilder.build();
-        UploadCallback callback = UploadCallback.DEFAULT;
+        Uploader uploader = runtime.getUploader();
+        TransportContext request = requestBuilder.build();
+        Runnable callback = () -> {};
         // The upload runs on the executor, not on the receiver's thread.
-        uploader.executor.execute(new NetworkTask(uploader, request, i, callback));
+        uploader.upload(request, i, callback);
     }
 }
