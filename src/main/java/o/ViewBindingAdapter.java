@@ -1,34 +1,35 @@
 package o;
 
 import android.view.View;
+import androidx.core.view.NestedScrollingParent;
 
 /**
  * View operations for margins, drawn location, anchoring and visibility; how flags are read is
  * left to implementations.
  */
-public interface ViewBindingAdapter extends BindingBase {
-  void setMargins(View view,
+public interface ViewBindingAdapter extends NestedScrollingParent {
+  void onNestedScroll(View view,
                   int left,
                   int  top,
                   int  right,
                   int  bottom,
                   int flags);
 
-  void getLocationDrawn(View view,
+  void onNestedPreScroll(View view,
                         int la,
                         int lb,
                         int[] dest,
                         int flags);
 
-  void setAnchor(View view,
+  void onNestedScrollAccepted(View view,
                  View anchor,
                  int x,
                  int y);
 
-  boolean isAttached(View view,
+  boolean onStartNestedScroll(View view,
                      View anchor,
                      int x,
                      int y);
 
-  void setVisibility(View view, int visibility);
+  void onStopNestedScroll(View view, int visibility);
 }
