@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.core.view.NestedScrollingParent;
 
 /**
- * View operations for margins, drawn location, anchoring and visibility; how flags are read is
+ * A nested-scrolling parent: start, accept, pre-scroll, scroll and stop; how flags are read is
  * left to implementations.
  */
 public interface ViewBindingAdapter extends NestedScrollingParent {
