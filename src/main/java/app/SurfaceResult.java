@@ -3,8 +3,8 @@ package app;
 import android.view.Surface;
 
 /**
- * Written from app.SurfaceResultTask, its one caller: the result it hands its consumer, made of a result code and
- * the surface it is about; nothing reads one.
+ * Written from app.SurfaceResultTask and o.SurfaceCallbackTask, its callers: the result they hand their
+ * consumer, made of a result code (3 and 4 there) and the surface it is about; nothing reads one.
  */
 public final class SurfaceResult {
     public final int code;
