@@ -63,6 +63,36 @@ class BaseActionActivityTest {
     }
 
     @Test
+    fun cameraPermissionActionAsksAndRunsItsDenyOrItsAllowAction() {
+        val activity = start()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        val permission = action("""{"data#type": "ActionPermission", "permissionType": "permissionType/camera",
+            "allowAction": {"data#type": "ActionCopyText", "payload": "allowed"},
+            "denyAction": {"data#type": "ActionCopyText", "payload": "denied"}}""")
+
+        activity.handleAction(permission)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("denied", clipboard.primaryClip!!.getItemAt(0).text)
+
+        activity.handleAction(permission)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun smsReceiverStopDropsTheCodeKeptForTheScreen() {
+        val activity = start()
+        activity.onSmsCode("482913")
+        assertEquals("482913", activity.descriptionText)
+
+        activity.handleAction(action("""{"data#type": "ActionSMSReceiverStop"}"""))
+        assertNull(activity.descriptionText)
+    }
+
+    @Test
     fun contactsPermissionRefusedForGoodOffersTheAppSettings() {
         val activity = start()
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
