@@ -56,6 +56,7 @@ import o.ActionQuitResult
 import o.ActionResult
 import o.ActionTrigger
 import o.AustraliaAccountParserTemplate
+import o.AustraliaReferenceParser
 import o.AbstractOCREngineOptions
 import o.AdaptiveScreenFragment
 import o.CrashlyticsOriginAnalyticsEventLogger
@@ -80,6 +81,7 @@ import o.RequestAction
 import o.ReturnDataAction
 import o.ScreenListener
 import o.ValidateAction
+import o.WebViewActivity
 
 // The screen fragment as the activities hand actions to it.
 typealias ActionFragment = AdaptiveScreenFragment
@@ -179,6 +181,8 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
         when (action) {
             is ActionURL -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
             is ActionURI -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.uri)))
+            // ActionShowWebviewScreen: its page in the app's web view (as app/BaseBindingDialogFragment.kt opens it).
+            is AustraliaReferenceParser -> startActivity(WebViewActivity.createIntent(this, action.url))
             // Runs its actions in order.
             is MultiActions -> action.actions.forEach { handleAction(it) }
             // Offers its actions in a menu; the one chosen runs.

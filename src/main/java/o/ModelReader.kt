@@ -226,6 +226,7 @@ object ModelReader {
             o.ActionTrigger::class.java,
             model.ActionURI::class.java,
             model.ActionURL::class.java,
+            o.AustraliaReferenceParser::class.java,
             common.ActionWithLogic::class.java,
             model.ActionWithSideActions::class.java,
             model.KeyValuePair::class.java,

@@ -2,6 +2,8 @@ package o
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.AdaptiveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Server actions that hand over to the device's apps: a number to call or write an SMS to, an e-mail, a place to show on the map. */
+/** Server actions that hand over to the device's apps: a number to call or write an SMS to, an e-mail, a place to show on the map, a page (the browser or the app's web view). */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActionsTest {
 
@@ -40,6 +42,19 @@ class DeviceActionsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:info%40bank.hr", mail.data.toString())
         assertEquals("Card", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun aUriActionOpensItsPageInTheBrowserAndAWebviewScreenActionInTheAppsWebView() {
+        val browser = run("data#type" to "ActionURI", "uri" to "https://bank.example/terms")
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://bank.example/terms", browser.data.toString())
+
+        val web = run("data#type" to "ActionShowWebviewScreen", "url" to "https://bank.example/faq")
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        val view = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals("https://bank.example/faq", shadowOf(view).lastLoadedUrl)
     }
 
     @Test
