@@ -105,7 +105,7 @@ class ActionAndModalTest {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         val content = model.AEGroupVertical().apply { text = "otp"; children = mutableListOf() }
         val modal = AEScreenModal().apply { primary = content; secondary = copy("closed"); flag = true }
-        val screen = ModalFactory.create(parcelled(modal), activity, activity)
+        val screen = activity.createScreen(parcelled(modal))
         activity.showScreen(screen)
         ShadowLooper.idleMainLooper()
 
