@@ -120,6 +120,20 @@ class MapActivityTest {
     }
 
     @Test
+    fun withLocationOffTheLocateButtonOpensTheLocationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+
+        activity.binding.locateButton.performClick()
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertEquals(true, android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS in started)
+    }
+
+    @Test
     fun backHandsThePostActionToTheOpener() {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java)
             .putExtra("postAction", model.Action())
