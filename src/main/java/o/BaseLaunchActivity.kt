@@ -140,7 +140,8 @@ abstract class BaseLaunchActivity<CONTENT_BINDING : ViewDataBinding> : LaunchBas
                 PushNotificationHelper.handle(intent, this, this)
                 true
             } else if (payload.containsKey("EXTRA_WIDGET_ACTION")) {
-                val action: RequestAction? = intent.getParcelableExtra("EXTRA_WIDGET_ACTION")
+                // The widget hands on a WidgetAction: the screen its route names is the request's tag.
+                val action: RequestAction? = (intent.getParcelableExtra<android.os.Parcelable>("EXTRA_WIDGET_ACTION") as? WidgetAction)?.route?.let { RequestAction().apply { tag = it } }
                 if (!(applicationContext as MainApplication).hasSession()) {
                     (applicationContext as MainApplication).sessionActive = true
                     (applicationContext as MainApplication).sessionToken = null

@@ -111,5 +111,7 @@ class DocumentViewActivityTest {
         assertEquals("content", uri.scheme)
         assertEquals(screen.packageName + ".fileprovider", uri.authority)
         assertTrue(File(screen.cacheDir, "shared/statement.pdf").readBytes().contentEquals(bytes))
+        // the app that takes it reads the file through the app's provider
+        assertTrue(screen.contentResolver.openInputStream(uri)!!.readBytes().contentEquals(bytes))
     }
 }

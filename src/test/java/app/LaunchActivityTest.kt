@@ -8,11 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -25,6 +28,18 @@ class LaunchActivityTest {
     private fun activate(key: String) {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean(key, true).commit()
+    }
+
+    @Test
+    fun splashOfANewInstallOpensThePublicScreenAfterASecond() {
+        val splash = Robolectric.buildActivity(hr.telleza.android.muci.ae.prelogin.SplashScreenActivity::class.java).setup().get()
+        assertNull(shadowOf(splash).nextStartedActivity)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("IS_PUBLIC_SCREEN", false))
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -12,7 +12,6 @@ import common.ActionCopyText
 import common.ActionWithLogic
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import model.LogicValue
 import android.app.AlertDialog
@@ -52,7 +51,6 @@ class ActionAndModalTest {
             object : ElementFactory {
                 override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
                     when (model) {
-                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
                         is model.AEGroupHorizontal -> AEGroupHorizontalPresenter(context, model, parent)
                         else -> ElementRegistry.createPresenter(context, model, parent)
                     }
@@ -234,6 +232,12 @@ class ActionAndModalTest {
         assertEquals("application/pdf", request.mimeType)
         assertEquals("Bearer t1", request.requestHeaders.single { it.first == "Authorization" }.second)
         assertTrue(request.destination.toString().endsWith("statement.pdf"))
+
+        // the download failed: its link opens in a viewer
+        request.setStatus(DownloadManager.STATUS_FAILED)
+        activity.sendBroadcast(android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        ShadowLooper.idleMainLooper()
+        assertEquals("https://bank.example/docs/statement.pdf", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

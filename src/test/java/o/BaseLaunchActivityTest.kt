@@ -46,6 +46,20 @@ class BaseLaunchActivityTest {
     }
 
     @Test
+    fun aPlainStartAsksForNotificationsAndATappedNotificationOpensTheLoginWithItsData() {
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(launch()).lastRequestedPermission.requestedPermissions.toList())
+
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(LaunchActivity::class.java, android.content.Intent(app, LaunchActivity::class.java)
+            .putExtra("type", "authorize3ds").putExtra("SECTION", "authorize3ds")).setup().get()
+        val login = shadowOf(screen).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals("authorize3ds", login.getParcelableArrayListExtra<KeyValue>("mtpd")!!.single { it.name == "type" }.value)
+        assertEquals(null, shadowOf(screen).lastRequestedPermission)
+    }
+
+    @Test
     fun anUnlistedAccessibilityServiceIsWarnedAboutUntilAccepted() {
         activate()
         val service = AccessibilityServiceInfo()

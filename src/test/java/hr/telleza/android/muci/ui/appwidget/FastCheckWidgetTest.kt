@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.lang.reflect.Proxy
+import app.AdaptiveScreenActivity
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import o.LocationAction
@@ -86,6 +87,24 @@ class FastCheckWidgetTest {
         assertTrue(view.shown(R.id.emptyMessage))
         assertTrue(!view.shown(R.id.account1))
         assertEquals(app.getString(R.string.widget_empty_disabled), view.text(R.id.emptyMessage))
+    }
+
+    @Test
+    fun aButtonOpensThePublicScreenWhichOpensTheScreenOfItsActionOrTheLoginOfAnAppNotActivated() {
+        fun tap(button: Int): Intent? {
+            FastCheckWidget().onReceive(app, Intent(app, FastCheckWidget::class.java).putExtra("EXTRA_ACTION", button))
+            val screen = org.robolectric.Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            return shadowOf(screen).nextStartedActivity
+        }
+
+        assertEquals(o.LoginActivity::class.java.name, tap(R.id.widgetCurrencyExchange)!!.component!!.className)
+
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putBoolean("hr.telleza.android.TOKEN_ACTIVATED", true).putBoolean("hr.telleza.android.TOKEN_ACTIVATED2", true).commit()
+        val rates = tap(R.id.widgetCurrencyExchange)!!
+        assertEquals(AdaptiveScreenActivity::class.java.name, rates.component!!.className)
+        assertEquals("action/exchangeRate", rates.getStringExtra("actionTag"))
+        assertEquals("dash/instantPaymentScan", tap(R.id.widgetInstantPay)!!.getStringExtra("actionTag"))
     }
 
     @Test
