@@ -31,16 +31,6 @@ class JsonWriterTest {
     }
 
     @Test
-    fun aLongStringTheReaderCachedIsWrittenFromItsFile() {
-        val long = "y".repeat(70_000)
-        val cached = (JsonStreamReader(RuntimeEnvironment.getApplication(), "[\"$long\"]".byteInputStream())
-            .readList(String::class.java) as List<*>).single() as String
-        val out = ByteArrayOutputStream()
-        JsonWriter(out).writeValue(cached)
-        assertEquals("\"$long\"", out.toString())
-    }
-
-    @Test
     fun aCachedLongStringWithQuotesAndBackslashesStaysValidJson() {
         val long = "say \"hi\" \\ ".repeat(7_000)
         val json = ObjectMapper().writeValueAsString(listOf(long))

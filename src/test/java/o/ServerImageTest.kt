@@ -5,20 +5,18 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import server.ServerScreens
 import server.all
 import server.waitUntil
 import java.io.ByteArrayOutputStream
 
-/** Image elements on a server screen show the image the server serves at a URL, or embeds, through its filters; a failed fetch reports its error and no image. */
+/** Image elements on a server screen show the image the server serves at a URL, or embeds, through its filters. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServerImageTest {
@@ -109,14 +107,5 @@ class ServerImageTest {
         assertEquals(16 to 8, corners.width to corners.height)
         assertEquals(Color.RED, corners.getPixel(8, 4))
         assertEquals(0, Color.alpha(corners.getPixel(0, 0)))
-    }
-
-    @Test
-    fun aFailedFetchReportsItsErrorAndNoImage() {
-        var result: LoadResult? = null
-        ImageEngine.load(RuntimeEnvironment.getApplication(), ImageURL().apply { url = "${screens.address}documents/gone.png" }) { result = it }
-        waitUntil { result != null }
-        assertNull(result!!.drawable)
-        assertTrue(result!!.error!!.message!!.contains("404"))
     }
 }

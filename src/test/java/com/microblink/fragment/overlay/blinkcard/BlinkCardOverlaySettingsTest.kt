@@ -4,6 +4,7 @@ import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.uisettings.options.OcrResultDisplayMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +21,10 @@ class BlinkCardOverlaySettingsTest {
         assertEquals(OcrResultDisplayMode.ANIMATED_DOTS, settings.ocrResultDisplayMode)
     }
 
-    @Test(expected = IllegalArgumentException::class)
+    @Test
     fun editScreenWithoutCardRecognizerIsRefused() {
-        BlinkCardOverlaySettings.Builder(RecognizerBundle()).setIsEditScreenEnabled(true).build()
-    }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun manualEntryWithoutCardRecognizerIsRefused() {
-        BlinkCardOverlaySettings.Builder(RecognizerBundle()).setShouldShowManualEntryButton(true).build()
+        // the edit screen, or the manual entry button alone
+        assertThrows(IllegalArgumentException::class.java) { BlinkCardOverlaySettings.Builder(RecognizerBundle()).setIsEditScreenEnabled(true).build() }
+        assertThrows(IllegalArgumentException::class.java) { BlinkCardOverlaySettings.Builder(RecognizerBundle()).setShouldShowManualEntryButton(true).build() }
     }
 }
