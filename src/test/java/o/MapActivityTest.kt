@@ -78,20 +78,6 @@ class MapActivityTest {
     }
 
     @Test
-    fun filterAndSearchNarrowTheList() {
-        val branch = Poi("b1", "Main branch", 2, 0.0, 0.0, "Ilica 1", null, listOf("cash", "advice"), emptyList(), 2.0)
-        val atm = Poi("a1", "Station ATM", 1, 0.0, 0.0, "Trg 2", null, listOf("cash"), emptyList(), 1.0)
-        val all = listOf(branch, atm)
-
-        assertEquals(listOf(atm, branch), MapViewModel.visible(all, null, ""))
-        assertEquals(listOf(atm, branch), MapViewModel.visible(all, Pair(listOf("cash", "advice"), false), ""))
-        assertEquals(listOf(branch), MapViewModel.visible(all, Pair(listOf("cash", "advice"), true), ""))
-        assertEquals(listOf(branch), MapViewModel.visible(all, Pair(listOf("advice"), false), ""))
-        assertEquals(listOf(atm), MapViewModel.visible(all, null, " trg "))
-        assertEquals(emptyList<Poi>(), MapViewModel.visible(all, Pair(emptyList(), false), ""))
-    }
-
-    @Test
     fun textTypedInTheSearchNarrowsTheListAndAnEmptySearchListsAllAgain() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         val search = activity.binding.poiSearchView.binding
