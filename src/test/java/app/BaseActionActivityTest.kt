@@ -80,6 +80,11 @@ class BaseActionActivityTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
+
+        // Already granted: the allow action runs without asking.
+        clipboard.clearPrimaryClip()
+        activity.handleAction(permission)
+        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test

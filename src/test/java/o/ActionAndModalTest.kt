@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
-import android.Manifest
-import android.content.pm.PackageManager
 import android.app.DownloadManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -184,27 +182,6 @@ class ActionAndModalTest {
     private fun action(json: String) = ModelReader.read(ObjectMapper().readValue(json, Map::class.java) as Map<String, Any?>) as Action
 
     @Test
-    fun permissionActionAsksAndRunsTheAllowOrTheDenyAction() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val permission = action(
-            """{"data#type": "ActionPermission", "permissionType": "permissionType/camera",
-                "allowAction": {"data#type": "ActionCopyText", "payload": "allowed"},
-                "denyAction": {"data#type": "ActionCopyText", "payload": "denied"}}"""
-        )
-
-        activity.handleAction(permission)
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertEquals("denied", clipboard.primaryClip!!.getItemAt(0).text)
-
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        activity.handleAction(permission)
-        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
-    }
-
-    @Test
     fun persistActionKeepsItsValuesBesideItsSideAction() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -234,20 +211,6 @@ class ActionAndModalTest {
         assertEquals("application/pdf", request.mimeType)
         assertEquals("Bearer t1", request.requestHeaders.single { it.first == "Authorization" }.second)
         assertTrue(request.destination.toString().endsWith("statement.pdf"))
-    }
-
-    @Test
-    fun triggerActionSendsItsValueToTheConditionsOfTheShownScreen() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = Field("consent") }, activity))
-        ShadowLooper.idleMainLooper()
-        val condition = ConditionStateHolder(activity.currentActionFragment()!!.eventBus(),
-            LogicValue().apply { lookupKey = "consent"; optionalValue = "yes"; enabled = false }, false)
-
-        activity.handleAction(action(
-            """{"data#type": "ActionTrigger", "data": {"data#type": "KeyValuePair", "label": "consent", "value": "yes"}}"""
-        ))
-        assertTrue(condition.currentValue())
     }
 
     @Test

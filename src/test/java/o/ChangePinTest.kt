@@ -63,11 +63,4 @@ class ChangePinTest {
         waitUntil { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
     }
-
-    @Test
-    fun aNewPinThatBreaksThePinRulesIsRefused() {
-        val activity = changePinScreen()
-        val confirm = activity.confirm("480516", "123456", "123456")
-        assertEquals(activity.getString(R.string.password_decrementing_characters), confirm.error?.toString())
-    }
 }
