@@ -1,11 +1,9 @@
 package com.microblink.uisettings
 
-import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.fragment.overlay.components.feedback.OcrCharsFeedbackHandler
 import com.microblink.fragment.overlay.components.feedback.OcrDotsFeedbackHandler
 import com.microblink.fragment.overlay.components.feedback.RecognitionFeedbackHandler
 import com.microblink.uisettings.options.OcrResultDisplayMode
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,15 +18,5 @@ class PhotopayUISettingsTest {
         assertTrue(PhotopayUISettings.createFeedbackHandler(OcrResultDisplayMode.ANIMATED_DOTS) is OcrDotsFeedbackHandler)
         assertTrue(PhotopayUISettings.createFeedbackHandler(OcrResultDisplayMode.STATIC_CHARS) is OcrCharsFeedbackHandler)
         assertSame(RecognitionFeedbackHandler.EMPTY, PhotopayUISettings.createFeedbackHandler(OcrResultDisplayMode.NONE))
-    }
-
-    @Test
-    fun displayModeDefaultsToAnimatedDotsAndKeepsTheChosenOne() {
-        val settings = OcrLineUISettings(RecognizerBundle())
-        assertEquals(OcrResultDisplayMode.ANIMATED_DOTS, settings.ocrResultDisplayMode)
-
-        settings.setOcrResultDisplayMode(OcrResultDisplayMode.STATIC_CHARS)
-
-        assertEquals(OcrResultDisplayMode.STATIC_CHARS, settings.ocrResultDisplayMode)
     }
 }

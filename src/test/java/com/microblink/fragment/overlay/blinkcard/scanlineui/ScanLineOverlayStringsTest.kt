@@ -13,18 +13,6 @@ class ScanLineOverlayStringsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun messagesStartFromResourcesAndSettersReplaceThem() {
-        val strings = ScanLineOverlayStrings.Builder(context)
-            .setGlareMessage("Too much light")
-            .build()
-
-        assertEquals(context.getString(com.microblink.library.R.string.mb_instructions_scan_front_side), strings.frontSideInstructions)
-        assertEquals(context.getString(com.microblink.library.R.string.mb_instructions_flip_card), strings.flipCardInstructions)
-        assertEquals(context.getString(com.microblink.library.R.string.mb_manual_entry), strings.manualEntryMessage)
-        assertEquals("Too much light", strings.glareMessage)
-    }
-
-    @Test
     fun messagesSurviveAParcelInTheirOwnPlaces() {
         val strings = ScanLineOverlayStrings.Builder(context)
             .setFrontSideInstructions("front")

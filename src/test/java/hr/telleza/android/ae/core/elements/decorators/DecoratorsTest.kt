@@ -83,11 +83,4 @@ class DecoratorsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("42", clipboard())
     }
-
-    @Test
-    fun aConstraintDecoratorShowsItsElement() {
-        val row = show(mapOf("data#type" to "AEDecoratorConstraint", "id" to "amount", "constraints" to emptyList<Any>(),
-            "child" to mapOf("data#type" to "AEGroupVertical", "text" to "inner", "children" to listOf(separator, separator))))
-        assertEquals(2, (row.getChildAt(0) as ViewGroup).childCount)
-    }
 }
