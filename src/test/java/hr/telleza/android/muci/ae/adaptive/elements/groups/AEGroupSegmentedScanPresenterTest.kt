@@ -130,6 +130,12 @@ class AEGroupSegmentedScanPresenterTest {
         val screen = screens.open("payslip").currentActionFragment() as AdaptiveScreenFragment
         val presenter = screen.presenterContext.rootNode.filterIsInstance<AEGroupSegmentedScanPresenter>().single()
         // Lifecycle finds the group's adapter by its name and calls the group through it.
-        assertEquals("SingleGeneratedAdapterObserver", androidx.lifecycle.Lifecycling.lifecycleEventObserver(presenter).javaClass.simpleName)
+        val observer = androidx.lifecycle.Lifecycling.lifecycleEventObserver(presenter)
+        assertEquals("SingleGeneratedAdapterObserver", observer.javaClass.simpleName)
+        // The screen's end reaches the group, which releases the scanner.
+        val runner = presenter.scanBinding.segmentedScan.recognizerRunner!!
+        assertEquals(false, runner.isScanningPaused)
+        observer.onStateChanged(screen, androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
+        assertEquals(true, runner.isScanningPaused)
     }
 }
