@@ -50,6 +50,18 @@ class AxisRendererTest {
     }
 
     @Test
+    fun valuesMapToContentPixelsAndBack() {
+        val points = floatArrayOf(50f, 25f, 0f, 0f)
+        transformer.valuesToPixels(points)
+        assertArrayEquals(floatArrayOf(100f, 50f, 10f, 90f), points, 0.001f)
+
+        val value = PooledPointD.obtain(0.0, 0.0)
+        transformer.pixelsToValues(190f, 10f, value)
+        assertEquals(100.0, value.x, 0.001)
+        assertEquals(50.0, value.y, 0.001)
+    }
+
+    @Test
     fun gridLinesAndAxisLineAreDrawnAtTheLabelValues() {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
