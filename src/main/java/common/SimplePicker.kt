@@ -3,7 +3,6 @@ package common
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import o.Pager
 import o.ParcelHelper
@@ -15,7 +14,7 @@ typealias SimplePickerItemBinding = o.ViewProductPickerItemBinding
 typealias PickerCardContent = o.ItemData
 typealias PickerItemExtra = o.ItemState
 typealias PickerHeader = PickerContainerView
-typealias CardSnapHelper = LinearSnapHelper
+typealias CardSnapHelper = o.getShortValue
 
 /** A card's content that takes three quarters of the width once there are two cards or more: the compact promo banner. */
 typealias NarrowCardContent = o.CompactPromoBanner
@@ -75,7 +74,7 @@ class RecyclerItemListController<ITEM, HOLDER : ItemListView.Holder>(private val
     PagerListeners(), PagerBinder<View, ITEM> {
 
     private var current = 0
-    private val middle = LinearSnapHelper()
+    private val middle = o.getShortValue()
 
     init {
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
