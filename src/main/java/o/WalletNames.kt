@@ -31,7 +31,6 @@ typealias WalletStatusView = androidx.databinding.DataBindingUtil
 typealias DigitalWalletStatusBinding = ElementAeWalletStatusGpayBinding
 typealias HandlerHolder = app.ScopedAppHost
 typealias OnPresenterEvent = androidx.lifecycle.OnLifecycleEvent
-typealias PresenterLifecycle = androidx.lifecycle.Lifecycle
 
 /** Koin's defaults: how lazy lookups are guarded and the started container. */
 object ContainerDefaults {
