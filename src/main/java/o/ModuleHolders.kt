@@ -31,24 +31,10 @@ class DependencyModule(val createEagerly: Boolean) : ModuleHolder(createEagerly)
     }
 }
 
-class SettingsBuilder(val createAtStart: Boolean) : ModuleHolder(createAtStart) {
-    companion object {
-        @JvmStatic
-        fun addMapping(builder: SettingsBuilder, key: String, factory: InstanceFactory<*>) = builder.save(key, factory)
-    }
-}
-
 class DiModule(val createdAtStart: Boolean) : ModuleHolder(createdAtStart) {
     companion object {
         @JvmStatic
         fun saveMapping(module: DiModule, key: String, factory: InstanceFactory<*>) = module.save(key, factory)
-    }
-}
-
-class AnonymizationSettings(val eagerByDefault: Boolean) : ModuleHolder(eagerByDefault) {
-    companion object {
-        @JvmStatic
-        fun saveMapping(settings: AnonymizationSettings, key: String, factory: InstanceFactory<*>) = settings.save(key, factory)
     }
 }
 
