@@ -2,7 +2,7 @@ package app;
 
 import android.content.Context;
 import android.os.Build;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerScheduler;
+import o.AlarmManagerScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;

@@ -22,7 +22,7 @@ class ActivityContextRegistrar(
         )
         val primaryKey = DefinitionKeys.indexKey(definition.primaryType, null, ScopeIndex.rootQualifier())
         val factory = SingletonFactory(definition)
-        registry.saveMapping(primaryKey, factory)
+        DefinitionModule.saveMapping(registry, primaryKey, factory)
         if (registry.startEagerly) {
             registry.eagerFactories.add(factory)
         }

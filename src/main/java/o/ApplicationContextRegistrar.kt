@@ -21,7 +21,7 @@ class ApplicationContextRegistrar(
         )
         val primaryKey = DefinitionKeys.indexKey(definition.primaryType, null, ScopeIndex.rootQualifier())
         val factory = SingletonFactory(definition)
-        registry.saveMapping(primaryKey, factory)
+        DefinitionModule.saveMapping(registry, primaryKey, factory)
         // With eager start, the singleton is created at startup rather than on first lookup.
         if (registry.startEagerly) {
             registry.eagerFactories.add(factory)
@@ -39,6 +39,6 @@ class ApplicationContextRegistrar(
         )
         // Stores the same factory under the Application key, so lookups by Context and by
         // Application share one instance.
-        binding.first.saveMapping(boundKey, binding.second)
+        binding.first.saveMapping(boundKey, binding.second, true)
     }
 }

@@ -54,14 +54,15 @@ typealias SingleInstanceHolder<T> = org.koin.core.instance.SingleInstanceFactory
 typealias DiSingleFactory<T> = org.koin.core.instance.SingleInstanceFactory<T>
 
 typealias Module = org.koin.core.module.Module
-typealias DefinitionModule = org.koin.core.module.Module
+/** The module the context registrars fill: the first commit's copy of Koin's Module. */
+typealias DefinitionModule = core.DefinitionModule
 
-/** Whether the module's singletons are made at start (Koin's `_createdAtStart`). */
-val Module.startEagerly: Boolean
-    get() = KoinModuleFlags.createdAtStart(this)
+/** Whether the module's singletons are made at start (the copy's `createdAtStart`). */
+val DefinitionModule.startEagerly: Boolean
+    get() = createdAtStart
 
-/** The singletons the module makes at start (Koin's `eagerInstances`). */
-val Module.eagerFactories: HashSet<SingleInstanceFactory<*>>
+/** The singletons the module makes at start (the copy's `eagerInstances`). */
+val DefinitionModule.eagerFactories: HashSet<SingleInstanceFactory<*>>
     get() = eagerInstances
 
 /** The definition a factory builds from (Koin's `beanDefinition`). */
