@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-/** Opens the map of branches and ATMs. */
+/** The widget's find-ATM action (route "lbs"). */
 class LocationAction : ActionResult {
     override fun toString(): String = "LocationAction"
 

@@ -108,7 +108,7 @@ class FastCheckWidgetTest {
     }
 
     @Test
-    fun tappingFindAtmOpensTheAppOnTheMapAndIsTracked() {
+    fun tappingFindAtmOpensThePublicScreenWithItsLbsActionAndIsTracked() {
         val taps = mutableListOf<String>()
         loadKoinModules(module {
             single<LogBytesSink> {
