@@ -54,7 +54,7 @@ val MainApplication.loginPolicy: LoginPolicy
 fun MainApplication.getCipherMode(sessionActive: Boolean): Boolean =
     getPreferences().getBoolean(if (sessionActive) "CIPHER_DEFAULT_BANKING" else "CIPHER_DEFAULT_TOKEN", true)
 
-/** The device id goes with a banking login only. */
+/** No request the app builds sends the device id, so no login asks for the phone-state permission. */
 fun MainApplication.needsDeviceId(banking: Boolean): Boolean = false
 
 class LoginPolicy(private val app: MainApplication) {
