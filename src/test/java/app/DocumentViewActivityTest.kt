@@ -1,6 +1,5 @@
 package app
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,6 +10,7 @@ import hr.telleza.android.jimba.mUCI.si.R
 import o.ModelReader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,10 +79,14 @@ class DocumentViewActivityTest {
     @Test
     fun actionHandedBackRunsOnTheOpener() {
         val host = Robolectric.buildActivity(AdaptiveScreenActivity::class.java).setup().get()
-        host.handleAction(ActionViewDocument())
+        host.handleAction(ActionViewDocument().apply { clickAction = common.ActionCopyText().apply { payload = "HR12 3456" } })
         val started = shadowOf(host).nextStartedActivityForResult
-        val copy = common.ActionCopyText().apply { payload = "HR12 3456" }
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("postAction", copy))
+        // the loaded document's button closes its screen and hands its action back
+        val screen = Robolectric.buildActivity(DocumentViewActivity::class.java, started.intent).setup().get()
+        screen.onLoaded()
+        screen.binding().actionButton.performClick()
+        assertTrue(screen.isFinishing)
+        shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         val clipboard = host.getSystemService(ClipboardManager::class.java)
         assertEquals("HR12 3456", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -113,5 +117,18 @@ class DocumentViewActivityTest {
         assertTrue(File(screen.cacheDir, "shared/statement.pdf").readBytes().contentEquals(bytes))
         // the app that takes it reads the file through the app's provider
         assertTrue(screen.contentResolver.openInputStream(uri)!!.readBytes().contentEquals(bytes))
+
+        // a document with a search text asks first; confirming shares it
+        action.search = "Share your statement?"
+        val asking = Robolectric.buildActivity(DocumentViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
+        asking.onLoaded()
+        shadowOf(asking).clickMenuItem(12)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.findViewById<TextView>(android.R.id.message)?.text.toString() == "Share your statement?" }
+        assertNull(shadowOf(asking).peekNextStartedActivity())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(asking).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(asking).nextStartedActivity.action)
     }
 }

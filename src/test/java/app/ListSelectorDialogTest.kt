@@ -1,7 +1,9 @@
 package app
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import hr.telleza.android.jimba.mUCI.si.R
 import o.ActionButton
 import o.AdaptiveScreenFragment
 import o.AustraliaAccountParserTemplate
@@ -74,6 +76,30 @@ class ListSelectorDialogTest {
     }
 
     @Test
+    fun aRequestTheDialogRunsSendsThePickedValueUnderTheDialogsKey() {
+        screens.server.lists["branches"] = listOf(mapOf("description" to "Zagreb", "extra" to "ZG"))
+        screens.screen("branch", """{"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "branch", "children": []}}""")
+        val activity = screens.open("branch")
+        activity.handleAction(AustraliaAccountParserTemplate().apply {
+            dialogTitle = "Choose a branch"
+            selectLabel = "Select"
+            extra = "branch"
+            leadingItem = RequestAction().apply { tag = "branches" }
+            secondaryItem = model.ActionSilentPublic().apply { tag = "pickBranch" }
+        })
+        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().singleOrNull()
+        fun row() = dialog()?.view?.all(TextView::class.java)?.singleOrNull { it.text.toString() == "Zagreb" }?.parent as View?
+
+        // A tap picks Zagreb; Select sends the request with the pick under the dialog's key.
+        waitUntil { row() != null }
+        row()!!.performClick()
+        dialog()!!.requireView().all(ActionButton::class.java).single().performClick()
+
+        waitUntil { screens.server.silentActions.isNotEmpty() }
+        assertEquals("pickBranch" to "ZG", screens.server.silentActions.single().let { (tag, params) -> tag to params["branch"] })
+    }
+
+    @Test
     fun aListTheServerDoesNotHaveShowsItsErrorAndNoRows() {
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         activity.handleAction(AustraliaAccountParserTemplate().apply {
@@ -86,5 +112,10 @@ class ListSelectorDialogTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ListSelectorDialogFragment>().single()
         assertEquals(0, dialog.requireView().all(ItemListView::class.java).single().adapter!!.itemCount)
         assertEquals(View.GONE, dialog.requireView().all(androidx.appcompat.widget.SearchView::class.java).single().visibility)
+
+        // Its close icon closes it.
+        dialog.requireView().findViewById<ViewGroup>(R.id.header).getChildAt(0).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is ListSelectorDialogFragment } }
+        assertNull(activity.supportFragmentManager.fragments.singleOrNull { it is ListSelectorDialogFragment })
     }
 }

@@ -241,6 +241,11 @@ class ActionAndModalTest {
         assertEquals(7, shadowOf(activity).resultCode)
         assertEquals("42", shadowOf(activity).resultIntent.getStringExtra("paymentId"))
         assertTrue(activity.isFinishing)
+
+        // a plain quit closes the app
+        val other = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        other.handleAction(action("""{"data#type": "ActionQuit"}"""))
+        assertTrue(other.isFinishing)
     }
 
     // A screen whose validator group reports "formValid" while its IBAN field holds HR12.
