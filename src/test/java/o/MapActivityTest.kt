@@ -63,6 +63,19 @@ class MapActivityTest {
     }
 
     @Test
+    fun aPointsDetailsListTheirRowsAndContactsAndAnEmailContactOpensTheMailApp() {
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val email = PoiContact().apply { title = "E-mail"; note = "email"; url = "branch@bank.si" }
+        activity.binding.viewModel!!.poiDetails.value =
+            PoiDetails("b1", PoiDetails.Subheader("Working hours", "Ilica 1", listOf(PoiDetails.Row("Mon-Fri", "8-16"))), listOf(email))
+
+        assertEquals("8-16", activity.findViewById<android.widget.TextView>(R.id.poiRowValue).text.toString())
+        assertEquals("E-mail", activity.findViewById<android.widget.TextView>(R.id.poiContactTitle).text.toString())
+        activity.findViewById<View>(R.id.poiContactRow).performClick()
+        assertEquals("mailto:branch@bank.si", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun theServersPoisAreStoredAndListedWhenTheServerFails() {
         val first = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         waitUntil { first.binding.poiSearchView.binding.list.adapter!!.itemCount == 2 }

@@ -45,6 +45,7 @@ class OrderMessageParserTest {
         val result = parser.parse(message, resources) as OrderMessageParser.ValidationResult.ValidationResultOrderList
         assertEquals(4, result.numberOfOrders)
         val rows = rows(result.data)
+        assertEquals("#05. MARCH", rows[0])
         assertEquals("#The following order needs review", rows[rows.size - 3])
         assertEquals("Standing order=null", rows[rows.size - 2])
         assertEquals("Total amount=15.50 EUR + 3.00 USD", rows.last())
@@ -64,6 +65,14 @@ class OrderMessageParserTest {
         val result = parser.parse("SOrder1|SIGNDBN|77|Contract|Ana Novak|SI56 1910 0000 0123 438||SL", resources)
             as OrderMessageParser.ValidationResult.ValidationResultSignDBN
         assertEquals(listOf("Order=Contract", "Service=Digital banking", "Order number=77", "Recipient=Ana Novak",
+            "IBAN=SI56 1910 0000 0123 438", "Language=SL", "Order details: Confirm only orders you started yourself."), rows(result.data))
+    }
+
+    @Test
+    fun digitalBankingLoginShowsItsRecipientIbanAndLanguage() {
+        val result = parser.parse("SOrder1|LOGINDBN|SL|Ana Novak|SI56 1910 0000 0123 438", resources)
+            as OrderMessageParser.ValidationResult.ValidationResultLoginDBN
+        assertEquals(listOf("Order=Login", "Service=Digital banking", "Recipient=Ana Novak",
             "IBAN=SI56 1910 0000 0123 438", "Language=SL", "Order details: Confirm only orders you started yourself."), rows(result.data))
     }
 }
