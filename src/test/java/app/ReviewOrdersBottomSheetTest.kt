@@ -67,6 +67,7 @@ class ReviewOrdersBottomSheetTest {
 
         assertEquals(screen.getString(R.string.orders), view.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(screen.getString(R.string.remaining_orders, "3"), view.findViewById<TextView>(R.id.ordersCount).text.toString())
+        assertEquals(screen.getString(R.string.order_review_message_plural), view.findViewById<TextView>(R.id.message).text.toString())
         val list = view.findViewById<RecyclerView>(R.id.ordersList)
         val rows = rowTexts(list)
         assertEquals("Payment 1=10.00 EUR", rows[1])

@@ -31,6 +31,9 @@ class OrderMessageParserTest {
         assertEquals(listOf("Status=Payment N-17", "Order number=N-17", "Payer=Ana Novak", "Order date=01.03.2024",
             "Order amount=12.50 EUR", "Due date=05.03.2024"), rows(result.data))
         assertEquals("online:token:qr:review+data", result.analyticsPageName)
+        // An empty due date leaves its row out.
+        val noDueDate = parser.parse(pay("N-17", "12.50", "EUR").replace("|05.03.2024|", "||"), resources) as OrderMessageParser.ValidationResult.ValidationResultReview
+        assertEquals("Order amount=12.50 EUR", rows(noDueDate.data).last())
     }
 
     @Test
