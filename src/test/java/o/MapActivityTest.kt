@@ -73,6 +73,7 @@ class MapActivityTest {
         assertEquals("E-mail", activity.findViewById<android.widget.TextView>(R.id.poiContactTitle).text.toString())
         activity.findViewById<View>(R.id.poiContactRow).performClick()
         assertEquals("mailto:branch@bank.si", shadowOf(activity).nextStartedActivity.dataString)
+        waitUntil { app.CrmbSender.hits.toList().any { it.name == "email_click" } } // the tap's tracking, sent in the background, ends here
     }
 
     @Test
@@ -98,8 +99,13 @@ class MapActivityTest {
 
         search.query.setText("ILICA")
         waitUntil { search.list.adapter!!.itemCount == 1 }
+        assertEquals(1, search.list.adapter!!.itemCount)
         search.query.setText("nowhere")
         waitUntil { search.list.adapter!!.itemCount == 0 }
+        assertEquals(0, search.list.adapter!!.itemCount)
+        search.query.setText("station")
+        waitUntil { search.list.adapter!!.itemCount == 1 }
+        assertEquals(1, search.list.adapter!!.itemCount)
         search.query.setText("")
         waitUntil { search.list.adapter!!.itemCount == 2 }
         assertEquals(2, search.list.adapter!!.itemCount)
