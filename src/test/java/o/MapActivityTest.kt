@@ -63,6 +63,20 @@ class MapActivityTest {
     }
 
     @Test
+    fun aPointsDetailsListTheirRowsAndContactsAndAnEmailContactOpensTheMailApp() {
+        val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val email = PoiContact().apply { title = "E-mail"; note = "email"; url = "branch@bank.si" }
+        activity.binding.viewModel!!.poiDetails.value =
+            PoiDetails("b1", PoiDetails.Subheader("Working hours", "Ilica 1", listOf(PoiDetails.Row("Mon-Fri", "8-16"))), listOf(email))
+
+        assertEquals("8-16", activity.findViewById<android.widget.TextView>(R.id.poiRowValue).text.toString())
+        assertEquals("E-mail", activity.findViewById<android.widget.TextView>(R.id.poiContactTitle).text.toString())
+        activity.findViewById<View>(R.id.poiContactRow).performClick()
+        assertEquals("mailto:branch@bank.si", shadowOf(activity).nextStartedActivity.dataString)
+        waitUntil { app.CrmbSender.hits.toList().any { it.name == "email_click" } } // the tap's tracking, sent in the background, ends here
+    }
+
+    @Test
     fun theServersPoisAreStoredAndListedWhenTheServerFails() {
         val first = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         waitUntil { first.binding.poiSearchView.binding.list.adapter!!.itemCount == 2 }
@@ -85,8 +99,13 @@ class MapActivityTest {
 
         search.query.setText("ILICA")
         waitUntil { search.list.adapter!!.itemCount == 1 }
+        assertEquals(1, search.list.adapter!!.itemCount)
         search.query.setText("nowhere")
         waitUntil { search.list.adapter!!.itemCount == 0 }
+        assertEquals(0, search.list.adapter!!.itemCount)
+        search.query.setText("station")
+        waitUntil { search.list.adapter!!.itemCount == 1 }
+        assertEquals(1, search.list.adapter!!.itemCount)
         search.query.setText("")
         waitUntil { search.list.adapter!!.itemCount == 2 }
         assertEquals(2, search.list.adapter!!.itemCount)
