@@ -51,10 +51,11 @@ class LauncherActivityTest {
             }
         }, IntentFilter("NOTIFICATION_INTENT"))
 
-        val launcher = start()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(app, LauncherActivity::class.java).putExtra("SECTION", "authorize3ds")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, received.size)
+        assertEquals("authorize3ds", received.single().getStringExtra("SECTION"))
         assertNull(shadowOf(launcher).nextStartedActivity)
         assertTrue(launcher.isFinishing)
     }

@@ -11,6 +11,7 @@ import java.time.Duration
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,7 @@ class BaseLaunchActivityTest {
         click(screen, R.id.optionEnterToken)
         val warning = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals(screen.getString(R.string.warning_accessibility_services_title), shadowOf(warning).title)
+        assertTrue(shadowOf(warning).message.contains("com.example.reader"))
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val insecure = ShadowAlertDialog.getLatestDialog() as AlertDialog
@@ -81,6 +83,14 @@ class BaseLaunchActivityTest {
         click(screen, R.id.optionEnterToken)
         assertEquals(screen.getString(R.string.launch_insecure_device_token),
             shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).message)
+
+        // Another service changes the set: it is warned about again.
+        val other = AccessibilityServiceInfo()
+        ReflectionHelpers.setField(other, "mComponentName", ComponentName("com.example.other", "com.example.other.OtherService"))
+        shadowOf(manager).setEnabledAccessibilityServiceList(listOf(service, other))
+        click(screen, R.id.optionEnterToken)
+        assertEquals(screen.getString(R.string.warning_accessibility_services_title),
+            shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).title)
     }
 
     private fun activate() {

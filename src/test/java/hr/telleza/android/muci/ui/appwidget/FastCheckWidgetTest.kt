@@ -58,6 +58,10 @@ class FastCheckWidgetTest {
         assertTrue(!view.shown(R.id.account2))
         assertTrue(!view.shown(R.id.emptyMessage))
         assertEquals(8, view.findViewById<ViewGroup>(R.id.widgetMenu).childCount)
+        // a button's tap reaches the widget with its action: the first opens the instant payment
+        view.findViewById<ViewGroup>(R.id.widgetMenu).getChildAt(0).findViewById<View>(R.id.btnWidget).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("dash/instantPaymentScan", shadowOf(app).nextStartedActivity.getParcelableExtra<o.ActionResult>("EXTRA_WIDGET_ACTION")!!.route)
     }
 
     @Test
@@ -87,6 +91,10 @@ class FastCheckWidgetTest {
         assertTrue(view.shown(R.id.emptyMessage))
         assertTrue(!view.shown(R.id.account1))
         assertEquals(app.getString(R.string.widget_empty_disabled), view.text(R.id.emptyMessage))
+        // a tap on the message opens the widget's settings
+        view.findViewById<View>(R.id.emptyMessage).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("dash/widgetSettings", shadowOf(app).nextStartedActivity.getParcelableExtra<o.ActionResult>("EXTRA_WIDGET_ACTION")!!.route)
     }
 
     @Test
