@@ -118,7 +118,8 @@ class ActionAndModalTest {
 
     @Test
     fun broadcastActionRunsTheActionOfTheReceiverElementWaitingForItsType() {
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ScreenActivity::class.java).setup()
+        val activity = controller.get()
         val receiver = AEBroadcastReceiver().apply {
             broadcastType = "MCASH_WITHDRAWAL"; triggerAction = copy("refreshed")
         }
@@ -133,6 +134,13 @@ class ActionAndModalTest {
         activity.handleAction(parcelled(ActionBroadcast().apply { broadcastType = "MCASH_WITHDRAWAL" }))
         ShadowLooper.idleMainLooper()
         assertEquals("refreshed", clipboard.primaryClip!!.getItemAt(0).text)
+
+        // a screen in the background no longer listens
+        controller.pause()
+        clipboard.clearPrimaryClip()
+        activity.handleAction(parcelled(ActionBroadcast().apply { broadcastType = "MCASH_WITHDRAWAL" }))
+        ShadowLooper.idleMainLooper()
+        assertFalse(clipboard.hasPrimaryClip())
     }
 
     @Test
