@@ -38,6 +38,9 @@ class SmsRetrieverReceiverTest {
     @Test
     fun receivedSmsReachesTheListenerAndStopsTheTimer() {
         val receiver = SmsRetrieverReceiver.register(activity, listener)
+        // a sender without the permission is not heard
+        activity.sendBroadcast(retrieved(0, "Your code is 000000"))
+        shadowOf(Looper.getMainLooper()).idle()
         // Play services holds the permission the receiver asks of senders
         shadowOf(activity.application).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND")
         receiver.startTimer(60_000)
