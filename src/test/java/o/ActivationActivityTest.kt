@@ -78,6 +78,9 @@ class ActivationActivityTest {
     fun aNewInstallIsActivatedStepByStep() {
         val activity = openActivation()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ActivateOnboardingFragment)
+        // its secondary call to action is the way to support
+        step(activity).findViewById<View>(R.id.secondaryCtaButton).performClick()
+        assertEquals(SupportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         enterCode(activity, "12345678")
         assertEquals(1, server.sessions.size)

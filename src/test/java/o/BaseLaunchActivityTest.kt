@@ -56,6 +56,7 @@ class BaseLaunchActivityTest {
         val login = shadowOf(screen).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("authorize3ds", login.getParcelableArrayListExtra<KeyValue>("mtpd")!!.single { it.name == "type" }.value)
+        assertEquals(false, login.getBooleanExtra("ib", true))
         assertEquals(null, shadowOf(screen).lastRequestedPermission)
     }
 

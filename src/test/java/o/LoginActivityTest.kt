@@ -86,6 +86,7 @@ class LoginActivityTest {
         repeat.setText("123456")
         confirm.performClick()
         assertEquals(login.getString(R.string.password_decrementing_characters), step.findViewById<TextView>(R.id.errorText).text.toString())
+        assertEquals("", repeat.text.toString())
 
         pin.setText("915837")
         repeat.setText("915837")

@@ -27,6 +27,7 @@ class PasswordCheckerTest {
 
     @Test
     fun aPasswordWithNoPatternPasses() {
-        assertNull(check("915837"))
+        // a digit twice, a step up and a step down of two digits are still allowed
+        assertNull(check("945854"))
     }
 }

@@ -44,8 +44,11 @@ class TimeoutReceiverTest {
         public.findViewById<View>(R.id.optionNewPayment).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(AdaptiveScreenActivity::class.java, shadowOf(public).nextStartedActivity).setup().get()
+        idle(4)
         screen.onUserInteraction()
-        idle(5)
+        idle(4)
+        assertFalse(screen.isFinishing)
+        idle(1)
         val login = shadowOf(screen).nextStartedActivity
         assertEquals("${app.packageName}.action.LOGIN", login.action)
         assertEquals("o.LoginActivity", app.packageManager.resolveActivity(login, 0)!!.activityInfo.name)
