@@ -11,6 +11,7 @@ import java.time.Duration
 import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +73,7 @@ class BaseLaunchActivityTest {
         click(screen, R.id.optionEnterToken)
         val warning = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals(screen.getString(R.string.warning_accessibility_services_title), shadowOf(warning).title)
+        assertTrue(shadowOf(warning).message.contains("\u2022 com.example.reader"))
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val insecure = ShadowAlertDialog.getLatestDialog() as AlertDialog

@@ -27,7 +27,8 @@ class PasswordCheckerTest {
 
     @Test
     fun aPasswordWithNoPatternPasses() {
-        // a digit twice, a step up and a step down of two digits are still allowed
-        assertNull(check("945854"))
+        // a digit twice, a step up and a step down of two digits, and every other digit stepping
+        // by one (not in doubled pairs like "112233") are still allowed
+        assertNull(check("918676"))
     }
 }
