@@ -57,6 +57,7 @@ class BaseLaunchActivityTest {
         val login = shadowOf(screen).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("authorize3ds", login.getParcelableArrayListExtra<KeyValue>("mtpd")!!.single { it.name == "type" }.value)
+        assertEquals(false, login.getBooleanExtra("ib", true))
         assertEquals(null, shadowOf(screen).lastRequestedPermission)
     }
 
@@ -72,7 +73,7 @@ class BaseLaunchActivityTest {
         click(screen, R.id.optionEnterToken)
         val warning = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals(screen.getString(R.string.warning_accessibility_services_title), shadowOf(warning).title)
-        assertTrue(shadowOf(warning).message.contains("com.example.reader"))
+        assertTrue(shadowOf(warning).message.contains("\u2022 com.example.reader"))
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val insecure = ShadowAlertDialog.getLatestDialog() as AlertDialog

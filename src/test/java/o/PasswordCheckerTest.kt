@@ -27,6 +27,8 @@ class PasswordCheckerTest {
 
     @Test
     fun aPasswordWithNoPatternPasses() {
-        assertNull(check("915837"))
+        // a digit twice, a step up and a step down of two digits, and every other digit stepping
+        // by one (not in doubled pairs like "112233") are still allowed
+        assertNull(check("918676"))
     }
 }

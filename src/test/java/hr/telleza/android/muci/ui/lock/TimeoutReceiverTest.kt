@@ -44,25 +44,16 @@ class TimeoutReceiverTest {
         public.findViewById<View>(R.id.optionNewPayment).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(AdaptiveScreenActivity::class.java, shadowOf(public).nextStartedActivity).setup().get()
+        idle(4)
         screen.onUserInteraction()
-        idle(5)
+        idle(4)
+        assertFalse(screen.isFinishing)
+        idle(1)
         val login = shadowOf(screen).nextStartedActivity
         assertEquals("${app.packageName}.action.LOGIN", login.action)
         assertEquals("o.LoginActivity", app.packageManager.resolveActivity(login, 0)!!.activityInfo.name)
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, login.flags)
         assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun userInteractionPostponesTheTimeout() {
-        startScreen()
-        idle(4)
-        InactivityTimer.getInstance(activity).reset()
-        idle(4)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
-        idle(1)
-        assertTrue(activity.isFinishing)
     }
 
     @Test
