@@ -38,6 +38,17 @@ class BaseActionActivityTest {
         val activity = start()
         activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "contact_us"}"""))
         assertEquals(SupportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "system_notification_settings"}"""))
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // The branch and ATM map, only while the device's location is on.
+        val locationManager = shadowOf(activity.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(true)
+        activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "lbs"}"""))
+        assertEquals(o.MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        locationManager.setLocationEnabled(false)
+        activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "lbs"}"""))
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.handleAction(action("""{"data#type": "ActionNavigateStatic", "tag": "cards"}"""))
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -47,6 +58,9 @@ class BaseActionActivityTest {
     @Test
     fun backActionClosesTheScreenWhenThereIsNothingToGoBackTo() {
         val activity = start()
+        // The screen the activity opened first: on the back stack, with nothing before it.
+        activity.showScreen(activity.createScreen(ModelReader.read(mapOf("data#type" to "AEScreenPanel", "left" to mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"))) as o.ResponseModel), true)
+        ShadowLooper.idleMainLooper()
         activity.handleAction(action("""{"data#type": "ActionBack"}"""))
         assertTrue(activity.isFinishing)
     }

@@ -157,18 +157,22 @@ class ActionAndModalTest {
             """
             {"data#type": "ActionMultiActions", "actions": [
               {"data#type": "ActionCopyText", "payload": "first"},
+              {"data#type": "ActionCopyText", "payload": "second"},
               {"data#type": "ActionDialogWrapper", "label": "Pay 25.00 EUR?",
                "confirmAction": {"data#type": "ActionCopyText", "payload": "confirmed"},
-               "cancelAction": {"data#type": "ActionCopyText", "payload": "cancelled"}}]}
+               "cancelAction": {"data#type": "ActionCopyText", "payload": "cancelled"},
+               "dismissAction": {"data#type": "ActionPersist", "items": [{"data#type": "KeyValuePair", "label": "payment/asked", "value": "yes"}]}}]}
             """, Map::class.java
         ) as Map<String, Any?>
 
         activity.handleAction(ModelReader.read(json) as Action)
-        assertEquals("first", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("second", clipboard.primaryClip!!.getItemAt(0).text)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Pay 25.00 EUR?", shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("confirmed", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("yes", AppPreferences(activity).getValue("payment/asked"))
 
         activity.handleAction(ModelReader.read(json) as Action)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

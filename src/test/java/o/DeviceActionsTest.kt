@@ -37,11 +37,12 @@ class DeviceActionsTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+38514800", dial.data.toString())
 
-        val chooser = run("data#type" to "ActionInitiateEmail", "email" to "info@bank.hr", "subject" to "Card")
+        val chooser = run("data#type" to "ActionInitiateEmail", "email" to "info@bank.hr", "subject" to "Card", "body" to "Card 1234 lost")
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:info%40bank.hr", mail.data.toString())
         assertEquals("Card", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Card 1234 lost", mail.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -102,6 +102,12 @@ class ServerScreenTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
         assertEquals(3, (panel.getChildAt(0) as ViewGroup).childCount)
+
+        // In the banking context the tag's screen is the protected one, which the server keeps for a session.
+        val banking = Robolectric.buildActivity(app.AdaptiveScreenActivity::class.java,
+            TagLauncher.createIntent(RuntimeEnvironment.getApplication(), true, "prelogin")).setup().get()
+        navigate(banking)
+        assertEquals("No session", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -136,6 +142,24 @@ class ServerScreenTest {
         proxy(signed = true)
         assertEquals("No session", ShadowToast.getTextOfLatestToast())
         assertFalse(clipboard.hasPrimaryClip())
+
+        // A protected proxy is asked for in the session only.
+        ShadowToast.reset()
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxyProtected", "tag" to "copyIban")) as Action)
+        waitUntil { clipboard.hasPrimaryClip() || ShadowToast.getLatestToast() != null }
+        assertEquals("No session", ShadowToast.getTextOfLatestToast())
+        assertFalse(clipboard.hasPrimaryClip())
+    }
+
+    @Test
+    fun aProxyActionSendsItsValuesWithItsTag() {
+        val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxy", "tag" to "action/pushUpdate", "params" to listOf(
+            mapOf("data#type" to "KeyValuePair", "label" to "common/serviceType", "value" to "service/banking"),
+            mapOf("data#type" to "KeyValuePair", "label" to "common/pushHandle", "value" to "token-1")))) as Action)
+
+        waitUntil { screens.server.pushHandles.isNotEmpty() || ShadowToast.getLatestToast() != null }
+        assertEquals(mapOf("service/banking" to "token-1"), screens.server.pushHandles)
     }
 
     @Test
