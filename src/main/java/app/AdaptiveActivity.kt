@@ -263,9 +263,10 @@ open class AdaptiveActivity : DownloadActivity(), ScreenListener, ActionMenuList
                 .sendBroadcast(Intent(BROADCAST_INTENT).putExtra("BROADCAST_TYPE", action.broadcastType))
             // Runs the positive action when the condition holds on the shown screen's values.
             is ActionWithLogic -> {
-                val bus = currentActionFragment()?.eventBus() ?: return
-                val holds = ConditionStateHolder(bus, action.lookup, false).currentValue()
-                handleAction(if (holds) action.positiveAction else action.negativeAction)
+                val fragment = currentActionFragment() ?: return
+                val condition = ConditionStateHolder(fragment.eventBus(), action.lookup, false)
+                fragment.details().asMap().forEach { (key, value) -> condition.update(key, value) }
+                handleAction(if (condition.currentValue()) action.positiveAction else action.negativeAction)
             }
             // Opens the contacts selector, once the contacts permission is granted.
             is ActionContactsSelectorDialog -> openContactsSelector(action)

@@ -75,21 +75,21 @@ class ActionAndModalTest {
     private fun copy(text: String) = ActionCopyText().apply { payload = text }
 
     @Test
-    fun actionWithLogicRunsTheBranchItsConditionPicks() {
+    fun actionWithLogicRunsTheBranchTheShownValuesPick() {
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
-        activity.showScreen(PanelFactory.create(AEScreenPanel().apply { left = Field("consent") }, activity))
-        ShadowLooper.idleMainLooper()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         fun run(given: Boolean) = activity.handleAction(parcelled(ActionWithLogic().apply {
-            lookup = LogicValue().apply { lookupKey = "consent"; optionalValue = "yes"; enabled = given }
+            lookup = LogicValue().apply { lookupKey = "iban"; optionalValue = "HR12"; enabled = given }
             positiveAction = copy("agreed")
             negativeAction = copy("declined")
         }))
 
-        run(true)
-        assertEquals("agreed", clipboard.primaryClip!!.getItemAt(0).text)
+        showForm(activity, "HR12")
         run(false)
+        assertEquals("agreed", clipboard.primaryClip!!.getItemAt(0).text)
+        showForm(activity, "HR99")
+        run(true)
         assertEquals("declined", clipboard.primaryClip!!.getItemAt(0).text)
 
         activity.handleAction(parcelled(ActionCloseApplication()))
