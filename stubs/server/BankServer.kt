@@ -197,7 +197,7 @@ class BankServer(
                 mapOf("data#type" to "ActivationResult", "userId" to userId)
             }
             "getScreenManagerPublic" -> screen(text(params, "tag"))
-            "getScreenManagerSigned", "getScreenManagerProtected" -> {
+            "getScreenManager", "getScreenManagerSigned", "getScreenManagerProtected" -> {
                 session(headers, outHeaders)
                 screen(text(params, "tag"))
             }
