@@ -99,6 +99,14 @@ class BaseActionActivityTest {
         clipboard.clearPrimaryClip()
         activity.handleAction(permission)
         assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
+
+        // Refused, with no deny action: the allow action runs.
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        clipboard.clearPrimaryClip()
+        activity.handleAction(action("""{"data#type": "ActionPermission", "permissionType": "permissionType/camera",
+            "allowAction": {"data#type": "ActionCopyText", "payload": "allowed"}}"""))
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("allowed", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
