@@ -3,6 +3,7 @@ package o
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import app.AdaptiveActivity
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import hr.telleza.android.jimba.mUCI.si.R
@@ -24,7 +25,7 @@ class ElementRegistryTest {
     fun aScreenDefinitionRendersThroughTheAppsRegistry() {
         val spec = ModelReader.read(mapOf(
             "data#type" to "AEScreenPanel",
-            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "offers", "children" to listOf(
+            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "offers", "score" to 8, "children" to listOf(
                 mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "children" to listOf(
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"),
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"))),
@@ -37,6 +38,8 @@ class ElementRegistryTest {
 
         val offers = (screen.requireView() as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals(3, offers.childCount)
+        // its spacing (8 dp) between its rows
+        assertEquals(8, (offers as LinearLayout).dividerDrawable.intrinsicHeight)
         assertEquals(2, (offers.getChildAt(0) as ViewGroup).childCount)
         // a built muci.ui element, its layout served while that module's mapper is not built
         assertEquals(40, offers.getChildAt(1).findViewById<LinearProgressIndicator>(R.id.indicator).progress)

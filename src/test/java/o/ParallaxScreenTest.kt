@@ -12,6 +12,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +78,7 @@ class ParallaxScreenTest {
         screen.eventBus().channel("MAIN").dispatch("daytime", "night", null)
         assertEquals(0xFF000080.toInt(), (screen.ui.bottomContainer.background as ColorDrawable).color)
 
+        assertTrue(screen.ui.swipeRefresh.isEnabled)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(screen.ui.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals("again", (activity.proxied.single() as ActionProxyPublic).tag)

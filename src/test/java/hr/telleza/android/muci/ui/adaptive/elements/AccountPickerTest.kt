@@ -30,6 +30,7 @@ class AccountPickerTest {
     private fun account(id: String, title: String, events: List<Map<String, String>> = emptyList()) = mapOf(
         "id" to id, "code" to "code-$id", "title" to title, "description" to id, "events" to events,
         "selectAction" to mapOf("data#type" to "ActionCopyText", "payload" to id),
+        "clickAction" to mapOf("data#type" to "ActionCopyText", "payload" to "open $id"),
     )
 
     private fun clipboard() = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -74,6 +75,9 @@ class AccountPickerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, pager.currentItem)
         assertEquals("HR11", screen.details()["debitAccount"])
+        // A tap on an account runs its click action.
+        savings.findViewById<ViewGroup>(R.id.itemRoot).performClick()
+        assertEquals("open HR22", clipboard())
         java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 }

@@ -206,6 +206,9 @@ class ElementPresentersTest {
         assertEquals(listOf<String?>("true", "false"), published)
         assertEquals("false", screen.details()["notify"])
         assertEquals("on", app.copiedText())
+        // a value set from outside for its key flips it
+        screen.eventBus().channel("SET").dispatch("notify", "true", null)
+        assertTrue(presenter.binding.switchView.isChecked)
         java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 

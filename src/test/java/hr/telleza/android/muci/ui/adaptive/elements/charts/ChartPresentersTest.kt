@@ -309,10 +309,17 @@ class ChartPresentersTest {
         assertEquals("Label a", views["a"]!!.text.toString())
         // the server's selection is shown; pressing another bubble selects it alone
         assertTrue(views["c"]!!.isSelected)
+        val published = mutableListOf<String?>()
+        val form = object : common.EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
+        }
+        presenter.context.eventBus().channel("MAIN").subscribe(form, "category")
         views["b"]!!.performClick()
         assertTrue(views["b"]!!.isSelected && !views["c"]!!.isSelected)
-        // the selection is the element's value under its key in the details the screen collects
+        // the selection is the element's value under its key in the details the screen collects, and on MAIN
         assertEquals("category" to "b", presenter.detailKey to presenter.detailValue)
+        assertEquals(listOf<String?>("b"), published)
+        java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
     @Test

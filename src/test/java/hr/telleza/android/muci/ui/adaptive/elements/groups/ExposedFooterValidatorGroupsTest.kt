@@ -88,8 +88,8 @@ class ExposedFooterValidatorGroupsTest {
         val listener = object : EventListener {
             override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
         }
-        screen.eventBus().channel("MAIN").subscribe(listener, "ibanSet", "noFee")
-        for ((key, data) in listOf("ibanSet" to mapOf("key" to "iban", "value" to "HR12"), "noFee" to mapOf("key" to "fee"))) {
+        screen.eventBus().channel("MAIN").subscribe(listener, "ibanSet", "noFee", "feeSet")
+        for ((key, data) in listOf("ibanSet" to mapOf("key" to "iban", "value" to "HR12"), "noFee" to mapOf("key" to "fee"), "feeSet" to mapOf("key" to "fee", "value" to "0"))) {
             val model = ModelReader.read(mapOf(
                 "data#type" to "AEGroupValidator", "validationKey" to key, "validationData" to listOf(data),
                 "children" to listOf(mapOf("data#type" to "AEValueHolder", "key" to "iban", "value" to "HR13")),
@@ -98,6 +98,7 @@ class ExposedFooterValidatorGroupsTest {
         }
         assertEquals("false", published["ibanSet"])
         assertEquals("true", published["noFee"])
+        assertEquals("false", published["feeSet"])
         java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 }

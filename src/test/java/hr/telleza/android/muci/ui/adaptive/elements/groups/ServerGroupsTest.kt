@@ -57,6 +57,12 @@ class ServerGroupsTest {
         // the value the group sent came back in its content
         val values = (activity.currentActionFragment() as o.AdaptiveScreenFragment).details()
         assertEquals("retail", values["segment"])
+
+        // an event under its trigger key loads it again
+        screens.server.asyncGroups["offers/list"] = mapOf("data#type" to "AsyncGroupData", "adaptiveElements" to listOf(mapOf("data#type" to "AESeparator", "color" to "#00FF00")))
+        (activity.currentActionFragment() as o.AdaptiveScreenFragment).eventBus().channel("MAIN").dispatch("offersGroup", "true", null)
+        waitUntil { binding.contentLayout.childCount == 1 }
+        assertEquals(1, binding.contentLayout.childCount)
     }
 
     @Test
