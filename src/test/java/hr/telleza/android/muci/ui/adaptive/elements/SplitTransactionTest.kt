@@ -67,6 +67,7 @@ class SplitTransactionTest {
         assertEquals(0xFFFF0000.toInt(), (binding.textAmount.background as ColorDrawable).color)
         assertEquals("100,00", binding.remainderText.text.toString())
         assertEquals("Choose a category", rows().single().categoryName.text.toString())
+        assertEquals(View.INVISIBLE, rows().single().removeButton.visibility) // no fewer than the fewest
 
         // An amount typed into a split is taken from the first; one under the least amount shows the note.
         val second = rows().single()
@@ -97,6 +98,9 @@ class SplitTransactionTest {
         binding.emptyView.performClick()
         assertEquals(2, rows().size)
         assertEquals(View.VISIBLE, rows()[1].removeButton.visibility)
+        binding.emptyView.performClick() // the most splits: no other is offered
+        assertEquals(View.GONE, binding.emptyView.visibility)
+        rows()[2].removeButton.performClick()
         rows()[1].removeButton.performClick()
         assertEquals(1, rows().size)
 

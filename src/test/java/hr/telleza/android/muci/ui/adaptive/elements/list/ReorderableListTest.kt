@@ -1,5 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements.list
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import common.ItemListView
 import o.AdaptiveScreenFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,7 @@ class ReorderableListTest {
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         list.touch(MotionEvent.ACTION_DOWN, height / 2)
         helper.startDrag(first)
+        assertTrue((first.itemView.background as ColorDrawable).color != 0) // shaded while dragged
         list.touch(MotionEvent.ACTION_MOVE, height / 2 + 1)
         list.rows()
         list.touch(MotionEvent.ACTION_MOVE, height / 2 + height * 1.2f)
@@ -63,5 +66,6 @@ class ReorderableListTest {
 
         assertEquals(listOf("Current", "Savings", "Loan"), list.rows())
         assertEquals("Current,Savings,Loan", screen.details()["payment/accountOrder"])
+        assertEquals(0, (first.itemView.background as ColorDrawable).color)
     }
 }
