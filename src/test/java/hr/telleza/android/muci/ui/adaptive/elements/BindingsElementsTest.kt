@@ -58,6 +58,7 @@ class BindingsElementsTest {
             "data#type" to "AEPromoBannerCompact", "title" to mapOf("text" to "Loans"), "subtitle" to mapOf("text" to "from 3%"),
             "action" to mapOf("data#type" to "ActionCopyText", "payload" to "LOANS"),
             "secondaryAction" to mapOf("data#type" to "ActionCopyText", "payload" to "RATES"),
+            "hasOverlay" to true, "options" to mapOf("data#type" to "LineHeightOptions", "style" to "bg_dotted"),
         )) as CompactPromoBanner
         val presenter = ElementRegistry.createPresenter(screen, banner, FrameLayout(activity)) as AEPromoBannerCompactPresenter
         presenter.onBind()
@@ -67,6 +68,9 @@ class BindingsElementsTest {
         assertEquals("from 3%", (binding.container.getChildAt(5) as TextView).text.toString())
         assertEquals(View.VISIBLE, binding.titleView.visibility)
         assertEquals(View.GONE, binding.imageView.visibility)
+        // its overlay, and its image stretched for the dotted background
+        assertEquals(hr.telleza.android.jimba.mUCI.si.R.drawable.overlay_card, org.robolectric.Shadows.shadowOf(binding.card.background).createdFromResId)
+        assertEquals(android.widget.ImageView.ScaleType.FIT_XY, binding.image.scaleType)
 
         binding.card.performClick()
         binding.titleView.performClick()
