@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerScreens
+import server.waitUntil
 
 /** The server's web view element loads its page from the server; a URL its handlers take runs their action. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,9 @@ class WebViewElementTest {
                 {"data#type": "AEWebView", "flagEnabled": true,
                  "data": {"data#type": "RemoteDocument", "mimeType": "text/html", "content": "${address}documents/terms.html"},
                  "deepLinks": [{"data#type": "DeepLinkHandler", "code": ".*/terms/accept", "flag": false,
-                                "value": {"data#type": "ActionCopyText", "payload": "TERMS ACCEPTED"}}]}]}}
+                                "value": {"data#type": "ActionCopyText", "payload": "TERMS ACCEPTED"}},
+                               {"data#type": "DeepLinkHandler", "code": ".*/terms/read", "note": "page",
+                                "value": {"data#type": "ActionSilentPublic", "tag": "terms/read"}}]}]}}
             """
         )
         val activity = screens.open("terms")
@@ -53,5 +56,11 @@ class WebViewElementTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("TERMS ACCEPTED", clipboard.primaryClip!!.getItemAt(0).text)
+        // a request's handler sends the URL under its name; a phone link opens the dialer
+        assertTrue(client.shouldOverrideUrlLoading(webView, "${address}terms/read"))
+        waitUntil { screens.server.silentActions.isNotEmpty() }
+        assertEquals("${address}terms/read", screens.server.silentActions.single().second["page"])
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:+38512345678"))
+        assertEquals("tel:+38512345678", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
