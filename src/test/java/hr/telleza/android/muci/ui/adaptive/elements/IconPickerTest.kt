@@ -36,7 +36,8 @@ class IconPickerTest {
     fun thePickedIconIsTheValueSentWithTheScreenAndRunsItsAction() {
         val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "category", "children" to listOf(mapOf(
-                "data#type" to "AEIconPicker", "key" to "category", "value" to "food", "items" to listOf(
+                "data#type" to "AEIconPicker", "key" to "category", "value" to "food",
+                "action" to mapOf("data#type" to "ActionCopyText", "payload" to "cleared"), "items" to listOf(
                     icon("food", "Food", "#FF8800"), icon("car", "Car", "#0088FF"), icon("home", "Home", "#00AA44"),
                 )))))) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -69,5 +70,11 @@ class IconPickerTest {
         ShadowLooper.idleMainLooper()
         assertEquals("home", screen.details()["category"])
         assertEquals(View.GONE, error.visibility)
+
+        // A tap on the picked icon clears the pick and runs the model's action.
+        box("Home").performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(box("Home").isChecked)
+        assertEquals("cleared", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
     }
 }
