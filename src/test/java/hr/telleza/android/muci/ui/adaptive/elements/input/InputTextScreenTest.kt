@@ -57,6 +57,17 @@ class InputTextScreenTest {
     }
 
     @Test
+    fun theFieldTakesOnlyItsAllowedCharactersUpToItsLengthAndItsValueCarriesItsPrefix() {
+        val (screen, layouts) = show(mapOf(
+            "data#type" to "AEInputText", "key" to "phone", "prefix" to "+385", "allowedPattern" to "[0-9]", "maxLength" to 9,
+        ))
+        val edit = layouts.single().editText!!
+        edit.setText("91-234 567 890")
+        assertEquals("912345678", edit.text.toString())
+        assertEquals("+385912345678", screen.details()["phone"])
+    }
+
+    @Test
     fun keyboardNextMovesToTheNextInputAndTheLastOneLetsGoOfTheFocus() {
         val (_, layouts) = show(
             mapOf("data#type" to "AEInputText", "key" to "payee"),
