@@ -57,11 +57,13 @@ class InputTextScreenTest {
     }
 
     @Test
-    fun theFieldTakesOnlyItsAllowedCharactersUpToItsLengthAndItsValueCarriesItsPrefix() {
+    fun theFieldOpensItsKeyboardTakesOnlyItsAllowedCharactersUpToItsLengthAndItsValueCarriesItsPrefix() {
         val (screen, layouts) = show(mapOf(
             "data#type" to "AEInputText", "key" to "phone", "prefix" to "+385", "allowedPattern" to "[0-9]", "maxLength" to 9,
+            "keyboardType" to 1,
         ))
         val edit = layouts.single().editText!!
+        assertEquals(android.text.InputType.TYPE_CLASS_PHONE, edit.inputType)
         edit.setText("91-234 567 890")
         assertEquals("912345678", edit.text.toString())
         assertEquals("+385912345678", screen.details()["phone"])
