@@ -31,12 +31,12 @@ class InputAmountScreenTest {
     )
 
     // A screen with one amount input of these currencies; its screen and the input's row.
-    private fun show(vararg currencies: Map<String, Any?>): Pair<AdaptiveScreenFragment, ViewGroup> {
+    private fun show(vararg currencies: Map<String, Any?>, default: String? = null): Pair<AdaptiveScreenFragment, ViewGroup> {
         val spec = ModelReader.read(mapOf(
             "data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(mapOf(
                 "data#type" to "AEInputAmount", "key" to "amount", "currencyKey" to "currency", "currencyLabel" to "Currency",
-                "currencies" to currencies.toList(),
+                "currencies" to currencies.toList(), "optionalText1" to default,
             ))),
         )) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -80,17 +80,17 @@ class InputAmountScreenTest {
 
     @Test
     fun theCurrencyPickedInTheDialogOrSetByTheScreenIsTheOneTheAmountIsIn() {
-        val (screen, row) = show(currency("EUR", "€"), currency("USD", "$"))
+        val (screen, row) = show(currency("USD", "$"), currency("EUR", "€"), default = "EUR")
         val layout = row.getChildAt(0) as HintEditLayout
         val symbol = row.getChildAt(1) as TextView
-        assertEquals("€", symbol.text.toString())
+        assertEquals("€", symbol.text.toString()) // the default currency
         layout.editText!!.setText("5,5")
 
         // Two currencies: the arrow opens the choice, and the one picked is the amount's currency.
         row.getChildAt(2).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 1, 1L)
+        dialog.listView.performItemClick(null, 0, 0L)
         ShadowLooper.idleMainLooper()
         assertEquals("$", symbol.text.toString())
         assertEquals("USD", screen.details()["currency"])
