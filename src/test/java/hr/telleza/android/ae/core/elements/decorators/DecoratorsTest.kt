@@ -25,6 +25,7 @@ class DecoratorsTest {
     private lateinit var activity: ScreenActivity
 
     private val separator = mapOf("data#type" to "AESeparator", "color" to "#CCCCCC")
+    private val box = mapOf("data#type" to "AEGroupVertical", "text" to "box", "children" to listOf<Any>()) // no background of its own
 
     private fun copy(text: String) = mapOf("data#type" to "ActionCopyText", "payload" to text)
 
@@ -42,9 +43,11 @@ class DecoratorsTest {
 
     @Test
     fun aDecoratorLaysOutItsElementWithItsWeightMarginsAndPadding() {
-        val row = show(mapOf("data#type" to "AEDecorator", "child" to separator, "barBounds" to 2, "extraValue" to 1,
+        val row = show(mapOf("data#type" to "AEDecorator", "child" to box, "barBounds" to 2, "extraValue" to 1,
             "margins" to mapOf("left" to 4, "top" to 0, "right" to 0, "bottom" to 0),
-            "padding" to mapOf("left" to 0, "top" to 3, "right" to 0, "bottom" to 0)))
+            "padding" to mapOf("left" to 0, "top" to 3, "right" to 0, "bottom" to 0),
+            // its background: an embedded 1 x 1 PNG
+            "details" to mapOf("data#type" to "ImageEmb", "data" to "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGMwTpsJAAICATNWh+JUAAAAAElFTkSuQmCC")))
         val view = row.getChildAt(0)
         val params = view.layoutParams as LinearLayout.LayoutParams
         assertEquals(2f, params.weight)
@@ -53,6 +56,8 @@ class DecoratorsTest {
         val density = view.resources.displayMetrics.density
         assertEquals((4 * density).toInt(), params.leftMargin)
         assertEquals((3 * density).toInt(), view.paddingTop)
+        server.waitUntil { view.background is android.graphics.drawable.BitmapDrawable }
+        assertEquals(0xFF336699.toInt(), (view.background as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0))
     }
 
     @Test
