@@ -26,7 +26,7 @@ class ElementRegistryTest {
         val spec = ModelReader.read(mapOf(
             "data#type" to "AEScreenPanel",
             "left" to mapOf("data#type" to "AEGroupVertical", "text" to "offers", "score" to 8, "children" to listOf(
-                mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "children" to listOf(
+                mapOf("data#type" to "AEGroupHorizontal", "text" to "row", "code" to 4, "children" to listOf(
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"),
                     mapOf("data#type" to "AESeparator", "color" to "#CCCCCC"))),
                 mapOf("data#type" to "AEProgressBar", "styleName" to "progressBarStyle/thick", "progress" to 40),
@@ -41,6 +41,7 @@ class ElementRegistryTest {
         // its spacing (8 dp) between its rows
         assertEquals(8, (offers as LinearLayout).dividerDrawable.intrinsicHeight)
         assertEquals(2, (offers.getChildAt(0) as ViewGroup).childCount)
+        assertEquals(4, (offers.getChildAt(0) as LinearLayout).dividerDrawable.intrinsicWidth) // the row's, 4 dp
         // a built muci.ui element, its layout served while that module's mapper is not built
         assertEquals(40, offers.getChildAt(1).findViewById<LinearProgressIndicator>(R.id.indicator).progress)
 
