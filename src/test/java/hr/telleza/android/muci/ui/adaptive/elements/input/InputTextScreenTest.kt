@@ -57,6 +57,19 @@ class InputTextScreenTest {
     }
 
     @Test
+    fun theFieldOpensItsKeyboardTakesOnlyItsAllowedCharactersUpToItsLengthAndItsValueCarriesItsPrefix() {
+        val (screen, layouts) = show(mapOf(
+            "data#type" to "AEInputText", "key" to "phone", "prefix" to "+385", "allowedPattern" to "[0-9]", "maxLength" to 9,
+            "keyboardType" to 1,
+        ))
+        val edit = layouts.single().editText!!
+        assertEquals(android.text.InputType.TYPE_CLASS_PHONE, edit.inputType)
+        edit.setText("91-234 567 890")
+        assertEquals("912345678", edit.text.toString())
+        assertEquals("+385912345678", screen.details()["phone"])
+    }
+
+    @Test
     fun keyboardNextMovesToTheNextInputAndTheLastOneLetsGoOfTheFocus() {
         val (_, layouts) = show(
             mapOf("data#type" to "AEInputText", "key" to "payee"),
