@@ -84,6 +84,7 @@ class JsonRpcClientTest {
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
             reply = """{"jsonrpc": "2.1"}"""
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
+            reply = """{"jsonrpc": "2.1", "result": {}}"""
             status = 500
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
         } finally {

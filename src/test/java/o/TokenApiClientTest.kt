@@ -1,7 +1,9 @@
 package o
 
+import android.net.ConnectivityManager
 import app.AttributeValue
 import app.HotpGenerator
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BankServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class TokenApiClientTest {
@@ -79,5 +84,29 @@ class TokenApiClientTest {
         val gone = failure { TokenApiClient(context, HttpConnection(context, "http://127.0.0.1:1/")).getAccessToken(7, "0000000042", otp()) }
         assertNull(gone.code)
         assertTrue(gone.cause is ConnectionException)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertTrue(failure { client.getAccessToken(7, "0000000042", otp()) }.cause is ConnectionException)
+    }
+
+    @Test
+    fun aReplyOfAnotherVersionOrWithoutItsRequiredFieldFailsTheCall() {
+        var reply = ""
+        val raw = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        raw.createContext("/") { exchange ->
+            exchange.requestBody.readBytes()
+            val bytes = reply.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        raw.start()
+        try {
+            val other = TokenApiClient(context, HttpConnection(context, "http://${raw.address.hostString}:${raw.address.port}/"))
+            reply = """{"jsonrpc": "2.1", "result": {"accessToken": "a"}, "id": 0}"""
+            failure { other.getAccessToken(7, "0000000042", otp()) }
+            reply = """{"jsonrpc": "2.0", "result": {}, "id": 0}"""
+            assertEquals("Missing required request data field: 'accessToken'.", failure { other.getAccessToken(7, "0000000042", otp()) }.message)
+        } finally {
+            raw.stop(0)
+        }
     }
 }
