@@ -74,9 +74,9 @@ class TokenApiClientTest {
     @Test
     fun theServersErrorReachesTheCallerWithItsCode() {
         assertEquals(90003, failure { client.getAccessToken(7, "0000000042", "000000") }.code)
-        val unknown = failure { client.changeMobilePin(7, "0000000099", "mUCI", otp()) }
+        val unknown = failure { client.changeMobilePin(7, "\"č\" 99", "mUCI", otp()) }
         assertEquals(404, unknown.code)
-        assertEquals("No token 0000000099", unknown.message)
+        assertEquals("No token \"č\" 99", unknown.message)
     }
 
     @Test
