@@ -89,13 +89,14 @@ class TokenApiClientTest {
     }
 
     @Test
-    fun aReplyOfAnotherVersionOrWithoutItsRequiredFieldFailsTheCall() {
+    fun aMalformedOrFailedReplyFailsTheCall() {
+        var status = 200
         var reply = ""
         val raw = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         raw.createContext("/") { exchange ->
             exchange.requestBody.readBytes()
             val bytes = reply.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         raw.start()
@@ -105,6 +106,8 @@ class TokenApiClientTest {
             failure { other.getAccessToken(7, "0000000042", otp()) }
             reply = """{"jsonrpc": "2.0", "result": {}, "id": 0}"""
             assertEquals("Missing required request data field: 'accessToken'.", failure { other.getAccessToken(7, "0000000042", otp()) }.message)
+            status = 500
+            assertEquals("Unable to execute method: 500 - Internal Server Error", failure { other.getAccessToken(7, "0000000042", otp()) }.message)
         } finally {
             raw.stop(0)
         }
