@@ -28,6 +28,8 @@ class MuciAeBindingsTest {
         binding.setVariable(18, model)
         binding.executePendingBindings()
         assertEquals(context.getString(R.string.user_status_primary_inactive), binding.primaryText.text.toString())
+        assertEquals(context.getString(R.string.user_status_secondary_inactive), binding.secondaryText.text.toString())
+        assertEquals(R.drawable.ic_circle_red, org.robolectric.Shadows.shadowOf(binding.imageView.drawable).createdFromResId)
         assertEquals(context.getString(R.string.user_status_button_inactive), binding.button.text.toString())
         binding.button.performClick()
         assertEquals(1, clicks)

@@ -40,6 +40,15 @@ class LabelElementsTest {
         assertEquals(Gravity.END, (text.layoutParams as FrameLayout.LayoutParams).gravity)
     }
 
+    @Test
+    fun labelWithNoLineLimitShowsAllItsLines() {
+        val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get().showElement(mapOf(
+            "data#type" to "AELabel", "content" to mapOf("text" to "Your card is on its way"),
+        )).second
+
+        assertEquals(Int.MAX_VALUE, ((presenter.root as ViewGroup).getChildAt(0) as TextView).maxLines)
+    }
+
     private val timer = mapOf(
         "data#type" to "AELabelTimer", "text" to "Code expires in", "timerData" to mapOf("seconds" to 90),
         "fontStyle" to "regular", "fontSize" to 14, "fontColor" to "#FF0000",

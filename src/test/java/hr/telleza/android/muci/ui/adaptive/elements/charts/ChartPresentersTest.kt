@@ -229,10 +229,10 @@ class ChartPresentersTest {
         assertTrue(Color.blue(pixel(1f, 30f)) > 200 && Color.red(pixel(1f, 30f)) < 60)
         assertEquals(0, pixel(1f, 31.5f))
         assertTrue(Color.alpha(pixel(1f, 15f)) > 0 && Color.blue(pixel(1f, 15f)) > Color.red(pixel(1f, 15f)))
-        // the labels stand under the content area at the marks (index 0 and 2), none at index 1
+        // the labels stand under the content area at the marks (index 0 and 2), the end ones moved whole inside the chart's edges, none at index 1
         val band = (chart.viewPort.contentRect.bottom.toInt() + 2 until 150)
         fun inked(xs: IntRange) = xs.any { x -> band.any { y -> bitmap.getPixel(x, y) != 0 } }
-        assertTrue(inked(0 until 40) && inked(260 until 300))
+        assertTrue(inked(12 until 40) && inked(260 until 280))
         assertTrue(!inked(140 until 160))
     }
 
