@@ -53,6 +53,8 @@ class OathTokenEngineTest {
         val expected = listOf("755224", "287082", "359152", "969429", "338314", "254676", "287922", "162583", "399871", "520489")
         assertEquals(expected, expected.indices.map { engine.generateOtp(s("hotp")).toString() })
         assertEquals(10L, entry.get(TokenSchema.Attributes.counter.key).longValue())
+        // a code with leading zeros keeps all its digits (counter 36)
+        assertEquals("003784", engine(otpEntry("hotp", TokenSchema.OtpTypes.hotp, 36, 6)).generateOtp(s("hotp")).toString())
     }
 
     @Test

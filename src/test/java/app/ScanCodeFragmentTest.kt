@@ -29,7 +29,8 @@ import server.ServerScreens
  * The server's scan-code screen (AEScreenScanCode) opens from its tag and shows its texts; its
  * camera is refused without the scanner's licence; a code read goes back to the screen before it,
  * into the element of its key. A Slovenian payment code screen (scanner type 0) runs the UPN QR
- * recognizer beside the QR reader. An image picked from the gallery gets the same refusal.
+ * recognizer beside the QR reader (here in the expanded camera layout, mode 2). An image picked from
+ * the gallery gets the same refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanCodeFragmentTest {
@@ -79,7 +80,7 @@ class ScanCodeFragmentTest {
     fun aSlovenianPaymentCodeScreenRunsTheUpnRecognizerBesideTheQrReaderAndIsRefused() {
         screens.screen("payments/scanUpn",
             """
-            {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 0, "mode": 1,
+            {"data#type": "AEScreenScanCode", "accountKey": "account", "descTriple": 0, "mode": 2,
              "postScanAction": {"data#type": "ActionQuitResult", "resultCode": 0}}
             """
         )
@@ -122,13 +123,16 @@ class ScanCodeFragmentTest {
         )
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        val toolbar = navigate(activity, "payments/scanWithToolbar")!!.requireView().findViewById<ScreenToolbar>(R.id.toolbar)
+        val scan = navigate(activity, "payments/scanWithToolbar")!!
+        val toolbar = scan.requireView().findViewById<ScreenToolbar>(R.id.toolbar)
 
         assertEquals("HELP", toolbar.menu.getItem(0).title.toString())
         assertTrue(toolbar.navigationIcon != null)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         waitUntil { activity.currentActionFragment() !is ScanCodeFragment }
         assertTrue(activity.currentActionFragment() !is ScanCodeFragment)
+        // the scan screen under the new one stops scanning
+        assertTrue(scan.recognizerView()!!.isScanningPaused)
     }
 
     @Test

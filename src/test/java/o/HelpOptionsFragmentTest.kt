@@ -9,6 +9,7 @@ import app.LaunchActivity
 import hr.telleza.android.jimba.mUCI.si.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,8 +50,14 @@ class HelpOptionsFragmentTest {
         assertEquals("+38610000000", call.findViewById<TextView>(R.id.actionText).text.toString())
 
         handles("tel:+38610000000")
+        app.CrmbSender.hits.clear()
         call.performClick()
         assertEquals(Uri.parse("tel:+38610000000"), shadowOf(screen).nextStartedActivity.data)
+        // the tap is tracked in the background as a button of the help section
+        val tracked = { app.CrmbSender.hits.toList().any { it.name == "button-interaction" &&
+            it.data?.get("crmb.uiElement.buttonName") == "prelogin:contacts:cta+call+us" && it.data?.get("crmb.pageType") == "help" } }
+        server.waitUntil(condition = tracked)
+        assertTrue(tracked())
 
         handles("mailto:support@example.com")
         screen.findViewById<android.view.View>(R.id.optionSendEmail).performClick()

@@ -23,6 +23,7 @@ class PasswordCheckerTest {
         assertEquals(R.string.password_long_character_sequence, check("911119"))
         assertEquals(R.string.password_nr_repetitions, check("191715"))
         assertEquals(R.string.password_incrementing_characters_padded, check("918234"))
+        assertEquals(R.string.password_incrementing_characters_padded, check("918432"))
     }
 
     @Test

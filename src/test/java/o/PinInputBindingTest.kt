@@ -35,6 +35,7 @@ class PinInputBindingTest {
         binding.executePendingBindings()
 
         assertEquals("PIN", binding.pinLayout.hint.toString())
+        assertEquals("4 to 8 digits", binding.pinLayout.helperText.toString())
         assertEquals("Wrong PIN", binding.errorView.text.toString())
         assertEquals("Confirm", (binding.submitButton as TextView).text.toString())
         field.setText("12a4")

@@ -63,6 +63,7 @@ class QrScanFragmentTest {
         val view = fragment.requireView()
         assertEquals(app.getString(R.string.qr_scan_title), view.findViewById<TextView>(R.id.titleView).text.toString())
         assertEquals(app.getString(R.string.local_mvp_please_align), view.findViewById<TextView>(R.id.subtitleView).text.toString())
+        assertEquals(app.getString(R.string.local_mvp_received_hub_number_hint), view.findViewById<TextView>(R.id.hintView).text.toString())
         var torch: Boolean? = null
         fragment.setTorch(true) { torch = it }
         assertEquals(false, torch)

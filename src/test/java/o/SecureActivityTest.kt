@@ -51,6 +51,10 @@ class SecureActivityTest {
 
         controller.newIntent(Intent("changePinToken"))
         assertEquals(ChangePinActivity::class.java.name, shadowOf(secure).nextStartedActivity.component?.className)
+
+        // recreated (turned) with the token still gone, it keeps knowing the token was open and asks for it again
+        controller.recreate()
+        assertEquals(TokenActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -44,13 +44,16 @@ class OrderMessageParserTest {
 
     @Test
     fun orderListSumsPayOrdersPerCurrencyAndListsOrdersToReview() {
-        val message = listOf(pay("1", "10.00", "EUR"), "SOrder1|NONPAY|SL|Standing order|Monthly rent|", pay("2", "5.50", "EUR"), pay("3", "3.00", "USD")).joinToString(";")
+        // a currency whose orders sum to nothing (GBP) gets no total
+        val message = listOf(pay("1", "10.00", "EUR"), "SOrder1|NONPAY|SL|Standing order|Monthly rent|", pay("2", "5.50", "EUR"), pay("3", "3.00", "USD"), pay("4", "0.00", "GBP")).joinToString(";")
         val result = parser.parse(message, resources) as OrderMessageParser.ValidationResult.ValidationResultOrderList
-        assertEquals(4, result.numberOfOrders)
+        assertEquals(5, result.numberOfOrders)
         val rows = rows(result.data)
         assertEquals("#05. MARCH", rows[0])
         assertEquals("#The following order needs review", rows[rows.size - 3])
         assertEquals("Standing order=null", rows[rows.size - 2])
+        assertEquals(listOf("Subject=Standing order", "Details=Monthly rent"),
+            rows((result.data[result.data.size - 2] as OrderDetail.OrderDetailInfo).nestedDetails!!))
         assertEquals("Total amount=15.50 EUR + 3.00 USD", rows.last())
         val payRow = result.data[1] as OrderDetail.OrderDetailInfo
         assertTrue(payRow.bold)
