@@ -115,5 +115,11 @@ class BaseLaunchActivityTest {
         val login = shadowOf(screen).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals(false, login.getBooleanExtra("ib", true))
+        // the login it opens asks for the m-token's PIN
+        val tokenLogin = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        ShadowLooper.idleMainLooper()
+        val form = tokenLogin.supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
+        assertEquals(screen.getString(R.string.login_pin_description_token), form.binding.titleView.text.toString())
+        server.waitUntil { app.CrmbSender.hits.toList().any { it.name == "online:token:login:enter+pin" } } // its page view, sent in the background, ends here
     }
 }
