@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import common.PresenterModel
+import core.RpcParam
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
@@ -103,11 +104,13 @@ class ServerScreenTest {
         val panel = activity.currentActionFragment()!!.requireView() as ViewGroup
         assertEquals(3, (panel.getChildAt(0) as ViewGroup).childCount)
 
-        // In the banking context the tag's screen is the protected one, which the server keeps for a session.
+        // In the banking context the tag's screen is the protected one: in a session with no signing key the
+        // server refuses it (a plain request would be answered).
+        startSession()
         val banking = Robolectric.buildActivity(app.AdaptiveScreenActivity::class.java,
             TagLauncher.createIntent(RuntimeEnvironment.getApplication(), true, "prelogin")).setup().get()
         navigate(banking)
-        assertEquals("No session", ShadowToast.getTextOfLatestToast())
+        assertEquals("No HMAC key registered", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -166,9 +169,10 @@ class ServerScreenTest {
     fun aSignedNavigationAsksForTheSignedScreenWhichTheServerKeepsForASession() {
         screens.screen("statement", """{"data#type": "AEScreenPanel", "left": {"data#type": "AESeparator"}}""")
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
+        startSession()
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionNavigateSigned", "tag" to "statement")) as Action)
         navigate(activity)
-        assertEquals("No session", ShadowToast.getTextOfLatestToast())
+        assertEquals("No HMAC key registered", ShadowToast.getTextOfLatestToast())
         assertNull(activity.currentActionFragment())
     }
 
@@ -195,5 +199,13 @@ class ServerScreenTest {
         navigate(activity, "broken")
         assertEquals("Required response field broadcastType of type AEBroadcastReceiver is missing", ShadowToast.getTextOfLatestToast())
         assertNull(activity.currentActionFragment())
+    }
+
+    // A session as activation opens it, with no signing key registered.
+    private fun startSession() {
+        screens.server.users["ana"] = server.BankServer.User("ana", "1234", mutableListOf())
+        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
+        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
+        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
     }
 }
