@@ -38,15 +38,12 @@ class LabelElementsTest {
         assertEquals("Your card is on its way", text.text.toString())
         assertEquals(2, text.maxLines)
         assertEquals(Gravity.END, (text.layoutParams as FrameLayout.LayoutParams).gravity)
-    }
 
-    @Test
-    fun labelWithNoLineLimitShowsAllItsLines() {
-        val presenter = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get().showElement(mapOf(
+        // With no line count it shows all its lines.
+        val unlimited = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get().showElement(mapOf(
             "data#type" to "AELabel", "content" to mapOf("text" to "Your card is on its way"),
         )).second
-
-        assertEquals(Int.MAX_VALUE, ((presenter.root as ViewGroup).getChildAt(0) as TextView).maxLines)
+        assertEquals(Int.MAX_VALUE, ((unlimited.root as ViewGroup).getChildAt(0) as TextView).maxLines)
     }
 
     private val timer = mapOf(
