@@ -10,9 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BankServer
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import server.ReplyServer
 import java.math.BigDecimal
 import java.net.URI
 import java.util.Base64
@@ -69,26 +67,15 @@ class JsonRpcClientTest {
 
     @Test
     fun malformedOrFailedResponseIsAGeneralRequestError() {
-        var status = 200
-        var reply = ""
-        val raw = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        raw.createContext("/") { exchange ->
-            val bytes = reply.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        raw.start()
-        try {
-            val client = ServerConnection("http://${raw.address.hostString}:${raw.address.port}/")
-            reply = """{"jsonrpc": "2.0", "result": {}}"""
+        ReplyServer().use { raw ->
+            val client = ServerConnection(raw.url)
+            raw.reply = """{"jsonrpc": "2.0", "result": {}}"""
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
-            reply = """{"jsonrpc": "2.1"}"""
+            raw.reply = """{"jsonrpc": "2.1"}"""
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
-            reply = """{"jsonrpc": "2.1", "result": {}}"""
-            status = 500
+            raw.reply = """{"jsonrpc": "2.1", "result": {}}"""
+            raw.status = 500
             assertEquals(1001, codeOf { client.postRequest("getKeyValueDataPublic", null) })
-        } finally {
-            raw.stop(0)
         }
     }
 }

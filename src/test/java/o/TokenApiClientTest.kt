@@ -3,7 +3,6 @@ package o
 import android.net.ConnectivityManager
 import app.AttributeValue
 import app.HotpGenerator
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BankServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import server.ReplyServer
 
 @RunWith(RobolectricTestRunner::class)
 class TokenApiClientTest {
@@ -90,26 +88,14 @@ class TokenApiClientTest {
 
     @Test
     fun aMalformedOrFailedReplyFailsTheCall() {
-        var status = 200
-        var reply = ""
-        val raw = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        raw.createContext("/") { exchange ->
-            exchange.requestBody.readBytes()
-            val bytes = reply.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        raw.start()
-        try {
-            val other = TokenApiClient(context, HttpConnection(context, "http://${raw.address.hostString}:${raw.address.port}/"))
-            reply = """{"jsonrpc": "2.1", "result": {"accessToken": "a"}, "id": 0}"""
+        ReplyServer().use { raw ->
+            val other = TokenApiClient(context, HttpConnection(context, raw.url))
+            raw.reply = """{"jsonrpc": "2.1", "result": {"accessToken": "a"}, "id": 0}"""
             failure { other.getAccessToken(7, "0000000042", otp()) }
-            reply = """{"jsonrpc": "2.0", "result": {}, "id": 0}"""
+            raw.reply = """{"jsonrpc": "2.0", "result": {}, "id": 0}"""
             assertEquals("Missing required request data field: 'accessToken'.", failure { other.getAccessToken(7, "0000000042", otp()) }.message)
-            status = 500
+            raw.status = 500
             assertEquals("Unable to execute method: 500 - Internal Server Error", failure { other.getAccessToken(7, "0000000042", otp()) }.message)
-        } finally {
-            raw.stop(0)
         }
     }
 }
