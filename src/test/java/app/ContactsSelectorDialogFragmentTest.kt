@@ -5,22 +5,13 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ContactsLoaderTest.Companion.row
 import common.EventListener
-import common.PresenterModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.jimba.mUCI.si.R
 import model.AEGroupVertical
 import o.AEBroadcastReceiver
 import o.ActionBroadcast
-import o.ElementFactory
-import o.PresenterContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,9 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,28 +37,9 @@ class ContactsSelectorDialogFragmentTest {
         override fun onEvent(channel: String, key: String, value: String?) { written += key to value }
     }
 
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    when (model) {
-                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
-                        is AEGroupVertical -> AEGroupVerticalPresenter(context, model, parent)
-                        else -> AEUnknownPresenter(context, model, parent)
-                    }
-            }
-        }
-    }
-
     @Before
     fun setUp() {
-        loadKoinModules(registry)
         Robolectric.buildContentProvider(ContactsLoaderTest.DeviceContacts::class.java).create(ContactsContract.AUTHORITY)
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(registry)
     }
 
     @Test

@@ -11,22 +11,15 @@ import app.AdaptiveActivity
 import common.ActionCopyText
 import common.ActionWithLogic
 import common.PresenterModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import model.LogicValue
 import android.app.AlertDialog
 import android.content.DialogInterface
 import com.fasterxml.jackson.databind.ObjectMapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -43,26 +36,6 @@ class ActionAndModalTest {
     class Field(private val key: String) : PresenterModel() {
         override val text: String get() = key
     }
-
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    when (model) {
-                        is model.AEGroupHorizontal -> AEGroupHorizontalPresenter(context, model, parent)
-                        else -> ElementRegistry.createPresenter(context, model, parent)
-                    }
-            }
-        }
-    }
-
-    @Before
-    fun setUp() {
-        loadKoinModules(registry)
-    }
-
-    @After
-    fun tearDown() = unloadKoinModules(registry)
 
     private fun <T : android.os.Parcelable> parcelled(model: T): T {
         val parcel = Parcel.obtain()

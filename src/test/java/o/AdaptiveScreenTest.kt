@@ -7,20 +7,11 @@ import android.widget.LinearLayout
 import app.AdaptiveActivity
 import common.ActionCopyText
 import common.PresenterModel
-import common.ValidatorGroupModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.AEGroupVertical
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -34,28 +25,6 @@ class AdaptiveScreenTest {
     class Field(private val key: String) : PresenterModel() {
         override val text: String get() = key
     }
-
-    /** The core part of the presenter registry: groups by type, anything else as unknown. */
-    object Registry : ElementFactory {
-        @Suppress("UNCHECKED_CAST")
-        override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-            when (model.typeName) {
-                "AEGroupVertical" -> AEGroupVerticalPresenter(context, model as AEGroupVertical, parent)
-                "AEGroupValidator" -> AEGroupValidatorPresenter(context, model as ValidatorGroupModel, parent)
-                else -> AEUnknownPresenter(context, model, parent)
-            }
-    }
-
-    private val registry = module { single<ElementFactory> { Registry } }
-
-    @Before
-    fun setUp() {
-        loadKoinModules(registry)
-        // The app's root binding mapper is not built yet: the ae.core module's mapper stands in it.
-    }
-
-    @After
-    fun tearDown() = unloadKoinModules(registry)
 
     private fun group(key: String, vararg children: PresenterModel) = AEGroupVertical().apply {
         text = key
@@ -88,7 +57,7 @@ class AdaptiveScreenTest {
     fun groupReplacesAndRemovesAChildByKey() {
         val form = group("form", Field("iban"), Field("amount"))
         val (_, screen) = show(form, null)
-        val presenter = Registry.createPresenter(screen.presenterContext, form, LinearLayout(screen.requireContext())) as AEGroupVerticalPresenter<*>
+        val presenter = ElementRegistry.createPresenter(screen.presenterContext, form, LinearLayout(screen.requireContext())) as AEGroupVerticalPresenter<*>
         presenter.onBind()
 
         assertEquals(true, presenter.update("amount", listOf(Field("amount"), Field("currency"))))

@@ -5,21 +5,11 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.AdaptiveActivity
-import common.PresenterModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import model.AEGroupVertical
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import server.ServerScreens
 
@@ -37,25 +27,6 @@ class ParallaxScreenTest {
 
     @get:Rule
     val screens = ServerScreens()
-
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    if (model is AEGroupVertical) AEGroupVerticalPresenter(context, model, parent) else AEUnknownPresenter(context, model, parent)
-            }
-        }
-    }
-
-    @Before
-    fun setUp() {
-        loadKoinModules(registry)
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(registry)
-    }
 
     @Test
     fun aParallaxScreenShowsItsElementsAndTheBackgroundOfItsStateAndRunsItsRefreshAction() {

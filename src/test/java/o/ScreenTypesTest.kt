@@ -8,12 +8,7 @@ import app.AEScreenBottomNavigationFragment
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
 import com.fasterxml.jackson.databind.ObjectMapper
-import common.PresenterModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.AEGroupVertical
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,9 +16,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,18 +31,8 @@ class ScreenTypesTest {
     @get:Rule
     val screens = ServerScreens()
 
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    if (model is AEGroupVertical) AEGroupVerticalPresenter(context, model, parent) else AEUnknownPresenter(context, model, parent)
-            }
-        }
-    }
-
     @Before
     fun setUp() {
-        loadKoinModules(registry)
         // A panel of n separators under each tag.
         for ((tag, n) in listOf("accounts" to 1, "payments" to 2)) {
             val rows = List(n) { """{"data#type": "AESeparator", "color": "#CCCCCC"}""" }.joinToString()
@@ -58,11 +40,6 @@ class ScreenTypesTest {
                 """{"data#type": "AEScreenPanel", "left": {"data#type": "AEGroupVertical", "text": "$tag", "children": [$rows]}}"""
             )
         }
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(registry)
     }
 
     private fun open(activity: AdaptiveActivity, tag: String) =

@@ -6,24 +6,14 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
-import common.PresenterModel
 import core.RpcParam
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.AEGroupVertical
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,29 +29,6 @@ class ServerScreenTest {
 
     @get:Rule
     val screens = ServerScreens(ownActions = true)
-
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    when (model) {
-                        is AEBroadcastReceiver -> AEBroadcastReceiverPresenter(context, model, parent)
-                        is AEGroupVertical -> AEGroupVerticalPresenter(context, model, parent)
-                        else -> AEUnknownPresenter(context, model, parent)
-                    }
-            }
-        }
-    }
-
-    @Before
-    fun setUp() {
-        loadKoinModules(registry)
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(registry)
-    }
 
     private fun navigate(activity: AdaptiveActivity, tag: String? = null) {
         tag?.let { activity.handleAction(ActionNavigatePublic().apply { this.tag = it }) }

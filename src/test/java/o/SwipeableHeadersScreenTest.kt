@@ -6,20 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.AdaptiveActivity
-import common.PresenterModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import model.AEGroupVertical
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -39,25 +30,6 @@ class SwipeableHeadersScreenTest {
 
     @get:Rule
     val screens = ServerScreens()
-
-    private val registry = module {
-        single<ElementFactory> {
-            object : ElementFactory {
-                override fun createPresenter(context: PresenterContext, model: PresenterModel, parent: ViewGroup): AEAbstractPresenter<*> =
-                    if (model is AEGroupVertical) AEGroupVerticalPresenter(context, model, parent) else AEUnknownPresenter(context, model, parent)
-            }
-        }
-    }
-
-    @Before
-    fun setUp() {
-        loadKoinModules(registry)
-    }
-
-    @After
-    fun tearDown() {
-        unloadKoinModules(registry)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -6,14 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import common.Collapsible
 import common.DetailsProvider
 import common.PresenterModel
-import hr.telleza.android.ae.core.architecture.EventBus
 import o.ElementAeProgressBarThinBinding
-import o.ElementFactory
 import o.PresenterContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,23 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.RecordingScreen
 
 @RunWith(RobolectricTestRunner::class)
 class AEAbstractPresenterTest {
-
-    /** The screen side as presenters see it: a wrapper around the activity that shows them. */
-    class ScreenContext(
-        override val activity: FragmentActivity,
-        private val factory: ElementFactory? = null,
-    ) : PresenterContext {
-        private val bus = EventBus()
-        override val owner: LifecycleOwner get() = activity
-        override val context get() = activity
-        override fun requireContext() = activity
-        override fun eventBus() = bus
-        override val lifecycle: Lifecycle get() = activity.lifecycle
-        override val elementFactory: ElementFactory get() = factory!!
-    }
 
     class FieldModel : PresenterModel() {
         var value: String? = null
@@ -59,7 +42,7 @@ class AEAbstractPresenterTest {
 
     private fun boundPresenter(model: FieldModel): FieldPresenter {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val presenter = FieldPresenter(ScreenContext(activity), model, FrameLayout(activity))
+        val presenter = FieldPresenter(RecordingScreen(activity), model, FrameLayout(activity))
         presenter.onBind()
         return presenter
     }

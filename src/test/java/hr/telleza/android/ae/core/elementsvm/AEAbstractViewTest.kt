@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import o.AbstractViewModel
 import o.ElementAeProgressBarThinBinding
 import o.ElementState
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.RecordingScreen
 
 @RunWith(RobolectricTestRunner::class)
 class AEAbstractViewTest {
@@ -36,7 +36,7 @@ class AEAbstractViewTest {
     @Test
     fun attachedViewFollowsItsViewModelsStates() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val view = SeparatorView(ScreenContext(activity), Separator().apply { color = "#FF0000" })
+        val view = SeparatorView(RecordingScreen(activity), Separator().apply { color = "#FF0000" })
 
         view.attachObservers()
         assertTrue(view.getViewModel().isAttached)

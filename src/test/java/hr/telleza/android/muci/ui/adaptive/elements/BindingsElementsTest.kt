@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AdaptiveActivity
-import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.CompactPromoBanner
 import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
@@ -24,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.RecordingScreen
 import server.copiedText
 import server.showElement
 

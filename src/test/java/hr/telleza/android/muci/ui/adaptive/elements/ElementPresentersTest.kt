@@ -4,13 +4,9 @@ import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import app.AdaptiveActivity
 import android.view.ViewGroup
 import android.widget.TextView
-import hr.telleza.android.ae.core.architecture.EventBus
-import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
 import o.Action
 import o.ImageResponse
@@ -19,11 +15,9 @@ import android.graphics.drawable.ColorDrawable
 import o.ElementRegistry
 import o.RoundedGroup
 import o.ElementAeProgressBarThickBinding
-import o.ElementFactory
 import o.ItemAction
 import o.ItemActionBinding
 import o.ModelReader
-import o.PresenterContext
 import o.ElementAeProgressBarThinBinding
 import o.ProgressBarElement
 import o.PromoBannerExpanded
@@ -40,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import server.RecordingScreen
 import server.copiedText
 import server.showElement
 import java.time.Duration
@@ -47,23 +42,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ElementPresentersTest {
 
-    /** A screen that records the actions its elements raise. */
-    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
-        val actions = mutableListOf<Action>()
-        private val bus = EventBus()
-        override val owner: LifecycleOwner get() = activity
-        override val context get() = activity
-        override fun requireContext() = activity
-        override fun eventBus() = bus
-        override val lifecycle: Lifecycle get() = activity.lifecycle
-        override val elementFactory: ElementFactory get() = throw UnsupportedOperationException()
-        override fun executeAction(action: Action) {
-            actions.add(action)
-        }
-    }
-
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val context = ScreenContext(activity)
+    private val context = RecordingScreen(activity)
 
     @Test
     fun progressBarShowsItsRoundedProgressInItsStyleAndColours() {
@@ -150,7 +130,7 @@ class ElementPresentersTest {
                 mapOf("data#type" to "AEGroupVertical", "text" to "a", "children" to emptyList<Any>()),
                 mapOf("data#type" to "AEGroupVertical", "text" to "b", "children" to emptyList<Any>())),
         )) as RoundedGroup
-        val presenter = AEGroupRoundedPresenter(ScreenContext(activity, ElementRegistry), model, FrameLayout(activity))
+        val presenter = AEGroupRoundedPresenter(RecordingScreen(activity), model, FrameLayout(activity))
         presenter.onBind()
 
         val binding = presenter.roundedBinding

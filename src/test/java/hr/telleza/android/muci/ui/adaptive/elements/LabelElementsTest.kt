@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AdaptiveActivity
-import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.ElementRegistry
 import o.LabelTimer
 import o.ModelReader
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.RecordingScreen
 import server.copiedText
 import server.showElement
 import java.util.concurrent.TimeUnit

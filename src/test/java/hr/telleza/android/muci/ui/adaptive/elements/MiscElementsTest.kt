@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.AdaptiveActivity
 import app.AdaptiveScreenActivity
 import com.fasterxml.jackson.databind.ObjectMapper
-import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.ElementRegistry
 import o.ModelReader
 import o.RequestAction
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.RecordingScreen
 import server.copiedText
 import server.showElement
 import java.time.Duration

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import app.AdaptiveScreenActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import common.PresenterModel
-import hr.telleza.android.muci.ui.adaptive.elements.ElementPresentersTest.RecordingScreen
 import o.ElementRegistry
 import o.ModelReader
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.RecordingScreen
 
 @RunWith(RobolectricTestRunner::class)
 class WalletElementTest {

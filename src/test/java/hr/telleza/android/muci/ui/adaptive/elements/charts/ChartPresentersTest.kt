@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import common.BarOverviewHorizontalModel
 import common.BarOverviewModel
-import hr.telleza.android.ae.core.elements.AEAbstractPresenterTest.ScreenContext
 import o.BarOverviewBinding
 import o.BarOverviewChart
 import o.ElementAeChartBarOverviewHorizontalBinding
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import app.AdaptiveActivity
 import server.BankServer
+import server.RecordingScreen
 import server.showElement
 import server.waitUntil
 import hr.telleza.android.jimba.mUCI.si.R
@@ -52,11 +52,11 @@ class ChartPresentersTest {
                 "items" to items.map { (label, values) -> mapOf("label" to label, "values" to values) }),
         ))
         val chart = if (model is BarOverviewModel) {
-            val presenter = AEChartBarOverviewPresenter(ScreenContext(activity), model, FrameLayout(activity))
+            val presenter = AEChartBarOverviewPresenter(RecordingScreen(activity), model, FrameLayout(activity))
             presenter.onBind()
             (presenter.binding as BarOverviewBinding).chartView
         } else {
-            val presenter = AEChartBarOverviewHorizontalPresenter(ScreenContext(activity), model as BarOverviewHorizontalModel, FrameLayout(activity))
+            val presenter = AEChartBarOverviewHorizontalPresenter(RecordingScreen(activity), model as BarOverviewHorizontalModel, FrameLayout(activity))
             presenter.onBind()
             (presenter.binding as ElementAeChartBarOverviewHorizontalBinding).chartView
         }
@@ -171,7 +171,7 @@ class ChartPresentersTest {
 
     /** A server element presented through the app's element registry, its view drawn at 300 x 150. */
     private fun drawFromRegistry(element: Map<String, Any>): Pair<hr.telleza.android.ae.core.elements.AEAbstractPresenter<*>, Bitmap> {
-        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(element) as PresenterModel, FrameLayout(activity))
+        val presenter = ElementRegistry.createPresenter(RecordingScreen(activity), ModelReader.read(element) as PresenterModel, FrameLayout(activity))
         presenter.onBind()
         val view = presenter.binding.root
         view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
@@ -208,7 +208,7 @@ class ChartPresentersTest {
 
     @Test
     fun lineChartDrawsEachSeriesFilledUnderItsLineWithItsLastPointMarkedAndTheMarksLabelled() {
-        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+        val presenter = ElementRegistry.createPresenter(RecordingScreen(activity), ModelReader.read(mapOf(
             "data#type" to "AEChartLine",
             "chartData" to mapOf("data#type" to "ChartDataLine",
                 "series" to listOf(mapOf("values" to listOf(10, 30, 20), "color" to "#0000FF", "lineMode" to "lineMode/LINEAR", "pointColor" to "#FF0000")),
@@ -258,7 +258,7 @@ class ChartPresentersTest {
 
     @Test
     fun horizontalPipeShowsTheElementsTwoLabelsAndFillsItsShareOfThePipe() {
-        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+        val presenter = ElementRegistry.createPresenter(RecordingScreen(activity), ModelReader.read(mapOf(
             "data#type" to "AEChartPipeHorizontal", "first" to mapOf("text" to "Spent 250"), "second" to mapOf("text" to "of 1000"),
             "chartData" to pipeData(25))) as PresenterModel, FrameLayout(activity))
         presenter.onBind()
@@ -285,7 +285,7 @@ class ChartPresentersTest {
 
     /** A bubble chart from the server, laid out at 300 x 240; its bubbles by key. */
     private fun bubbles(vararg fields: Pair<String, Any>): Pair<AEChartBubblePresenter, Map<String, o.BubbleChartView.BubbleView>> {
-        val presenter = ElementRegistry.createPresenter(ScreenContext(activity), ModelReader.read(mapOf(
+        val presenter = ElementRegistry.createPresenter(RecordingScreen(activity), ModelReader.read(mapOf(
             "data#type" to "AEChartBubble", "key" to "category", *fields)) as PresenterModel, FrameLayout(activity)) as AEChartBubblePresenter
         presenter.onBind()
         val chart = (presenter.binding as o.ElementAeChartBubbleBinding).chart

@@ -1,20 +1,11 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.jimba.mUCI.si.R
-import o.Action
-import o.ElementRegistry
 import o.GroupTabsBinding
 import app.AdaptiveActivity
 import common.CollapsibleDetailsBinding
-import o.PresenterContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,21 +16,6 @@ import server.showElement
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsGroupsTest {
-
-    /** A screen that builds its elements through the app's registry and records the actions they raise. */
-    class RecordingScreen(override val activity: FragmentActivity) : PresenterContext {
-        val actions = mutableListOf<Action>()
-        private val bus = EventBus()
-        override val owner: LifecycleOwner get() = activity
-        override val context get() = activity
-        override fun requireContext() = activity
-        override fun eventBus() = bus
-        override val lifecycle: Lifecycle get() = activity.lifecycle
-        override val elementFactory get() = ElementRegistry
-        override fun executeAction(action: Action) {
-            actions.add(action)
-        }
-    }
 
     @Test
     fun tabsOfAScreenShowEachTabsElementOnItsPageOpenOnTheInitialTabAndSwitch() {

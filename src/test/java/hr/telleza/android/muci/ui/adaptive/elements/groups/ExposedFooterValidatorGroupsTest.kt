@@ -9,7 +9,6 @@ import common.EventListener
 import o.ElementRegistry
 import o.ElevatedFooterBinding
 import o.ModelReader
-import hr.telleza.android.muci.ui.adaptive.elements.groups.BindingsGroupsTest.RecordingScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import org.robolectric.shadows.ShadowLooper
+import server.RecordingScreen
 import server.copiedText
 import server.showElement
 

@@ -3,11 +3,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.list
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import common.ListState
-import androidx.lifecycle.Lifecycle
-import hr.telleza.android.ae.core.architecture.EventBus
-import o.Action
-import o.ElementFactory
-import o.PresenterContext
 import o.ElementRegistry
 import o.ItemAction
 import o.ItemActionBinding
@@ -18,27 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.RecordingScreen
 
 @RunWith(RobolectricTestRunner::class)
 class ListElementTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val screen = ListScreen(activity)
-
-    /** A screen that builds its elements with the app's registry and records the actions they raise. */
-    class ListScreen(override val activity: FragmentActivity) : PresenterContext {
-        val actions = mutableListOf<Action>()
-        private val bus = EventBus()
-        override val owner get() = activity
-        override val context get() = activity
-        override fun requireContext() = activity
-        override fun eventBus() = bus
-        override val lifecycle: Lifecycle get() = activity.lifecycle
-        override val elementFactory: ElementFactory get() = ElementRegistry
-        override fun executeAction(action: Action) {
-            actions.add(action)
-        }
-    }
+    private val screen = RecordingScreen(activity)
 
     private fun row(title: String) = mapOf(
         "data#type" to "AEItemAction", "title" to mapOf("text" to title),
