@@ -138,6 +138,12 @@ class BaseActionActivityTest {
         val settings = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         assertEquals(2001, settings.requestCode)
+
+        // allowed there, the contacts selector opens on return
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ContactsSelectorDialogFragment") is ContactsSelectorDialogFragment)
     }
 
     @Test

@@ -131,4 +131,17 @@ class DocumentViewActivityTest {
         waitUntil { shadowOf(asking).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(asking).nextStartedActivity.action)
     }
+
+    @Test
+    fun aDocumentNamedOutsideTheSharedFolderIsNotShared() {
+        val context = RuntimeEnvironment.getApplication()
+        val escaping = Base64Document().apply {
+            fileName = "../statement.pdf"; mimeType = "application/pdf"
+            base64Data = android.util.Base64.encodeToString("%PDF-1.4".toByteArray(), android.util.Base64.DEFAULT)
+        }
+        val shared = mutableListOf<android.net.Uri>()
+        kotlinx.coroutines.runBlocking { o.SharedFileWriter.write(context, escaping) { shared += it } }
+        assertTrue(shared.isEmpty())
+        assertTrue(!File(context.cacheDir, "statement.pdf").exists())
+    }
 }

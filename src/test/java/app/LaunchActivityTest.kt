@@ -68,6 +68,21 @@ class LaunchActivityTest {
     }
 
     @Test
+    fun anAppActivatedButNotRegisteredOffersLoginWithoutPayments() {
+        activate("hr.telleza.android.TOKEN_ACTIVATED")
+        val screen = launch()
+
+        assertNotNull(screen.findViewById<View>(R.id.optionEnterToken))
+        assertNull(screen.findViewById<View>(R.id.optionNewPayment))
+    }
+
+    @Test
+    fun theBranchesOptionIsHiddenWhileTheDevicesLocationIsOff() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        assertNull(launch().findViewById<View>(R.id.optionLBS))
+    }
+
+    @Test
     fun bindingAgainDoesNotDuplicateTheOptions() {
         val screen = launch()
         val options = screen.requireBinding().optionsContainer

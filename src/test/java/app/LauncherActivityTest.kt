@@ -41,6 +41,18 @@ class LauncherActivityTest {
     }
 
     @Test
+    fun backFromTheBackgroundOpensTheHomeScreenAgainEvenInASession() {
+        val app = MainApplication.from(RuntimeEnvironment.getApplication())
+        app.setSession(LoginResponse("session", 0))
+        // the app's last screen went to the background
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().stop()
+
+        val opened = shadowOf(start(link)).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("fromBackground", false))
+    }
+
+    @Test
     fun withSessionForwardsTheLaunchToTheOpenScreens() {
         val app = MainApplication.from(RuntimeEnvironment.getApplication())
         app.setSession(LoginResponse("session", 0))

@@ -59,6 +59,12 @@ class BaseLaunchActivityTest {
         assertEquals("authorize3ds", login.getParcelableArrayListExtra<KeyValue>("mtpd")!!.single { it.name == "type" }.value)
         assertEquals(false, login.getBooleanExtra("ib", true))
         assertEquals(null, shadowOf(screen).lastRequestedPermission)
+
+        // the same notification reopened from the recent apps is a plain start: it is not handled again
+        val recent = Robolectric.buildActivity(LaunchActivity::class.java, android.content.Intent(app, LaunchActivity::class.java)
+            .putExtra("type", "authorize3ds").addFlags(android.content.Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)).setup().get()
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(recent).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test

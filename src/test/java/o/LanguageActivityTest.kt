@@ -46,4 +46,15 @@ class LanguageActivityTest {
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aLanguageTheScreenDoesNotOfferPreselectsTheFirstOption() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.getPreferences().edit().putString("Custom.Language", "de").commit()
+        val secure = Robolectric.buildActivity(SecureActivity::class.java, android.content.Intent("languageChange")).setup().get()
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(secure).nextStartedActivity).setup().get()
+        val binding = (activity.supportFragmentManager.fragments.single() as LanguageSettingsFragment).requireBinding()
+        val options = (0 until binding.optionsContainer.childCount).map { binding.optionsContainer.getChildAt(it) as LanguageOptionButton }
+        assertEquals(listOf(true, false), options.map { it.isChecked })
+    }
 }

@@ -29,11 +29,12 @@ class PreferencesStoreTest {
         store.setValue("settings/defaultAccount", "")
         assertNull(store.getValue("settings/defaultAccount"))
 
+        // Switching the widget on keeps its data; switching it off drops the data and updates it to the empty state.
+        app.getPreferences().edit().putString("FAST_CHECK_DATA", "data").apply()
         store.setValue("settings/widgetEnabled", "true")
         assertEquals(1, widgetUpdates())
+        assertTrue(app.getPreferences().contains("FAST_CHECK_DATA"))
 
-        // Switching the widget off drops its data and updates it to the empty state.
-        app.getPreferences().edit().putString("FAST_CHECK_DATA", "data").apply()
         store.setValue("settings/widgetEnabled", "false")
         assertFalse(app.getPreferences().contains("FAST_CHECK_DATA"))
         assertEquals(2, widgetUpdates())

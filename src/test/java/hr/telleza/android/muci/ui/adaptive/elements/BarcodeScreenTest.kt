@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import o.ShareActionsDialog
 import o.StyledImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +63,8 @@ class BarcodeScreenTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/png", share.type)
-        assertEquals("${activity.packageName}.fileprovider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        val image = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${activity.packageName}.fileprovider", image.authority)
+        assertTrue(activity.contentResolver.openInputStream(image)!!.readBytes().isNotEmpty())
     }
 }
