@@ -7,16 +7,10 @@ import com.microblink.licence.exception.InvalidLicenceKeyException;
 
 public final class MicroblinkSDK {
 
-    private static boolean showTrialLicenseWarning = true;
-
     private MicroblinkSDK() {
     }
 
     public static void setLicenseKey(String licenseKey, Context context) {
         throw new InvalidLicenceKeyException("Invalid licence key: the scanning engine is not present to verify it");
-    }
-
-    public static void setShowTrialLicenseWarning(boolean showWarning) {
-        showTrialLicenseWarning = showWarning;
     }
 }

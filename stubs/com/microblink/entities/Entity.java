@@ -50,12 +50,6 @@ public abstract class Entity implements Parcelable {
         result.writeToParcel(dest, flags);
     }
 
-    @Override
-    protected void finalize() throws Throwable {
-        destruct(nativeContext);
-        super.finalize();
-    }
-
     public static native long nativeGetNativeResultContext(long nativeContext);
 
     public abstract static class Result implements Parcelable {

@@ -3,17 +3,6 @@ package com.microblink.image;
 
 public class Image {
 
-    private final long nativeContext;
-    private final boolean owned;
-    private final Object owner;
-
     Image(long nativeContext, boolean owned, Object owner) {
-        this.nativeContext = nativeContext;
-        this.owned = owned;
-        this.owner = owner;
-    }
-
-    public final long getNativeContext() {
-        return nativeContext;
     }
 }

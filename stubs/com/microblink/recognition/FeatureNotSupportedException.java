@@ -1,9 +1,5 @@
-// Stands in for the scanning SDK's FeatureNotSupportedException: the device cannot run the recognition engine.
+// Stands in for the scanning SDK's FeatureNotSupportedException: the device cannot run the recognition engine (its one caller only catches it).
 package com.microblink.recognition;
 
-public class FeatureNotSupportedException extends RuntimeException {
-
-    public FeatureNotSupportedException(String message) {
-        super(message);
-    }
+public abstract class FeatureNotSupportedException extends RuntimeException {
 }

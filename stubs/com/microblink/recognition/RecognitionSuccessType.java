@@ -3,6 +3,5 @@ package com.microblink.recognition;
 
 public enum RecognitionSuccessType {
     UNSUCCESSFUL,
-    PARTIAL,
     SUCCESSFUL
 }

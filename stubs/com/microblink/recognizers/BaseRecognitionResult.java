@@ -7,16 +7,13 @@ import android.os.Parcelable;
 
 public abstract class BaseRecognitionResult implements Parcelable {
 
-    private final long nativeContext;
     private final Bundle resultHolder;
 
     protected BaseRecognitionResult(long nativeContext, boolean isOwner, boolean isPartialDecodingCopy) {
-        this.nativeContext = nativeContext;
         this.resultHolder = new Bundle();
     }
 
     protected BaseRecognitionResult(Parcel in) {
-        this.nativeContext = 0L;
         this.resultHolder = in.readBundle(getClass().getClassLoader());
     }
 

@@ -2,6 +2,5 @@
 package com.microblink.view;
 
 public enum CameraAspectMode {
-    ASPECT_FIT,
     ASPECT_FILL
 }

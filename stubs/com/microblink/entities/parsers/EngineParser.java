@@ -56,10 +56,6 @@ public abstract class EngineParser extends Parser<EngineParser.Result> {
             super(nativeContext);
         }
 
-        public String getParsedString() {
-            return nativeParsedString(getNativeContext());
-        }
-
         private static native String nativeParsedString(long nativeContext);
 
         @Override
@@ -82,7 +78,7 @@ public abstract class EngineParser extends Parser<EngineParser.Result> {
 
         @Override
         public String toString() {
-            return getParsedString();
+            return nativeParsedString(getNativeContext());
         }
     }
 }

@@ -40,8 +40,7 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity {
         public enum State {
             Empty,
             Uncertain,
-            Valid,
-            StageValid
+            Valid
         }
 
         @Override

@@ -17,12 +17,7 @@ import com.microblink.view.CameraEventsListener;
 
 public class RecognizerRunnerView extends FrameLayout {
 
-    private Orientation initialOrientation = Orientation.ORIENTATION_PORTRAIT;
-    private CameraAspectMode aspectMode = CameraAspectMode.ASPECT_FIT;
     private CameraEventsListener cameraEventsListener;
-    private ScanResultListener scanResultListener;
-    private boolean optimizeCameraForNearScan;
-    private boolean forceUseLegacyCamera;
     private RecognizerBundle recognizerBundle;
     private Rectangle scanningRegion = new Rectangle(0.0f, 0.0f, 1.0f, 1.0f);
     private boolean scanningPaused;
@@ -36,11 +31,9 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void setInitialOrientation(Orientation orientation) {
-        initialOrientation = orientation;
     }
 
     public void setAspectMode(CameraAspectMode mode) {
-        aspectMode = mode;
     }
 
     public void setCameraEventsListener(CameraEventsListener listener) {
@@ -48,15 +41,12 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void setScanResultListener(ScanResultListener listener) {
-        scanResultListener = listener;
     }
 
     public void setOptimizeCameraForNearScan(boolean optimize) {
-        optimizeCameraForNearScan = optimize;
     }
 
     public void setForceUseLegacyCamera(boolean forceLegacy) {
-        forceUseLegacyCamera = forceLegacy;
     }
 
     public void setRecognizerBundle(RecognizerBundle bundle) {

@@ -9,12 +9,8 @@ public final class AmountParser extends EngineParser {
         super(nativeConstruct("AmountParser"));
     }
 
-    private AmountParser(long nativeContext) {
-        super(nativeContext);
-    }
-
     @Override
     public AmountParser clone() {
-        return new AmountParser(nativeConstruct("AmountParser"));
+        return new AmountParser();
     }
 }

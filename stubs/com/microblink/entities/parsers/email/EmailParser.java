@@ -9,12 +9,8 @@ public final class EmailParser extends EngineParser {
         super(nativeConstruct("EmailParser"));
     }
 
-    private EmailParser(long nativeContext) {
-        super(nativeContext);
-    }
-
     @Override
     public EmailParser clone() {
-        return new EmailParser(nativeConstruct("EmailParser"));
+        return new EmailParser();
     }
 }

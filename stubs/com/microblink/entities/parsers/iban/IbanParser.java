@@ -9,12 +9,8 @@ public final class IbanParser extends EngineParser {
         super(nativeConstruct("IbanParser"));
     }
 
-    private IbanParser(long nativeContext) {
-        super(nativeContext);
-    }
-
     @Override
     public IbanParser clone() {
-        return new IbanParser(nativeConstruct("IbanParser"));
+        return new IbanParser();
     }
 }

@@ -9,12 +9,8 @@ public final class RawParser extends EngineParser {
         super(nativeConstruct("RawParser"));
     }
 
-    private RawParser(long nativeContext) {
-        super(nativeContext);
-    }
-
     @Override
     public RawParser clone() {
-        return new RawParser(nativeConstruct("RawParser"));
+        return new RawParser();
     }
 }

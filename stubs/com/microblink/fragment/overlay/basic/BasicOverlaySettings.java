@@ -14,33 +14,22 @@ public final class BasicOverlaySettings {
 
     public static final class Builder {
 
-        private final RecognizerBundle recognizerBundle;
-        private QuadViewPreset quadViewPreset;
-        private RecognitionFeedbackHandler recognitionFeedbackHandler = RecognitionFeedbackHandler.EMPTY;
-        private ControlsLayoutConfig controlsLayoutConfig = ControlsLayoutConfig.createDefault();
-        private PhotopayStatusMessageTranslator statusMessageTranslator;
-
         public Builder(RecognizerBundle recognizerBundle) {
-            this.recognizerBundle = recognizerBundle;
         }
 
         public Builder setQuadViewPreset(QuadViewPreset quadViewPreset) {
-            this.quadViewPreset = quadViewPreset;
             return this;
         }
 
         public Builder setRecognitionFeedbackHandler(RecognitionFeedbackHandler recognitionFeedbackHandler) {
-            this.recognitionFeedbackHandler = recognitionFeedbackHandler;
             return this;
         }
 
         public Builder setControlsLayoutConfig(ControlsLayoutConfig controlsLayoutConfig) {
-            this.controlsLayoutConfig = controlsLayoutConfig;
             return this;
         }
 
         public Builder setStatusMessageTranslator(PhotopayStatusMessageTranslator statusMessageTranslator) {
-            this.statusMessageTranslator = statusMessageTranslator;
             return this;
         }
     }

@@ -2,9 +2,6 @@
 // the reading is the native engine's, which runs only under a licence (none is accepted), so its result stays empty.
 package com.microblink.entities.recognizers.blinkbarcode.barcode;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;
 
@@ -17,10 +14,6 @@ public final class BarcodeRecognizer extends Recognizer<BarcodeRecognizer.Result
 
     public BarcodeRecognizer() {
         super(0L, new Result());
-    }
-
-    private BarcodeRecognizer(Parcel parcel) {
-        super(0L, new Result(), parcel);
     }
 
     public void setScanQrCode(boolean scanQrCode) {
@@ -60,18 +53,6 @@ public final class BarcodeRecognizer extends Recognizer<BarcodeRecognizer.Result
         copy.consumeResultFrom(this);
         return copy;
     }
-
-    public static final Parcelable.Creator<BarcodeRecognizer> CREATOR = new Parcelable.Creator<BarcodeRecognizer>() {
-        @Override
-        public BarcodeRecognizer createFromParcel(Parcel source) {
-            return new BarcodeRecognizer(source);
-        }
-
-        @Override
-        public BarcodeRecognizer[] newArray(int size) {
-            return new BarcodeRecognizer[size];
-        }
-    };
 
     public static final class Result extends Recognizer.Result {
 

@@ -3,11 +3,6 @@ package com.microblink.entities.recognizers.blinkid.mrtd;
 
 public class MrzResult {
 
-    private final long nativeContext;
-    private final Object owner;
-
     public MrzResult(long nativeContext, Object owner) {
-        this.nativeContext = nativeContext;
-        this.owner = owner;
     }
 }

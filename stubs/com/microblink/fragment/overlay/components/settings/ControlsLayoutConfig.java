@@ -3,17 +3,14 @@ package com.microblink.fragment.overlay.components.settings;
 
 public final class ControlsLayoutConfig {
 
-    private final boolean withStatus;
-
-    private ControlsLayoutConfig(boolean withStatus) {
-        this.withStatus = withStatus;
+    private ControlsLayoutConfig() {
     }
 
     public static ControlsLayoutConfig createDefault() {
-        return new ControlsLayoutConfig(false);
+        return new ControlsLayoutConfig();
     }
 
     public static ControlsLayoutConfig createDefaultWithStatus() {
-        return new ControlsLayoutConfig(true);
+        return new ControlsLayoutConfig();
     }
 }

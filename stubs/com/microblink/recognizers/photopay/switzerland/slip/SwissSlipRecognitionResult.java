@@ -2,15 +2,10 @@
 package com.microblink.recognizers.photopay.switzerland.slip;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.microblink.entities.recognizers.photopay.AmountCurrencyResult;
 
-public class SwissSlipRecognitionResult extends AmountCurrencyResult {
-
-    public SwissSlipRecognitionResult(long resultHolderNativeContext, boolean isFullSlip, boolean couldDetermineSlipLayout) {
-        super(resultHolderNativeContext, isFullSlip, couldDetermineSlipLayout);
-    }
+public abstract class SwissSlipRecognitionResult extends AmountCurrencyResult {
 
     protected SwissSlipRecognitionResult(Parcel in) {
         super(in);
@@ -31,16 +26,4 @@ public class SwissSlipRecognitionResult extends AmountCurrencyResult {
     public String getSubscriberNumber() {
         return getResultHolder().getString("SubscriberNumber");
     }
-
-    public static final Parcelable.Creator<SwissSlipRecognitionResult> CREATOR = new Parcelable.Creator<SwissSlipRecognitionResult>() {
-        @Override
-        public SwissSlipRecognitionResult createFromParcel(Parcel source) {
-            return new SwissSlipRecognitionResult(source);
-        }
-
-        @Override
-        public SwissSlipRecognitionResult[] newArray(int size) {
-            return new SwissSlipRecognitionResult[size];
-        }
-    };
 }

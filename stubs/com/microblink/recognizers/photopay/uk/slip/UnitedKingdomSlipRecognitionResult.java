@@ -2,15 +2,10 @@
 package com.microblink.recognizers.photopay.uk.slip;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.microblink.entities.recognizers.photopay.AmountCurrencyResult;
 
-public class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
-
-    public UnitedKingdomSlipRecognitionResult(long resultHolderNativeContext, boolean isFullSlip, boolean couldDetermineSlipLayout) {
-        super(resultHolderNativeContext, isFullSlip, couldDetermineSlipLayout);
-    }
+public abstract class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
 
     protected UnitedKingdomSlipRecognitionResult(Parcel in) {
         super(in);
@@ -31,16 +26,4 @@ public class UnitedKingdomSlipRecognitionResult extends AmountCurrencyResult {
     public int getTransactionCode() {
         return getResultHolder().getInt("TransactionCode", 0);
     }
-
-    public static final Parcelable.Creator<UnitedKingdomSlipRecognitionResult> CREATOR = new Parcelable.Creator<UnitedKingdomSlipRecognitionResult>() {
-        @Override
-        public UnitedKingdomSlipRecognitionResult createFromParcel(Parcel source) {
-            return new UnitedKingdomSlipRecognitionResult(source);
-        }
-
-        @Override
-        public UnitedKingdomSlipRecognitionResult[] newArray(int size) {
-            return new UnitedKingdomSlipRecognitionResult[size];
-        }
-    };
 }
