@@ -18,16 +18,4 @@ public enum OcrResultDisplayMode implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(ordinal());
     }
-
-    public static final Parcelable.Creator<OcrResultDisplayMode> CREATOR = new Parcelable.Creator<OcrResultDisplayMode>() {
-        @Override
-        public OcrResultDisplayMode createFromParcel(Parcel in) {
-            return values()[in.readInt()];
-        }
-
-        @Override
-        public OcrResultDisplayMode[] newArray(int size) {
-            return new OcrResultDisplayMode[size];
-        }
-    };
 }
