@@ -2,9 +2,13 @@ package o
 
 import app.LogicOr
 import hr.telleza.android.ae.core.architecture.EventBus
+import model.CompareDataType
+import model.CompareDataTypeDate
 import model.CompareDataTypeNumber
+import model.CompareDataTypeStringLength
 import model.LogicAnd
 import model.LogicCompare
+import model.LogicFinal
 import model.LogicNot
 import model.LogicValue
 import org.junit.Assert.assertEquals
@@ -42,6 +46,27 @@ class LogicConditionTest {
         assertTrue(holder.currentValue())
         bus.set("amount", "100")
         assertFalse(holder.currentValue())
+    }
+
+    @Test
+    fun eachOperatorComparesByItsDataType() {
+        val bus = mutableListOf(EventBus())
+        fun compare(key: String, operator: Int, limit: String, type: CompareDataType) = ConditionStateHolder(bus.first(),
+            LogicCompare().apply { lookupKey = key; lookupValue = limit; comparisonOperator = operator; dataType = type })
+        val shorter = compare("name", 1, "abcd", CompareDataTypeStringLength())
+        val atMost = compare("amount", 2, "100", CompareDataTypeNumber())
+        val equal = compare("amount", 3, "100", CompareDataTypeNumber())
+        val fromDate = compare("date", 4, "01.02.2024", CompareDataTypeDate().apply { text = "dd.MM.yyyy" })
+        val conditions = listOf(shorter, atMost, equal, fromDate, ConditionStateHolder(bus.first(), LogicFinal().apply { value = true }))
+
+        bus.set("name", "zzz"); bus.set("amount", "100.0"); bus.set("date", "01.02.2024")
+        assertEquals(listOf(true, true, true, true, true), conditions.map { it.currentValue() })
+        bus.set("name", "abcd"); bus.set("amount", "100.01"); bus.set("date", "31.01.2024")
+        assertEquals(listOf(false, false, false, false, true), conditions.map { it.currentValue() })
+        bus.set("amount", "99")
+        assertEquals(listOf(false, true, false, false, true), conditions.map { it.currentValue() })
+        bus.set("amount", null)
+        assertFalse(atMost.currentValue())
     }
 
     @Test
