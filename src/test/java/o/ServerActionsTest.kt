@@ -79,6 +79,16 @@ class ServerActionsTest {
         waitUntil { form.childCount == 2 }
         assertEquals(2, form.childCount)
         assertFalse(activity.currentActionFragment()!!.details().asMap().containsKey("payee"))
+
+        // an element inside a group of the form
+        val bicRow = form.getChildAt(1)
+        serverAction("group", """{"data#type": "ActionAEReplace", "key": "bic", "items": [
+            {"data#type": "AEGroupHorizontal", "text": "bank", "children": [{"data#type": "AEInputText", "key": "bic"}]}]}""")
+        waitUntil { form.getChildAt(1) !== bicRow }
+        assertEquals(1, (form.getChildAt(1) as ViewGroup).childCount)
+        serverAction("remove", """{"data#type": "ActionAEReplace", "key": "bic"}""")
+        waitUntil { (form.getChildAt(1) as ViewGroup).childCount == 0 }
+        assertEquals(0, (form.getChildAt(1) as ViewGroup).childCount)
     }
 
     @Test
