@@ -44,6 +44,8 @@ class ConstraintGroupTest {
         assertEquals((8 * density).toInt(), aParams.marginStart)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, aParams.topToTop)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, aParams.bottomToBottom)
+        assertEquals(ConstraintLayout.LayoutParams.WRAP_CONTENT, aParams.width) // tied to no other child: its own size
+        assertEquals(ConstraintLayout.LayoutParams.WRAP_CONTENT, aParams.height)
         val bParams = b.layoutParams as ConstraintLayout.LayoutParams
         assertEquals(a.id, bParams.startToEnd)
         assertEquals((4 * density).toInt(), bParams.marginStart)
