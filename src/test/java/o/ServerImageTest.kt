@@ -78,11 +78,12 @@ class ServerImageTest {
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "images", "children": [
-                {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded", "imgFilters": [{"data#type": "ImgFilterGrayscale"}]}}]}}
+                {"data#type": "AEImage", "details": {"data#type": "ImageEmb", "data": "$embedded", "imgFilters": [{"data#type": "ImgFilterResize", "first": 4, "second": 6}, {"data#type": "ImgFilterGrayscale"}]}}]}}
             """
         )
         val image = screens.open("gray").window.decorView.all(ImageHolderView::class.java).single()
 
+        assertEquals(4 to 6, (image.background as BitmapDrawable).bitmap.let { it.width to it.height }) // resized first, to its width and height (dp)
         val gray = (image.background as BitmapDrawable).bitmap.getPixel(1, 1)
         assertEquals(listOf(255, Color.red(gray), Color.red(gray)), listOf(Color.alpha(gray), Color.green(gray), Color.blue(gray)))
         assertTrue(Color.red(gray) in 1..254)
