@@ -89,9 +89,11 @@ class ExposedFooterValidatorGroupsTest {
             override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
         }
         screen.eventBus().channel("MAIN").subscribe(listener, "ibanSet", "noFee", "feeSet")
-        for ((key, data) in listOf("ibanSet" to mapOf("key" to "iban", "value" to "HR12"), "noFee" to mapOf("key" to "fee"), "feeSet" to mapOf("key" to "fee", "value" to "0"))) {
+        // feeSet: the IBAN holds, the fee does not: all of a group's data must hold
+        for ((key, data) in listOf("ibanSet" to listOf(mapOf("key" to "iban", "value" to "HR12")), "noFee" to listOf(mapOf("key" to "fee")),
+                "feeSet" to listOf(mapOf("key" to "iban", "value" to "HR13"), mapOf("key" to "fee", "value" to "0")))) {
             val model = ModelReader.read(mapOf(
-                "data#type" to "AEGroupValidator", "validationKey" to key, "validationData" to listOf(data),
+                "data#type" to "AEGroupValidator", "validationKey" to key, "validationData" to data,
                 "children" to listOf(mapOf("data#type" to "AEValueHolder", "key" to "iban", "value" to "HR13")),
             )) as common.PresenterModel
             ElementRegistry.createPresenter(screen, model, FrameLayout(activity)).onBind()
