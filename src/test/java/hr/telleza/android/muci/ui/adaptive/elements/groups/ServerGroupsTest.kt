@@ -32,7 +32,7 @@ class ServerGroupsTest {
         screens.screen(tag,
             """
             {"data#type": "AEScreenPanel",
-             "left": {"data#type": "AEGroupAsyncPublic", "text": "offers", "isActive": true, "triggerKeys": ["offersGroup"],
+             "left": {"data#type": "AEGroupAsyncPublic", "text": "offers", "isActive": true, "triggerKeys": ["offersGroup"], "note": "offersLoading",
                       "fetchData": {"tag": "$source", "items": [{"label": "segment", "value": "retail"}]}, "children": []}}
             """
         )
@@ -58,11 +58,18 @@ class ServerGroupsTest {
         val values = (activity.currentActionFragment() as o.AdaptiveScreenFragment).details()
         assertEquals("retail", values["segment"])
 
-        // an event under its trigger key loads it again
+        // an event under its trigger key loads it again; its loading state goes out under its key
+        val loading = mutableListOf<String?>()
+        val listener = object : common.EventListener {
+            override fun onEvent(channel: String, key: String, value: String?) { loading.add(value) }
+        }
+        (activity.currentActionFragment() as o.AdaptiveScreenFragment).eventBus().channel("MAIN").subscribe(listener, "offersLoading")
         screens.server.asyncGroups["offers/list"] = mapOf("data#type" to "AsyncGroupData", "adaptiveElements" to listOf(mapOf("data#type" to "AESeparator", "color" to "#00FF00")))
         (activity.currentActionFragment() as o.AdaptiveScreenFragment).eventBus().channel("MAIN").dispatch("offersGroup", "true", null)
         waitUntil { binding.contentLayout.childCount == 1 }
         assertEquals(1, binding.contentLayout.childCount)
+        assertEquals(listOf("true", "false"), loading)
+        java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
 
     @Test
