@@ -32,7 +32,7 @@ class ConstraintGroupTest {
             "text" to "box", "children" to listOf(
                 decorated("b", anchor("LeadingConstraintType", 4, "a", "TrailingConstraintType"),
                     anchor("TopConstraintType", label = "a"), anchor("WidthConstraintType", 40)),
-                decorated("a", anchor("LeadingConstraintType", 8), anchor("CenterYConstraintType")))))) as AEScreenPanel
+                decorated("a", anchor("LeadingConstraintType", 8), anchor("CenterYConstraintType"), anchor("CenterXConstraintType")))))) as AEScreenPanel
         val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
         val screen = activity.showPanel(spec)
         val group = (screen.requireView() as android.view.ViewGroup).getChildAt(0) as ConstraintLayout
@@ -44,6 +44,7 @@ class ConstraintGroupTest {
         assertEquals((8 * density).toInt(), aParams.marginStart)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, aParams.topToTop)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, aParams.bottomToBottom)
+        assertEquals(listOf(ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.PARENT_ID), listOf(aParams.leftToLeft, aParams.rightToRight))
         assertEquals(ConstraintLayout.LayoutParams.WRAP_CONTENT, aParams.width) // tied to no other child: its own size
         assertEquals(ConstraintLayout.LayoutParams.WRAP_CONTENT, aParams.height)
         val bParams = b.layoutParams as ConstraintLayout.LayoutParams
