@@ -84,6 +84,7 @@ class DocumentViewActivityTest {
         // the loaded document's button closes its screen and hands its action back
         val screen = Robolectric.buildActivity(DocumentViewActivity::class.java, started.intent).setup().get()
         screen.onLoaded()
+        assertTrue(screen.binding().actionButton.run { isShown && isEnabled })
         screen.binding().actionButton.performClick()
         assertTrue(screen.isFinishing)
         shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

@@ -77,6 +77,7 @@ class FastCheckWidgetTest {
 
         FastCheckWidget().onAppWidgetOptionsChanged(app, manager, id,
             Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 210) })
+        assertTrue(shadowOf(manager).getViewFor(id).shown(R.id.account2)) // the resize alone shows the second row
         FastCheckWidget().onUpdate(app, manager, intArrayOf(id))
         val view = shadowOf(manager).getViewFor(id)
         assertTrue(view.shown(R.id.account2) && view.shown(R.id.account3))
@@ -86,7 +87,7 @@ class FastCheckWidgetTest {
 
     @Test
     fun withoutDataShowsTheEmptyMessage() {
-        val (_, view) = placeWidget()
+        val (id, view) = placeWidget()
 
         assertTrue(view.shown(R.id.emptyMessage))
         assertTrue(!view.shown(R.id.account1))
@@ -95,6 +96,10 @@ class FastCheckWidgetTest {
         view.findViewById<View>(R.id.emptyMessage).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("dash/widgetSettings", shadowOf(app).nextStartedActivity.getParcelableExtra<o.ActionResult>("EXTRA_WIDGET_ACTION")!!.route)
+        // fast check switched on in the settings, still without data: the message asks for its accounts
+        app.getPreferences().edit().putString("settings/widgetEnabled", "true").apply()
+        FastCheckWidget().onUpdate(app, manager, intArrayOf(id))
+        assertEquals(app.getString(R.string.widget_empty_enabled), shadowOf(manager).getViewFor(id).text(R.id.emptyMessage))
     }
 
     @Test
