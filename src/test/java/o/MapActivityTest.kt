@@ -60,19 +60,29 @@ class MapActivityTest {
         // back closes the details first, then leaves
         activity.onBackPressed()
         assertEquals(SlidingPanelLayout.PanelState.COLLAPSED, activity.binding.detailsPanel.panelState)
+        // an ATM's details name its kind
+        rows.first { it.itemView.findViewById<android.widget.TextView>(android.R.id.text1).text == "Station ATM" }.itemView.performClick()
+        assertEquals("ATM", activity.findViewById<android.widget.TextView>(R.id.poiDetailsType).text.toString())
     }
 
     @Test
     fun aPointsDetailsListTheirRowsAndContactsAndAnEmailContactOpensTheMailApp() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         val email = PoiContact().apply { title = "E-mail"; note = "email"; url = "branch@bank.si" }
+        val phone = PoiContact().apply { title = "Call"; note = "tel"; url = "+38514800000" }
         activity.binding.viewModel!!.poiDetails.value =
-            PoiDetails("b1", PoiDetails.Subheader("Working hours", "Ilica 1", listOf(PoiDetails.Row("Mon-Fri", "8-16"))), listOf(email))
+            PoiDetails("b1", PoiDetails.Subheader("Working hours", "Ilica 1", listOf(PoiDetails.Row("Mon-Fri", "8-16"))), listOf(email, phone))
 
         assertEquals("8-16", activity.findViewById<android.widget.TextView>(R.id.poiRowValue).text.toString())
         assertEquals("E-mail", activity.findViewById<android.widget.TextView>(R.id.poiContactTitle).text.toString())
         activity.findViewById<View>(R.id.poiContactRow).performClick()
         assertEquals("mailto:branch@bank.si", shadowOf(activity).nextStartedActivity.dataString)
+        // a phone contact asks first, and dials once confirmed
+        activity.findViewById<android.view.ViewGroup>(R.id.poiDetailsContacts).getChildAt(1).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("tel:+38514800000", shadowOf(activity).nextStartedActivity.dataString)
         waitUntil { app.CrmbSender.hits.toList().any { it.name == "email_click" } } // the tap's tracking, sent in the background, ends here
     }
 
