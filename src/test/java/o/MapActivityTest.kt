@@ -119,6 +119,14 @@ class MapActivityTest {
         search.query.setText("")
         waitUntil { search.list.adapter!!.itemCount == 2 }
         assertEquals(2, search.list.adapter!!.itemCount)
+
+        // back while searching closes the search: its text goes and all are listed again
+        search.query.requestFocus()
+        search.query.setText("station")
+        activity.onBackPressed()
+        waitUntil { search.list.adapter!!.itemCount == 2 }
+        assertEquals("", search.query.text.toString())
+        assertEquals(2, search.list.adapter!!.itemCount)
     }
 
     @Test
