@@ -61,6 +61,8 @@ class ContactSearchFragmentTest {
         val list = fragment.binding.recyclerView
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
+        // the loading dialog is gone once the contacts are listed
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
 
         fragment.binding.searchView.setQuery("ivo", false)
         waitUntil { list.adapter?.itemCount == 1 }

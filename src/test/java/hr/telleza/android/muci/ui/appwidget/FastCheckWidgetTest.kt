@@ -83,6 +83,8 @@ class FastCheckWidgetTest {
         assertTrue(view.shown(R.id.account2) && view.shown(R.id.account3))
         assertEquals("C\n3.00 EUR", view.text(R.id.account3))
         assertEquals(4, app.getPreferences().getInt("ACCOUNTS_COUNT", 0))
+        // each update rebuilds the buttons rather than adding them again
+        assertEquals(8, view.findViewById<ViewGroup>(R.id.widgetMenu).childCount)
     }
 
     @Test
