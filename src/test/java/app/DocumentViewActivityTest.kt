@@ -84,6 +84,7 @@ class DocumentViewActivityTest {
         // the loaded document's button closes its screen and hands its action back
         val screen = Robolectric.buildActivity(DocumentViewActivity::class.java, started.intent).setup().get()
         screen.onLoaded()
+        assertNull(screen.binding().actionView.parent) // its loading spinner is gone
         assertTrue(screen.binding().actionButton.run { isShown && isEnabled })
         screen.binding().actionButton.performClick()
         assertTrue(screen.isFinishing)
