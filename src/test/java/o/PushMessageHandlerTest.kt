@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.CrmbSender
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,8 @@ class PushMessageHandlerTest {
 
         assertEquals(listOf("MCASH_WITHDRAWAL"), received)
         assertEquals("Cash withdrawn", notifications.allNotifications.single().extras.getString("android.text"))
+        // and tracked as a used withdrawal
+        assertEquals("used", CrmbSender.hits.toList().single { it.name == "crmb.mCash.result" }.data!!["crmb.mCash.status"])
     }
 
     @Test
