@@ -83,8 +83,9 @@ class MapActivityTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("tel:+38514800000", shadowOf(activity).nextStartedActivity.dataString)
-        // another point's details replace these rows and contacts
-        activity.binding.viewModel!!.poiDetails.value = PoiDetails("a1", PoiDetails.Subheader("Open", null, emptyList()), listOf(email))
+        // another point's details replace these rows and contacts; a meeting contact shows only where the bank has meeting pages (none here)
+        val meeting = PoiContact().apply { title = "Book a meeting"; note = "meeting"; url = "a1" }
+        activity.binding.viewModel!!.poiDetails.value = PoiDetails("a1", PoiDetails.Subheader("Open", null, emptyList()), listOf(email, meeting))
         assertEquals(1, activity.findViewById<android.view.ViewGroup>(R.id.poiDetailsContacts).childCount)
         assertEquals(1, activity.findViewById<android.view.ViewGroup>(R.id.poiDetailsSubheaderRows).childCount)
         waitUntil { app.CrmbSender.hits.toList().any { it.name == "email_click" } } // the tap's tracking, sent in the background, ends here
