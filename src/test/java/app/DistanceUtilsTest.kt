@@ -25,8 +25,8 @@ class DistanceUtilsTest {
 
         assertEquals(listOf("square", "rijeka", "split"), sorted.map { (it as PoiItem).id })
         assertEquals(0.0, square.distance, 0.001)
-        // Zagreb to Split is about 259 km along the great circle
-        assertEquals(259_000.0, split.distance, 2_000.0)
+        // Zagreb to Split is about 258.9 km along the great circle
+        assertEquals(258_900.0, split.distance, 100.0)
     }
 
     @Test

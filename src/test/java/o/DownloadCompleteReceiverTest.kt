@@ -46,6 +46,7 @@ class DownloadCompleteReceiverTest {
 
     @Test
     fun successfulDownloadOpensNothingAndOtherBroadcastsAreIgnored() {
+        download(DownloadManager.STATUS_FAILED) // another download's failure is not this one's
         val receiver = download(DownloadManager.STATUS_SUCCESSFUL)
 
         receiver.onReceive(activity, Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED))
