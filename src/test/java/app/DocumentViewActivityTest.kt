@@ -105,6 +105,7 @@ class DocumentViewActivityTest {
             Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
         // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
         screen.onLoaded()
+        assertEquals("Send", screen.binding().toolbar.menu.findItem(12)?.title?.toString()) // the share option is in the toolbar
         shadowOf(screen).clickMenuItem(12)
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
