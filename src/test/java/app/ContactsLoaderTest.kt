@@ -26,7 +26,11 @@ class ContactsLoaderTest {
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
             val cursor = MatrixCursor(projection)
-            val rows = if (uri == Phone.CONTENT_URI && selection == null || uri == ContactsContract.Data.CONTENT_URI) dataRows else phoneRows
+            val rows = when {
+                uri == ContactsContract.Data.CONTENT_URI -> dataRows
+                selection == null -> phoneRows + messengerRows // the query without the messenger accounts' filter
+                else -> phoneRows
+            }
             rows.forEach { cursor.addRow(it) }
             return cursor
         }
@@ -40,6 +44,7 @@ class ContactsLoaderTest {
     companion object {
         var phoneRows = listOf<Array<Any?>>()
         var dataRows = listOf<Array<Any?>>()
+        var messengerRows = listOf<Array<Any?>>()
 
         // columns: contact id, name, has number, number, thumbnail, mime type
         fun row(id: Int, name: String?, number: String?, mime: String = Phone.CONTENT_ITEM_TYPE, thumb: String? = null) =
@@ -77,5 +82,14 @@ class ContactsLoaderTest {
         val contacts = runBlocking { ContactsLoader(RuntimeEnvironment.getApplication()).loadContacts() }
 
         assertEquals(listOf("Marko Marić", "Petra Perić"), contacts.map { it.name })
+
+        // contacts synced only from messenger apps: the last query, without the account filter, finds them
+        dataRows = emptyList()
+        messengerRows = listOf(row(9, "Iva Babić", "+385 92 999 9999"))
+        try {
+            assertEquals(listOf("Iva Babić"), runBlocking { ContactsLoader(RuntimeEnvironment.getApplication()).loadContacts() }.map { it.name })
+        } finally {
+            messengerRows = emptyList()
+        }
     }
 }
