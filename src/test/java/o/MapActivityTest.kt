@@ -63,6 +63,8 @@ class MapActivityTest {
         // an ATM's details name its kind
         rows.first { it.itemView.findViewById<android.widget.TextView>(android.R.id.text1).text == "Station ATM" }.itemView.performClick()
         assertEquals("ATM", activity.findViewById<android.widget.TextView>(R.id.poiDetailsType).text.toString())
+        waitUntil { activity.findViewById<android.widget.ViewAnimator>(R.id.poiDetailsSwitcher).displayedChild == 1 &&
+            app.CrmbSender.hits.toList().any { it.data?.get("crmb.uiElement.buttonName") == "poi_selected_type_1" } } // its details' load and the pick's tracking end here
     }
 
     @Test
@@ -88,7 +90,7 @@ class MapActivityTest {
         activity.binding.viewModel!!.poiDetails.value = PoiDetails("a1", PoiDetails.Subheader("Open", null, emptyList()), listOf(email, meeting))
         assertEquals(1, activity.findViewById<android.view.ViewGroup>(R.id.poiDetailsContacts).childCount)
         assertEquals(1, activity.findViewById<android.view.ViewGroup>(R.id.poiDetailsSubheaderRows).childCount)
-        waitUntil { app.CrmbSender.hits.toList().any { it.name == "email_click" } } // the tap's tracking, sent in the background, ends here
+        waitUntil { app.CrmbSender.hits.toList().mapNotNull { it.data?.get("crmb.uiElement.buttonName") }.containsAll(listOf("email_click", "call_click")) } // the taps' tracking, sent in the background, ends here
     }
 
     @Test
