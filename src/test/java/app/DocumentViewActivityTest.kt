@@ -84,6 +84,8 @@ class DocumentViewActivityTest {
         // the loaded document's button closes its screen and hands its action back
         val screen = Robolectric.buildActivity(DocumentViewActivity::class.java, started.intent).setup().get()
         screen.onLoaded()
+        assertNull(screen.binding().actionView.parent) // its loading spinner is gone
+        assertTrue(screen.binding().actionButton.run { isShown && isEnabled })
         screen.binding().actionButton.performClick()
         assertTrue(screen.isFinishing)
         shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
@@ -103,6 +105,7 @@ class DocumentViewActivityTest {
             Intent(RuntimeEnvironment.getApplication(), DocumentViewActivity::class.java).putExtra("action", action)).setup().get()
         // the pages are Android's PdfRenderer, which Robolectric doesn't run: the load is reported as done
         screen.onLoaded()
+        assertEquals("Send", screen.binding().toolbar.menu.findItem(12)?.title?.toString()) // the share option is in the toolbar
         shadowOf(screen).clickMenuItem(12)
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
