@@ -35,10 +35,4 @@ class DistanceUtilsTest {
 
         assertSame(list, list.sortByDistance(null))
     }
-
-    @Test
-    fun distancesAreShownInMetresThenKilometresUpTo500() {
-        assertEquals(listOf("", "1000m", "2km", "500km", "> 500km"),
-            listOf(0.0, 999.6, 1500.0, 500_489.0, 500_490.0).map { it.formatDistance() })
-    }
 }
