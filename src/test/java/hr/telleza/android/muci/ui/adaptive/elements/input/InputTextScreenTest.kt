@@ -99,5 +99,14 @@ class InputTextScreenTest {
         val shown = edit.transformationMethod.getTransformation(edit.text, edit)
         ShadowLooper.idleMainLooper()
         assertEquals("\u2022\u2022\u2022\u2022 5678", (0 until shown.length).map { shown[it] }.joinToString(""))
+
+        // Typing moves the caret past the space a full group gets, and keeps it behind a digit typed inside a group.
+        edit.setText("1234")
+        edit.setSelection(4)
+        edit.text.insert(4, "5")
+        assertEquals("1234 5" to 6, edit.text.toString() to edit.selectionStart)
+        edit.setSelection(2)
+        edit.text.insert(2, "9")
+        assertEquals("1293 45" to 3, edit.text.toString() to edit.selectionStart)
     }
 }
