@@ -3,6 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import app.AdaptiveActivity
@@ -26,7 +27,7 @@ class BadgeAndToolbarTest {
     @Test
     fun badgeLabelOfAScreenShowsItsTextAndItsBadgeInItsColourWhileItsSourceIsOn() {
         val (screen, presenter) = activity.showElement(mapOf(
-            "data#type" to "AELabelNotificationBadge", "content" to mapOf("text" to "Messages"), "count" to 1,
+            "data#type" to "AELabelNotificationBadge", "content" to mapOf("text" to "Messages"), "count" to 1, "index" to 1,
             "badge" to mapOf("title" to "unread", "url" to "hasUnread", "count" to 3),
             "altBadge" to mapOf("colorHex" to "#00FF00"),
         ))
@@ -36,6 +37,7 @@ class BadgeAndToolbarTest {
         val text = (binding.root as FrameLayout).getChildAt(0) as BadgeTextView
         assertEquals("Messages", text.text.toString())
         assertEquals(1, text.maxLines)
+        assertEquals(Gravity.END or Gravity.TOP, text.gravity)
         assertEquals(PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), binding.badge.colorFilter)
         screen.eventBus().channel("MAIN").dispatch("hasUnread", "false", null)
         assertEquals(View.GONE, binding.badge.visibility)
