@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import android.view.KeyEvent
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +35,18 @@ class AmountEditTextTest {
         // Digits past the decimal places are cut off.
         input.setText("12,345")
         assertEquals("12,34", input.text.toString())
+        // A zero typed after the separator stays (so 1,05 can be typed); a minus is dropped where negatives are not allowed, else it goes in front.
+        input.setText("1,0")
+        assertEquals("1,0", input.text.toString())
+        input.setText("-5")
+        assertEquals("5", input.text.toString())
+        input.allowNegative = true
+        input.setText("5-")
+        assertEquals("-5", input.text.toString())
+        input.setText("5")
+        // The key on the other side of the decimal separator, typed before one is in the field, is the decimal separator.
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD))
+        assertEquals("5,", input.text.toString())
     }
 
     @Test
