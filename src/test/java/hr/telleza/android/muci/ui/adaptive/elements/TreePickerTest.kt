@@ -83,6 +83,8 @@ class TreePickerTest {
         search.setQuery("fue", false)
         assertEquals(View.GONE, food.getChildAt(0).visibility)
         assertEquals(View.VISIBLE, transport.getChildAt(0).visibility)
+        search.setQuery("rest", false)
+        assertEquals(listOf(View.GONE, View.VISIBLE), radios(food).map { it.visibility })
         search.setQuery("FOOD", false) // in any case
         assertEquals(View.VISIBLE, food.getChildAt(0).visibility)
         search.setQuery("", false)
