@@ -37,13 +37,17 @@ class InputTextScreenTest {
     @Test
     fun typedTextBecomesTheValueAndFailedChecksAndServerErrorsShowOnTheField() {
         val (screen, layouts) = show(mapOf(
-            "data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN",
+            "data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN", "rules" to listOf(mapOf("data#type" to "UppercaseRule")),
+            "blankAsNull" to true,
             "validators" to listOf(mapOf("data#type" to "RegexValidation", "pattern" to "^HR\\d{19}$", "errorMessage" to "Not an IBAN")),
         ))
         val layout = layouts.single()
         assertEquals("IBAN", layout.hint.toString())
 
-        layout.editText!!.setText("HR12")
+        // Its rule puts the text in capitals; the value is trimmed, and blank text is no value.
+        layout.editText!!.setText(" ")
+        assertNull(screen.details()["iban"])
+        layout.editText!!.setText("hr12 ")
         assertEquals("HR12", screen.details()["iban"])
         assertEquals("Not an IBAN", layout.error.toString())
 
