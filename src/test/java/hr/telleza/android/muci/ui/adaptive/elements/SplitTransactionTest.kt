@@ -77,7 +77,7 @@ class SplitTransactionTest {
         assertNull(second.amountLayout.error)
         assertEquals("70,00", binding.remainderText.text.toString())
         // No split may take more than the others leave, less the least amount the first keeps.
-        second.amountField.setText("150")
+        second.amountField.setText("100")
         assertEquals("30", second.amountField.text.toString())
 
         // A tap on its category sends the element's request with the split's index; the category the
