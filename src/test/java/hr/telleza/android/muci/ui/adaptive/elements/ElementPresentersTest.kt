@@ -16,6 +16,8 @@ import o.Action
 import o.ImageResponse
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
 import o.ElementRegistry
 import o.RoundedGroup
 import o.ElementAeProgressBarThickBinding
@@ -318,6 +320,10 @@ class ElementPresentersTest {
         val button = presenter.binding.root as TextView
         assertEquals("Pay now", button.text.toString())
         assertEquals(Color.WHITE, button.currentTextColor)
+        // Its background: the state's colour, with the rounded style's corners.
+        val background = (button.background as StateListDrawable).current as GradientDrawable
+        assertEquals(Color.BLUE, background.color!!.defaultColor)
+        assertTrue(background.cornerRadius > 0f)
         assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, button.layoutParams.width)
         button.isEnabled = false
         assertEquals(Color.parseColor("#808080"), button.currentTextColor)
