@@ -42,7 +42,7 @@ class WebViewElementTest {
                  "data": {"data#type": "RemoteDocument", "mimeType": "text/html", "content": "${address}documents/terms.html"},
                  "deepLinks": [{"data#type": "DeepLinkHandler", "code": ".*/terms/accept", "flag": false,
                                 "value": {"data#type": "ActionCopyText", "payload": "TERMS ACCEPTED"}},
-                               {"data#type": "DeepLinkHandler", "code": ".*/terms/read", "note": "page",
+                               {"data#type": "DeepLinkHandler", "code": ".*/terms/read", "note": "page", "flag": true,
                                 "value": {"data#type": "ActionSilentPublic", "tag": "terms/read"}}]}]}}
             """
         )
@@ -56,8 +56,8 @@ class WebViewElementTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("TERMS ACCEPTED", clipboard.primaryClip!!.getItemAt(0).text)
-        // a request's handler sends the URL under its name; a phone link opens the dialer
-        assertTrue(client.shouldOverrideUrlLoading(webView, "${address}terms/read"))
+        // a request's handler sends the URL under its name (this one lets the page load too); a phone link opens the dialer
+        assertFalse(client.shouldOverrideUrlLoading(webView, "${address}terms/read"))
         waitUntil { screens.server.silentActions.isNotEmpty() }
         assertEquals("${address}terms/read", screens.server.silentActions.single().second["page"])
         assertTrue(client.shouldOverrideUrlLoading(webView, "tel:+38512345678"))
