@@ -16,6 +16,7 @@ import o.AdaptiveScreenFragment
 import o.ModelReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,6 +99,10 @@ class SimplePickerTest {
         assertEquals("C1", screen.details()["card"])
         val cards = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
         assertEquals(0, cards.findFirstVisibleItemPosition())
+        // Shrunk cards are spaced on their inner sides only, half the spacing each.
+        val (first, second) = (0..1).map { cards.findViewByPosition(it)!! }
+        assertEquals(listOf(0, cards.getLeftDecorationWidth(second)), listOf(cards.getLeftDecorationWidth(first), cards.getRightDecorationWidth(first)))
+        assertTrue(cards.getRightDecorationWidth(first) > 0)
 
         // Dragged past half a card and let go without a fling, the list snaps that card to its middle.
         swipeLeft(list, 0.6f, fling = false)
