@@ -94,6 +94,9 @@ class BindingsElementsTest {
         screen.eventBus().channel("MAIN").dispatch("cardBlocked", "true", null)
         binding.executePendingBindings()
         assertEquals("Blocked", binding.label.text.toString())
+        screen.eventBus().channel("MAIN").dispatch("cardBlocked", "false", null)
+        binding.executePendingBindings()
+        assertEquals("Active", binding.label.text.toString())
 
         binding.root.performClick()
         assertEquals("CARD", app.copiedText())
