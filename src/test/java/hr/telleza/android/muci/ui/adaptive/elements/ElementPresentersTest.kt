@@ -191,6 +191,7 @@ class ElementPresentersTest {
             "data#type" to "AEInputSwitch", "key" to "notify",
             "label" to mapOf("text" to "Notifications on"), "secondaryLabel" to mapOf("text" to "Notifications off"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
+            "uncheckedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "off"),
         ))
         val presenter = element as AEInputSwitchPresenter
         presenter.binding.executePendingBindings()
@@ -204,10 +205,11 @@ class ElementPresentersTest {
         presenter.binding.container.performClick()
         assertTrue(presenter.binding.switchView.isChecked)
         assertEquals("Notifications on", presenter.binding.labelView.text.toString())
+        assertEquals("on", app.copiedText())
         presenter.binding.container.performClick()
         assertEquals(listOf<String?>("true", "false"), published)
         assertEquals("false", screen.details()["notify"])
-        assertEquals("on", app.copiedText())
+        assertEquals("off", app.copiedText())
         // a value set from outside for its key flips it
         screen.eventBus().channel("SET").dispatch("notify", "true", null)
         assertTrue(presenter.binding.switchView.isChecked)
