@@ -80,4 +80,17 @@ class AccountPickerTest {
         assertEquals("open HR22", clipboard())
         java.lang.ref.Reference.reachabilityFence(listener) // the bus holds it weakly: kept alive to here
     }
+
+    @Test
+    fun aPickerSentWithAValueOpensOnThatAccount() {
+        val spec = ModelReader.read(mapOf("data#type" to "AEScreenPanel",
+            "left" to mapOf("data#type" to "AEGroupVertical", "text" to "payment", "children" to listOf(mapOf(
+                "data#type" to "AEAccountPicker", "key" to "debitAccount", "value" to "HR22",
+                "items" to listOf(account("HR11", "Current account"), account("HR22", "Savings"))))))) as AEScreenPanel
+        activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val screen = activity.showPanel(spec)
+
+        assertEquals(1, screen.requireView().findViewById<PickerViewPager>(R.id.pager).currentItem)
+        assertEquals("HR22", screen.details()["debitAccount"])
+    }
 }
