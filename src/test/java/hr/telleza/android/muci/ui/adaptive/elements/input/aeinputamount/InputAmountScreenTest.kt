@@ -100,5 +100,9 @@ class InputAmountScreenTest {
         assertEquals("€", symbol.text.toString())
         assertEquals("EUR", screen.details()["currency"])
         assertEquals("5.50", screen.details()["amount"])
+
+        // Another element sets the amount: its last separator is the decimal one.
+        screen.eventBus().channel("SET").dispatch("amount", "1.234,5", null)
+        assertEquals("1.234,50" to "1234.5", layout.editText!!.text.toString() to screen.details()["amount"])
     }
 }
