@@ -42,14 +42,14 @@ class ReorderableListTest {
             """
             {"data#type": "AEScreenPanel",
              "left": {"data#type": "AEGroupVertical", "text": "payment", "children": [
-                {"data#type": "AEReorderableList", "key": "payment/accountOrder", "valueDelimiter": ",",
+                {"data#type": "AEReorderableList", "key": "payment/accountOrder", "valueDelimiter": ";",
                  "items": ["Savings", "Current", "Loan"]}]}}
             """
         )
         val screen = screens.open("order").currentActionFragment() as AdaptiveScreenFragment
         val list = screen.requireView().all(ItemListView::class.java).single()
         assertEquals(listOf("Savings", "Current", "Loan"), list.rows())
-        assertEquals("Savings,Current,Loan", screen.details()["payment/accountOrder"])
+        assertEquals("Savings;Current;Loan", screen.details()["payment/accountOrder"])
 
         // The first row is picked up and dragged down past the second.
         val first = list.findViewHolderForAdapterPosition(0)!!
@@ -65,7 +65,7 @@ class ReorderableListTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Current", "Savings", "Loan"), list.rows())
-        assertEquals("Current,Savings,Loan", screen.details()["payment/accountOrder"])
+        assertEquals("Current;Savings;Loan", screen.details()["payment/accountOrder"])
         assertEquals(0, (first.itemView.background as ColorDrawable).color)
     }
 }
