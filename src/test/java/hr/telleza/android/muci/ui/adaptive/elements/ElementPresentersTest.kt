@@ -12,6 +12,8 @@ import o.Action
 import o.ImageResponse
 import o.ImageHolderView
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
 import o.ElementRegistry
 import o.RoundedGroup
 import o.ElementAeProgressBarThickBinding
@@ -169,6 +171,7 @@ class ElementPresentersTest {
             "data#type" to "AEInputSwitch", "key" to "notify",
             "label" to mapOf("text" to "Notifications on"), "secondaryLabel" to mapOf("text" to "Notifications off"),
             "checkedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "on"),
+            "uncheckedAction" to mapOf("data#type" to "ActionCopyText", "payload" to "off"),
         ))
         val presenter = element as AEInputSwitchPresenter
         presenter.binding.executePendingBindings()
@@ -182,10 +185,11 @@ class ElementPresentersTest {
         presenter.binding.container.performClick()
         assertTrue(presenter.binding.switchView.isChecked)
         assertEquals("Notifications on", presenter.binding.labelView.text.toString())
+        assertEquals("on", app.copiedText())
         presenter.binding.container.performClick()
         assertEquals(listOf<String?>("true", "false"), published)
         assertEquals("false", screen.details()["notify"])
-        assertEquals("on", app.copiedText())
+        assertEquals("off", app.copiedText())
         // a value set from outside for its key flips it
         screen.eventBus().channel("SET").dispatch("notify", "true", null)
         assertTrue(presenter.binding.switchView.isChecked)
@@ -298,6 +302,10 @@ class ElementPresentersTest {
         val button = presenter.binding.root as TextView
         assertEquals("Pay now", button.text.toString())
         assertEquals(Color.WHITE, button.currentTextColor)
+        // Its background: the state's colour, with the rounded style's corners.
+        val background = (button.background as StateListDrawable).current as GradientDrawable
+        assertEquals(Color.BLUE, background.color!!.defaultColor)
+        assertTrue(background.cornerRadius > 0f)
         assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, button.layoutParams.width)
         button.isEnabled = false
         assertEquals(Color.parseColor("#808080"), button.currentTextColor)

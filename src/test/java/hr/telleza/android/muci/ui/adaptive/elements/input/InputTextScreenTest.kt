@@ -37,13 +37,17 @@ class InputTextScreenTest {
     @Test
     fun typedTextBecomesTheValueAndFailedChecksAndServerErrorsShowOnTheField() {
         val (screen, layouts) = show(mapOf(
-            "data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN",
+            "data#type" to "AEInputText", "key" to "iban", "hint" to "IBAN", "rules" to listOf(mapOf("data#type" to "UppercaseRule")),
+            "blankAsNull" to true,
             "validators" to listOf(mapOf("data#type" to "RegexValidation", "pattern" to "^HR\\d{19}$", "errorMessage" to "Not an IBAN")),
         ))
         val layout = layouts.single()
         assertEquals("IBAN", layout.hint.toString())
 
-        layout.editText!!.setText("HR12")
+        // Its rule puts the text in capitals; the value is trimmed, and blank text is no value.
+        layout.editText!!.setText(" ")
+        assertNull(screen.details()["iban"])
+        layout.editText!!.setText("hr12 ")
         assertEquals("HR12", screen.details()["iban"])
         assertEquals("Not an IBAN", layout.error.toString())
 
@@ -99,5 +103,14 @@ class InputTextScreenTest {
         val shown = edit.transformationMethod.getTransformation(edit.text, edit)
         ShadowLooper.idleMainLooper()
         assertEquals("\u2022\u2022\u2022\u2022 5678", (0 until shown.length).map { shown[it] }.joinToString(""))
+
+        // Typing moves the caret past the space a full group gets, and keeps it behind a digit typed inside a group.
+        edit.setText("1234")
+        edit.setSelection(4)
+        edit.text.insert(4, "5")
+        assertEquals("1234 5" to 6, edit.text.toString() to edit.selectionStart)
+        edit.setSelection(2)
+        edit.text.insert(2, "9")
+        assertEquals("1293 45" to 3, edit.text.toString() to edit.selectionStart)
     }
 }
