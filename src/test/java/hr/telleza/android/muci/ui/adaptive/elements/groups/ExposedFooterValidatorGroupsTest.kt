@@ -34,13 +34,14 @@ class ExposedFooterValidatorGroupsTest {
     @Test
     fun exposedGroupOfAScreenShowsItsExposedElementAndOpensAndClosesToItsOptionalOne() {
         val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        val presenter = app.showElement(mapOf(
+        val (screen, presenter) = app.showElement(mapOf(
             "data#type" to "AEGroupCollapsibleExposed", "text" to "card", "defaultTitle" to "Show less", "extraA" to "Show more",
+            "extraB" to "Hide card", "extraC" to "cardDetails",
             "exposedElement" to separator("#00FF00"), "optionalElement" to separator("#0000FF"),
             "children" to listOf(separator("#FF0000")),
             "expandedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "OPENED"),
             "collapsedScale" to mapOf("data#type" to "ActionCopyText", "payload" to "CLOSED"),
-        )).second
+        ))
         val binding = presenter.binding as CollapsibleExposedBinding
         binding.executePendingBindings()
         assertEquals(1, binding.topFrame.childCount)
@@ -54,6 +55,9 @@ class ExposedFooterValidatorGroupsTest {
         assertEquals(View.VISIBLE, binding.details.visibility)
         assertEquals("Show less", binding.titleText.text.toString())
         assertEquals("OPENED", app.copiedText())
+        // A "true" under the key it names switches it to its other titles.
+        screen.eventBus().channel("MAIN").dispatch("cardDetails", "true", null)
+        assertEquals("Hide card", binding.titleText.text.toString())
 
         // Taps within 300 ms of each other make one toggle.
         ShadowSystemClock.advanceBy(Duration.ofMillis(301))
