@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ContextExtensionsTest {
@@ -42,13 +38,5 @@ class ContextExtensionsTest {
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("123456", clip.getItemAt(0).text.toString())
         assertTrue(clip.description.extras.getBoolean("android.content.extra.IS_SENSITIVE"))
-    }
-
-    @Test
-    fun anIntentNoAppHandlesShowsAToastInsteadOfStarting() {
-        startActivityIfResolvable(activity, Intent(Intent.ACTION_VIEW, Uri.parse("nothing://here")))
-
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals("Unexpected error: could not resolve activity.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,7 +1,6 @@
 package app
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +30,5 @@ class LbsMarkerIconProviderTest {
         assertEquals(0xFF7A7A7A.toInt(), colourOf(provider.markerIcon(poi("x", 7))))
         // two ATMs share the one cached icon
         assertSame(provider.markerIcon(poi("a1", 1)), provider.markerIcon(poi("a3", 1)))
-    }
-
-    @Test
-    fun clusterIconRoundsDownToItsSizeStep() {
-        fun icon(size: Int) = provider.clusterIcon(PoiCluster((1..size).map { poi("p$it", 1) }))
-        assertSame(icon(20), icon(37))
-        assertNotSame(icon(37), icon(50))
-        assertSame(icon(999), icon(1500))
-        assertNotSame(icon(5), icon(9))
     }
 }

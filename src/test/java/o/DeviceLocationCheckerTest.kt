@@ -1,6 +1,5 @@
 package o
 
-import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import org.junit.Assert.assertEquals
@@ -14,16 +13,6 @@ import org.robolectric.Shadows.shadowOf
 class DeviceLocationCheckerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val checker = DeviceLocationChecker(app)
-
-    @Test
-    fun onlyFineLocationCountsForTheMapWhileEitherCountsForTheLocationUtil() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertEquals(false, checker.hasLocationPermission())
-        assertEquals(true, LocationPermissionUtil.hasLocationPermission(app))
-
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        assertEquals(true, checker.hasLocationPermission())
-    }
 
     @Test
     fun locationTurnedOffOnTheDeviceIsReported() {

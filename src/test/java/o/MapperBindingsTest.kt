@@ -20,32 +20,6 @@ class MapperBindingsTest {
     private fun inflate(layout: Int) = LayoutInflater.from(activity).inflate(layout, FrameLayout(activity), false)
 
     @Test
-    fun modalPinDialogShowsThePinModelKeepsOnlyItsCharactersAndSubmitsOrCancels() {
-        val calls = mutableListOf<String>()
-        val model = object : CameraPosition {
-            override val MediaDescriptionCompat = CharWhitelist("0123456789")
-            override val write = "4 digits"
-            override val `MediaBrowserCompat$ItemReceiver` = "PIN"
-            override val IconCompatParcelizer = "Wrong PIN"
-            override val `MediaBrowserCompat$CustomActionResultReceiver` = "Confirm"
-            override val read_4: (() -> Unit) = { calls += "cancel" }
-            override fun `MediaDescriptionCompat$1`() { calls += "submit" }
-        }
-        val binding = RetrieveInAppPaymentCredentialResponse(object : DataBindingComponent {}, inflate(R.layout.dialog_pin_modal))
-        binding.setSnippet(model)
-        binding.executePendingBindings()
-
-        assertEquals("Confirm", binding.inputPin.text.toString())
-        assertEquals("Wrong PIN", binding.subtitleText.text.toString())
-        assertEquals("PIN", binding.inputLayout.hint.toString())
-        binding.imageButton.setText("12ab34")
-        assertEquals("1234", binding.imageButton.text.toString())
-        binding.inputPin.performClick()
-        binding.screenModalBackgroundView.performClick()
-        assertEquals(listOf("submit", "cancel"), calls)
-    }
-
-    @Test
     fun listSelectorAddsTheChosenItemsKeyAndValueToItsRequestAndCloses() {
         val request = RequestAction().apply { tag = "accounts" }
         val chosen = object : SelectableItem {

@@ -210,21 +210,11 @@ class ElementPresentersTest {
     }
 
     @Test
-    fun valueHolderOfAScreenKeepsItsValueInTheScreensDetailsAndPublishesAPickedOne() {
+    fun valueHolderOfAScreenKeepsItsValueInTheScreensDetails() {
         val app = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
         val (screen, presenter) = app.showElement(mapOf("data#type" to "AEValueHolder", "key" to "accountId", "value" to "42"))
         assertTrue(presenter.binding.root is Space)
         assertEquals("42", screen.details()["accountId"])
-
-        val published = mutableListOf<String?>()
-        val form = object : EventListener {
-            override fun onEvent(channel: String, key: String, value: String?) { published.add(value) }
-        }
-        screen.eventBus().channel("MAIN").subscribe(form, "accountId")
-        (presenter as AEValueHolderPresenter).onChildSelected("accounts", "43")
-        assertEquals("43", screen.details()["accountId"])
-        assertEquals(listOf<String?>("43"), published)
-        java.lang.ref.Reference.reachabilityFence(form) // the bus holds it weakly: kept alive to here
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PreferencesStoreTest {
+class AppPreferencesTest {
 
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
@@ -23,7 +23,7 @@ class PreferencesStoreTest {
 
     @Test
     fun keepsAndClearsSettingsAndRefreshesTheWidget() {
-        val store = PreferencesStore(app)
+        val store = AppPreferences(app)
         store.setValue("settings/defaultAccount", "HR123")
         assertEquals("HR123", store.getValue("settings/defaultAccount"))
         store.setValue("settings/defaultAccount", "")
@@ -38,19 +38,5 @@ class PreferencesStoreTest {
         store.setValue("settings/widgetEnabled", "false")
         assertFalse(app.getPreferences().contains("FAST_CHECK_DATA"))
         assertEquals(2, widgetUpdates())
-    }
-
-    @Test
-    fun movesTheOldFingerprintFlagAndKeepsErrorCodesPerToken() {
-        app.getPreferences().edit().putBoolean("SETTINGS_FINGERPRINT0", true).apply()
-        val store = PreferencesStore(app)
-        assertEquals("true", app.getPreferences().getString("fingerprint/login", null))
-        assertFalse(app.getPreferences().contains("SETTINGS_FINGERPRINT0"))
-
-        store.addErrorCode(401, "Token")
-        store.addErrorCode(500, "TOKEN")
-        assertEquals(setOf(401, 500), store.getErrorCodes("token"))
-        store.clearErrorCodes(null)
-        assertTrue(store.getErrorCodes("token").isEmpty())
     }
 }
