@@ -2,6 +2,7 @@
 package com.microblink.recognizers.photopay.switzerland.slip;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.microblink.recognizers.settings.RecognizerSettings;
 
@@ -18,4 +19,16 @@ public class SwissSlipRecognizerSettings extends RecognizerSettings {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    public static final Parcelable.Creator<SwissSlipRecognizerSettings> CREATOR = new Parcelable.Creator<SwissSlipRecognizerSettings>() {
+        @Override
+        public SwissSlipRecognizerSettings createFromParcel(Parcel source) {
+            return new SwissSlipRecognizerSettings();
+        }
+
+        @Override
+        public SwissSlipRecognizerSettings[] newArray(int size) {
+            return new SwissSlipRecognizerSettings[size];
+        }
+    };
 }

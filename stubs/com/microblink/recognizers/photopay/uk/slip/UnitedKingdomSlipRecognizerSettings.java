@@ -2,6 +2,7 @@
 package com.microblink.recognizers.photopay.uk.slip;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.microblink.recognizers.settings.RecognizerSettings;
 
@@ -18,4 +19,16 @@ public class UnitedKingdomSlipRecognizerSettings extends RecognizerSettings {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    public static final Parcelable.Creator<UnitedKingdomSlipRecognizerSettings> CREATOR = new Parcelable.Creator<UnitedKingdomSlipRecognizerSettings>() {
+        @Override
+        public UnitedKingdomSlipRecognizerSettings createFromParcel(Parcel source) {
+            return new UnitedKingdomSlipRecognizerSettings();
+        }
+
+        @Override
+        public UnitedKingdomSlipRecognizerSettings[] newArray(int size) {
+            return new UnitedKingdomSlipRecognizerSettings[size];
+        }
+    };
 }

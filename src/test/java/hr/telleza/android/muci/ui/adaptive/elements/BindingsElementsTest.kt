@@ -11,8 +11,6 @@ import app.ProductStateBinding
 import app.PromoBannerWithButtonBinding
 import o.AEPromoMessage
 import o.ElementAePromoBannerWithButtonFooterBinding
-import o.ElementFactory
-import o.PresenterContext
 import o.PromoBannerWithButton
 import o.DeviceDataBinding
 import o.ElementRegistry
@@ -135,10 +133,7 @@ class BindingsElementsTest {
 
     @Test
     fun promoMessageShowsItsImageItsElementOnItsScreenAndItsActionsTitleAndRunsTheActionOnATap() {
-        val recording = RecordingScreen(activity)
-        val screen = object : PresenterContext by recording {
-            override val elementFactory: ElementFactory get() = ElementRegistry
-        }
+        val screen = RecordingScreen(activity)
         val message = ModelReader.read(mapOf(
             "data#type" to "AEPromoMessage", "result" to mapOf(
                 "options" to mapOf("data#type" to "ImageColor", "hexValue" to "#0000FF"),
@@ -159,6 +154,6 @@ class BindingsElementsTest {
         assertEquals("Open savings", button.text.toString())
 
         button.performClick()
-        assertEquals(listOf(message.result.first!!), recording.actions)
+        assertEquals(listOf(message.result.first!!), screen.actions)
     }
 }
