@@ -52,7 +52,7 @@ class AmountEditTextTest {
     @Test
     fun amountAboveTheMaximumKeepsThePreviousText() {
         val input = field()
-        input.setMaxAmount(10000L)
+        input.maxAmount = BigDecimal("100")
         input.setText("99")
         assertEquals("99", input.text.toString())
         input.setText("101")
