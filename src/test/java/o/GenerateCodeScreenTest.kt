@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
-import core.RpcParam
 import java.math.BigDecimal
 import java.time.Duration
 import server.ServerScreens
@@ -59,10 +57,7 @@ class GenerateCodeScreenTest {
 
     @Test
     fun aGenerateCodeScreenWithoutACodeGetsOneFromTheServerAndShowsItsSecondsLeft() {
-        screens.server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal.ZERO)))
-        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
-        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
-        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
+        screens.startSession(BankServer.User("ana", "1234", mutableListOf(BankServer.Account("SI56 1910 0000 0123 438", "EUR", BigDecimal.ZERO))))
         screens.screen("qr",
             """{"data#type": "AEScreenGenerateCode", "postExpiredAction": {"data#type": "ActionProxyPublic", "tag": "expired"}}"""
         )

@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.ViewGroup
 import app.AdaptiveActivity
 import app.CrmbSender
-import core.RpcParam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.BankServer
 import server.ServerScreens
@@ -115,10 +113,7 @@ class ServerActionsTest {
         assertEquals("No session", ShadowToast.getTextOfLatestToast())
         assertFalse(clipboard.hasPrimaryClip())
 
-        screens.server.users["ana"] = BankServer.User("ana", "1234", mutableListOf(BankServer.Account("HR1210010051863000160", "EUR", BigDecimal.ONE)))
-        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
-        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
-        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
+        screens.startSession(BankServer.User("ana", "1234", mutableListOf(BankServer.Account("HR1210010051863000160", "EUR", BigDecimal.ONE))))
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionProxyChallengeResponse", "tag" to "confirm")) as Action)
         waitUntil { clipboard.hasPrimaryClip() }
         assertEquals("REF 42", clipboard.primaryClip!!.getItemAt(0).text)

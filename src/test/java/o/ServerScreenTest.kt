@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
-import core.RpcParam
 import model.AEGroupVertical
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,7 +72,7 @@ class ServerScreenTest {
 
         // In the banking context the tag's screen is the protected one: in a session with no signing key the
         // server refuses it (a plain request would be answered).
-        startSession()
+        screens.startSession(server.BankServer.User("ana", "1234", mutableListOf()))
         val banking = Robolectric.buildActivity(app.AdaptiveScreenActivity::class.java,
             TagLauncher.createIntent(RuntimeEnvironment.getApplication(), true, "prelogin")).setup().get()
         navigate(banking)
@@ -136,7 +135,7 @@ class ServerScreenTest {
     fun aSignedNavigationAsksForTheSignedScreenWhichTheServerKeepsForASession() {
         screens.screen("statement", """{"data#type": "AEScreenPanel", "left": {"data#type": "AESeparator"}}""")
         val activity = Robolectric.buildActivity(AdaptiveActivity::class.java).setup().get()
-        startSession()
+        screens.startSession(server.BankServer.User("ana", "1234", mutableListOf()))
         activity.handleAction(ModelReader.read(mapOf("data#type" to "ActionNavigateSigned", "tag" to "statement")) as Action)
         navigate(activity)
         assertEquals("No HMAC key registered", ShadowToast.getTextOfLatestToast())
@@ -166,13 +165,5 @@ class ServerScreenTest {
         navigate(activity, "broken")
         assertEquals("Required response field broadcastType of type AEBroadcastReceiver is missing", ShadowToast.getTextOfLatestToast())
         assertNull(activity.currentActionFragment())
-    }
-
-    // A session as activation opens it, with no signing key registered.
-    private fun startSession() {
-        screens.server.users["ana"] = server.BankServer.User("ana", "1234", mutableListOf())
-        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
-        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", "ana"), RpcParam("pin", "1234")))
-        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
     }
 }

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ActionNavigatePublic
 import app.AdaptiveActivity
+import core.RpcParam
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.si.R
 import o.AEScreenPanel
 import o.AdaptiveScreenFragment
+import o.ClientProvider
 import o.ModelReader
 import o.asChildren
 import o.PanelFactory
@@ -59,6 +61,14 @@ class ServerScreens(private val ownActions: Boolean = false) : ExternalResource(
         }
 
     fun open(tag: String): AdaptiveActivity = open(tag, AdaptiveActivity::class.java)
+
+    /** Starts [user]'s session on the stand-in through the app's own client (its activation code, then activateWithOTP), with no signing key registered. */
+    fun startSession(user: BankServer.User) {
+        server.users[user.id] = user
+        val client = (RuntimeEnvironment.getApplication() as ClientProvider).rpcClient()
+        val code = client.postRequest("getServiceActivationCodePublic", listOf(RpcParam("userId", user.id), RpcParam("pin", user.pin)))
+        client.postRequest("activateWithOTP", listOf(RpcParam("activationCode", code.fields["activationCode"])))
+    }
 }
 
 /** This view and every view under it that is a [type]. */
